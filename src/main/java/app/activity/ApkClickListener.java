@@ -1,0 +1,31 @@
+package app.activity;
+
+import android.view.View;
+
+/**
+ * A type of 0 exports to a new file; any other value overwrites. The path is passed through
+ * unchanged.
+ */
+public final class ApkClickListener implements View.OnClickListener {
+    public final int type;
+    public final ApkManageActivity activity;
+    public final String path;
+
+    public ApkClickListener(ApkManageActivity apkManageActivity, String str, int i) {
+        this.type = i;
+        this.activity = apkManageActivity;
+        this.path = str;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ApkManageActivity.onExportNewClick(this.activity, this.path, view);
+                return;
+            default:
+                ApkManageActivity.onExportOverwriteClick(this.activity, this.path, view);
+                return;
+        }
+    }
+}

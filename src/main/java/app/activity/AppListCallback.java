@@ -1,0 +1,48 @@
+package app.activity;
+
+import com.valtaza.apkextract.lib.model.AeUtil;
+
+import flc.ast.bean.ApkBean;
+import flc.ast.databinding.ActivityAppTransferBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class AppListCallback implements RxUtil.Callback {
+    public final AppTransferActivity activity;
+
+    public AppListCallback(AppTransferActivity appTransferActivity) {
+        this.activity = appTransferActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        boolean z = list == null || list.size() == 0;
+        AppTransferActivity appTransferActivity = this.activity;
+        if (!z) {
+            ((ActivityAppTransferBinding) appTransferActivity.mDataBinding).rvApp.setVisibility(0);
+            ((ActivityAppTransferBinding) appTransferActivity.mDataBinding).tvNoData.setVisibility(8);
+            ArrayList arrayList = new ArrayList();
+            for (String str : (List<String>) list) {
+                ApkBean apkBean = new ApkBean();
+                apkBean.pkgName = str;
+                arrayList.add(apkBean);
+            }
+            AppTransferActivity.getAppAdapter(appTransferActivity).setList(arrayList);
+        } else {
+            ((ActivityAppTransferBinding) appTransferActivity.mDataBinding).rvApp.setVisibility(8);
+            ((ActivityAppTransferBinding) appTransferActivity.mDataBinding).tvNoData.setVisibility(0);
+        }
+        appTransferActivity.dismissDialog(500L);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(AeUtil.getNoSystemInstalledPackageNames());
+    }
+}

@@ -1,0 +1,53 @@
+package app.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.R;
+
+import stark.common.basic.media.bean.AudioBean;
+
+/**
+ * Deletes each queued audio through the ContentResolver, then leaves edit mode and reloads the
+ * list.
+ */
+public final class AudioDeleteCallback implements stark.common.basic.utils.RxUtil.Callback {
+    public final app.activity.AudioDeleteRunnable runnable;
+
+    public AudioDeleteCallback(app.activity.AudioDeleteRunnable runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
+        int i = 0;
+        while (true) {
+            // The list is re-read on every pass and must not change while the loop runs. Passing a
+            // null selection deletes exactly the row the Uri names.
+            app.activity.AudioManageActivity audioManageActivity = this.runnable.activity;
+            if (i < app.activity.AudioManageActivity.getListDelete(audioManageActivity).size()) {
+                audioManageActivity.mContext.getContentResolver().delete(android.net.Uri.parse(((AudioBean) app.activity.AudioManageActivity.getListDelete(audioManageActivity).get(i)).getUri()), (String) null, (String[]) null);
+                i++;
+            } else {
+                // The empty string only signals completion. accept never reads it, and RxJava 3
+                // rejects null in onNext.
+                observableEmitter.onNext("");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        app.activity.AudioManageActivity audioManageActivity = this.runnable.activity;
+        // The list is cleared before the count text is rebuilt, so the hidden text reads zero.
+        app.activity.AudioManageActivity.getListDelete(audioManageActivity).clear();
+        app.activity.AudioManageActivity.setEdit(audioManageActivity, false);
+        app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).editMode = app.activity.AudioManageActivity.isEdit(audioManageActivity);
+        app.activity.AudioManageActivity.reloadData(audioManageActivity);
+        audioManageActivity.dismissDialog();
+        ToastUtils.a(audioManageActivity.getString(R.string.delete_succ), 0);
+        ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).selCountText.setText(audioManageActivity.getString(R.string.edit_sel, Integer.valueOf(app.activity.AudioManageActivity.getListDelete(audioManageActivity).size())));
+        ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).selCountText.setVisibility(8);
+        ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).editBar.setVisibility(8);
+    }
+}

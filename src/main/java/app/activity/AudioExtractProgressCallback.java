@@ -1,0 +1,81 @@
+package app.activity;
+
+import callback.ProgressCallback;
+
+/**
+ * taskId 0 plays the produced file in the player; any other value stores it as the result and
+ * shows the result view.
+ */
+public final class AudioExtractProgressCallback implements ProgressCallback {
+
+    public final int taskId;
+    public final AudioExtractActivity activity;
+
+    public AudioExtractProgressCallback(AudioExtractActivity activity, int taskId) {
+        this.taskId = taskId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onProgress(int progress) {
+        switch (taskId) {
+            case 0: {
+                AudioExtractActivity audioExtractActivity = activity;
+                StringBuilder sb = new StringBuilder();
+                String progressPrefix = activity.getString(2131886467);
+                sb.append(progressPrefix);
+                sb.append(progress);
+                String progressSuffix = activity.getString(2131887333);
+                sb.append(progressSuffix);
+                audioExtractActivity.showDialog(sb.toString());
+                break;
+            }
+            default: {
+                AudioExtractActivity conversionActivity = activity;
+                StringBuilder sb = new StringBuilder();
+                String t = activity.getString(2131886370);
+                sb.append(t);
+                sb.append(progress);
+                String str = "%";
+                sb.append(str);
+                conversionActivity.showDialog(sb.toString());
+                break;
+            }
+        }
+
+    }
+
+    @Override
+    public final void onSuccess(String path) {
+        switch (taskId) {
+            case 0:
+                activity.dismissDialog();
+                com.blankj.utilcode.util.X_2.a(activity.getString(2131886469), 0);
+                // The path is stored first, and the player reads it back through the getter.
+                AudioExtractActivity.setAudioPath(activity, path);
+                activity.mAudioPlayer.play(AudioExtractActivity.getAudioPath(activity));
+                break;
+            default:
+                activity.dismissDialog();
+                // The result path is set before showResult so the view uses the new file.
+                AudioExtractActivity.setResultPath(activity, path);
+                AudioExtractActivity.showResult(activity);
+                com.blankj.utilcode.util.X_2.b(2131886376);
+                break;
+        }
+    }
+
+    @Override
+    public final void onFailure() {
+        switch (taskId) {
+            case 0:
+                activity.dismissDialog();
+                com.blankj.utilcode.util.X_2.b(2131886466);
+                break;
+            default:
+                activity.dismissDialog();
+                com.blankj.utilcode.util.X_2.b(2131886375);
+                break;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.R;
+
+import app.wrapper.TaggedWrapper;
+
+/**
+ * Two stages: clips the chosen range of the activity's audioPath into clipPath, then converts
+ * clipPath into outputPath.
+ */
+public final class AudioFormatCallback implements stark.common.basic.utils.RxUtil.Callback {
+
+    public final String clipPath;
+    public final String outputPath;
+    public final app.activity.AudioFormatActivity activity;
+
+    public AudioFormatCallback(app.activity.AudioFormatActivity activity, String str, String str2) {
+        this.activity = activity;
+        this.clipPath = str;
+        this.outputPath = str2;
+    }
+
+    @Override
+    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
+        app.activity.AudioFormatActivity activity = this.activity;
+        String str = this.clipPath;
+        VideoHandle.EpAudio epAudio = new VideoHandle.EpAudio(app.activity.AudioFormatActivity.audioPath);
+        // The clip view reports milliseconds; dividing by 1000 gives the seconds the clip call
+        // takes.
+        float startTime = ((flc.ast.databinding.ActivityAudioFormatBinding) activity.mDataBinding).audioClipView.getStartTime() / 1000.0f;
+        // The second value is a duration, not an end time: a range of 2000–5000 ms gives start 2.0
+        // s and duration 3.0 s.
+        float endTime = (((flc.ast.databinding.ActivityAudioFormatBinding) activity.mDataBinding).audioClipView.getEndTime() / 1000.0f) - startTime;
+        // If the end lies before the start, the duration is clamped to zero rather than left
+        // negative.
+        if (endTime < 0.0f) {
+            endTime = 0.0f;
+        }
+        epAudio.clip(startTime, endTime);
+        VideoHandle.EpEditor.audioExec(epAudio, str, new TaggedWrapper(this, observableEmitter, 14, false));
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String str = this.clipPath;
+        String str2 = this.outputPath;
+        // accept expects a Boolean. On false it stops here, after dismissing the dialog and
+        // showing the failure toast, so no conversion runs.
+        if (!((Boolean) obj).booleanValue()) {
+            this.activity.dismissDialog();
+            ToastUtils.b(R.string.fail);
+            return;
+        }
+        // The clipped audio is converted into the target format
+        VideoHandle.EpEditor.audioFormatConvert(str, str2, new CompressResultCallback(this, 3));
+    }
+}

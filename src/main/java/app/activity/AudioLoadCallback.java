@@ -1,0 +1,44 @@
+package app.activity;
+
+import flc.ast.databinding.ActivityAudioTransferBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.media.MediaLoader;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the device's audio on a background task, then shows either the list or the empty view on
+ * the audio transfer screen.
+ */
+public final class AudioLoadCallback implements RxUtil.Callback {
+
+    private final AudioTransferActivity activity;
+
+    public AudioLoadCallback(AudioTransferActivity audioTransferActivity) {
+        this.activity = audioTransferActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        AudioTransferActivity audioTransferActivity = this.activity;
+        // Only a null result shows the no-data view. An empty list still shows the list, with no
+        // rows. Visibility 0 is VISIBLE and 8 is GONE.
+        if (list != null) {
+            AudioTransferActivity.getAudioAdapter(audioTransferActivity).setList(list);
+            ((ActivityAudioTransferBinding) audioTransferActivity.mDataBinding).rvAudio.setVisibility(0);
+            ((ActivityAudioTransferBinding) audioTransferActivity.mDataBinding).tvNoData.setVisibility(8);
+        } else {
+            ((ActivityAudioTransferBinding) audioTransferActivity.mDataBinding).rvAudio.setVisibility(8);
+            ((ActivityAudioTransferBinding) audioTransferActivity.mDataBinding).tvNoData.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(MediaLoader.loadAudio());
+    }
+}

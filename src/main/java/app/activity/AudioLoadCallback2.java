@@ -1,0 +1,35 @@
+package app.activity;
+
+import stark.common.basic.media.MediaLoader;
+
+/**
+ * Loads device audio on the background callback and then shows either the list or the empty view.
+ */
+public final class AudioLoadCallback2 implements stark.common.basic.utils.RxUtil.Callback {
+    public final app.activity.AudioManageActivity activity;
+
+    public AudioLoadCallback2(app.activity.AudioManageActivity audioManageActivity) {
+        this.activity = audioManageActivity;
+    }
+
+    @Override
+    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(MediaLoader.loadAudio());
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        java.util.List list = (java.util.List) obj;
+        app.activity.AudioManageActivity audioManageActivity = this.activity;
+        // Only a null result shows the empty view. An empty but non-null list still shows the list
+        // view.
+        if (list != null) {
+            app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).setList(list);
+            ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).audioList.setVisibility(0);
+            ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).emptyView.setVisibility(8);
+            return;
+        }
+        ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).audioList.setVisibility(8);
+        ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).emptyView.setVisibility(0);
+    }
+}

@@ -1,0 +1,29 @@
+package app.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.R;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * The audio list loads only after permission is granted. A denial only shows a toast, whatever the
+ * value of z.
+ */
+public final class AudioManagePermissionCallback extends StkPermissionHelper.ACallback {
+    public final app.activity.AudioManageActivity activity;
+
+    public AudioManagePermissionCallback(app.activity.AudioManageActivity audioManageActivity) {
+        this.activity = audioManageActivity;
+    }
+
+    @Override
+    public final void onDenied(boolean z) {
+        ToastUtils.b(R.string.please_open_audio_permission);
+    }
+
+    @Override
+    public final void onGranted() {
+        app.activity.AudioManageActivity.reloadData(this.activity);
+    }
+}

@@ -1,0 +1,45 @@
+package app.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.HomeActivity;
+
+import stark.common.basic.utils.FileP2pUtil;
+
+/**
+ * Renders audioPath with the stored pitch and speed into outputPath, then copies the result to
+ * public storage.
+ */
+public final class AudioSpeedExportCallback implements stark.common.basic.utils.RxUtil.Callback {
+    public final app.activity.AudioSpeedActivity activity;
+    public final String outputPath;
+
+    public AudioSpeedExportCallback(app.activity.AudioSpeedActivity audioSpeedActivity, String str) {
+        this.activity = audioSpeedActivity;
+        this.outputPath = str;
+    }
+
+    @Override
+    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
+        VideoHandle.EpAudio epAudio = new VideoHandle.EpAudio(app.activity.AudioSpeedActivity.audioPath);
+        app.activity.AudioSpeedActivity audioSpeedActivity = this.activity;
+        epAudio.setPitch(app.activity.AudioSpeedActivity.getPitch(audioSpeedActivity));
+        // The speed value is applied as tempo.
+        epAudio.setTempo(app.activity.AudioSpeedActivity.getSpeed(audioSpeedActivity));
+        VideoHandle.EpEditor.audioExec(epAudio, this.outputPath, new CompressResultCallback(observableEmitter, 4));
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        app.activity.AudioSpeedActivity audioSpeedActivity = this.activity;
+        audioSpeedActivity.dismissDialog();
+        // On failure the dialog is only dismissed. There is no message and the screen stays open.
+        if (booleanValue) {
+            // The copy finishes before the toast and before HomeActivity starts.
+            FileP2pUtil.copyPrivateAudioToPublic(audioSpeedActivity.mContext, this.outputPath);
+            ToastUtils.a(audioSpeedActivity.getString(2131887152), 0);
+            audioSpeedActivity.startActivity(HomeActivity.class);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.activity;
+
+import android.widget.SeekBar;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.ProgressConvertUtil;
+
+/**
+ * One class serves both bars: type 0 controls speed, and every other type controls pitch.
+ */
+public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final app.activity.AudioSpeedActivity activity;
+    public final int type;
+
+    public AudioSpeedSeekListener(app.activity.AudioSpeedActivity audioSpeedActivity, int i) {
+        this.type = i;
+        this.activity = audioSpeedActivity;
+    }
+
+    // Type 0 drives the playback speed, any other type the pitch
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        switch (this.type) {
+            case 0:
+                // Only changes made by the user update the value. Setting the bar's progress from
+                // code leaves speed and pitch unchanged.
+                if (z) {
+                    // Speed is mapped into the 0.5–2.0 range.
+                    float progress2value = ProgressConvertUtil.progress2value(i, 0.5f, 2.0f, 15);
+                    app.activity.AudioSpeedActivity audioSpeedActivity = this.activity;
+                    app.activity.AudioSpeedActivity.setSpeed(audioSpeedActivity, progress2value);
+                    app.activity.AudioSpeedActivity.refreshSpeedValue(audioSpeedActivity);
+                    // With no player, the new value is still stored and displayed but not applied
+                    // to playback.
+                    IAudioPlayer iAudioPlayer2 = audioSpeedActivity.mAudioPlayer;
+                    if (iAudioPlayer2 != null) {
+                        iAudioPlayer2.setSpeed(app.activity.AudioSpeedActivity.getSpeed(audioSpeedActivity));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                if (z) {
+                    // Pitch is mapped into the 0.1–2.0 range, so it can go lower than speed.
+                    float progress2value2 = ProgressConvertUtil.progress2value(i, 0.1f, 2.0f, 19);
+                    app.activity.AudioSpeedActivity audioSpeedActivity2 = this.activity;
+                    app.activity.AudioSpeedActivity.setPitch(audioSpeedActivity2, progress2value2);
+                    app.activity.AudioSpeedActivity.refreshPitchValue(audioSpeedActivity2);
+                    IAudioPlayer iAudioPlayer3 = audioSpeedActivity2.mAudioPlayer;
+                    if (iAudioPlayer3 != null) {
+                        iAudioPlayer3.setPitch(app.activity.AudioSpeedActivity.getPitch(audioSpeedActivity2));
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        // Starting or stopping a drag has no effect for either type.
+        switch (this.type) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        switch (this.type) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+}

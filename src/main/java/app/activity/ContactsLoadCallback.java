@@ -1,0 +1,52 @@
+package app.activity;
+
+import android.view.View;
+
+import flc.ast.databinding.ActivityContactsTransferBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.Collections;
+import java.util.List;
+
+import stark.common.basic.utils.ContactUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Reads all contacts off the main thread and sorts them, then shows e and f or shows b depending
+ * on whether any were found.
+ */
+public final class ContactsLoadCallback implements RxUtil.Callback {
+    public final ContactsTransferActivity activity;
+
+    public ContactsLoadCallback(ContactsTransferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) {
+        List list = (List) o;
+        ContactsTransferActivity activity = this.activity;
+        // A null or empty result takes the branch below, so b is shown whenever there is nothing
+        // to list.
+        if (list != null && list.size() > 0) {
+            ContactsTransferActivity.getAdapter(activity).setList(list);
+            ((ActivityContactsTransferBinding) activity.mDataBinding).e.setVisibility(View.VISIBLE);
+            ((ActivityContactsTransferBinding) activity.mDataBinding).f.setVisibility(View.VISIBLE);
+            ((ActivityContactsTransferBinding) activity.mDataBinding).b.setVisibility(View.GONE);
+            return;
+        }
+        ((ActivityContactsTransferBinding) activity.mDataBinding).e.setVisibility(View.GONE);
+        ((ActivityContactsTransferBinding) activity.mDataBinding).f.setVisibility(View.GONE);
+        ((ActivityContactsTransferBinding) activity.mDataBinding).b.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        List allContact = ContactUtil.getAllContact();
+        // Sorted in place in the background, so the adapter receives the list already ordered by
+        // SortComparator(0).
+        Collections.sort(allContact, new SortComparator(0));
+        emitter.onNext(allContact);
+    }
+}

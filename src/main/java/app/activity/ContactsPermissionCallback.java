@@ -1,0 +1,31 @@
+package app.activity;
+
+import flc.ast.databinding.ActivityContactsTransferBinding;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * If contacts permission is denied, the letter index is hidden and the no-data view is shown in
+ * place of a contact list.
+ */
+public final class ContactsPermissionCallback extends StkPermissionHelper.ACallback {
+
+    private final ContactsTransferActivity activity;
+
+    public ContactsPermissionCallback(ContactsTransferActivity contactsTransferActivity) {
+        this.activity = contactsTransferActivity;
+    }
+
+    @Override
+    public final void onDenied(boolean z) {
+        ContactsTransferActivity contactsTransferActivity = this.activity;
+        ((ActivityContactsTransferBinding) contactsTransferActivity.mDataBinding).rvLetter.setVisibility(8);
+        ((ActivityContactsTransferBinding) contactsTransferActivity.mDataBinding).tvNoData.setVisibility(0);
+    }
+
+    @Override
+    public final void onGranted() {
+        // Contacts load only after permission is granted.
+        ContactsTransferActivity.loadData(this.activity);
+    }
+}

@@ -1,0 +1,63 @@
+package app.activity;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityFileDecoFuncBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Extracts the activity's file into the myDecompress/<path> folder and fills in the result views.
+ */
+public final class DecompressCallback implements RxUtil.Callback {
+    public final FileDecoFuncActivity activity;
+    public final String path;
+
+    public DecompressCallback(FileDecoFuncActivity fileDecoFuncActivity, String str) {
+        this.activity = fileDecoFuncActivity;
+        this.path = str;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        List<File> list = (List) obj;
+        // A null or empty file list counts as failure, and the result views stay as they are.
+        if (list == null || list.size() == 0) {
+            ToastUtils.b(R.string.decompression_failed);
+            return;
+        }
+        FileDecoFuncActivity fileDecoFuncActivity = this.activity;
+        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).ivStatus.setImageResource(R.drawable.aa3);
+        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).tvFileName.setText(FileUtils.o(FileDecoFuncActivity.getUnzipPath(fileDecoFuncActivity)));
+        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).tvStatus.setText(R.string.decompression_complete);
+        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).progressBar.setProgress(100);
+        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).llResult.setVisibility(View.VISIBLE);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // The path is stored on the activity before extraction so that accept can show its name.
+        // For example, path "a" gives <root>/myDecompress/a.
+        String unzipPath = PathUtils.b() + "/myDecompress/" + this.path;
+        FileDecoFuncActivity fileDecoFuncActivity = this.activity;
+        FileDecoFuncActivity.setUnzipPath(fileDecoFuncActivity, unzipPath);
+        try {
+            observableEmitter.onNext(com.blankj.utilcode.util.i_2.d0(FileDecoFuncActivity.getFilePath(fileDecoFuncActivity), FileDecoFuncActivity.getUnzipPath(fileDecoFuncActivity)));
+        } catch (IOException e) {
+            // The IOException is rethrown unchecked, so it leaves doBackground and the failure
+            // toast in accept is not reached.
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.activity;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.k_2;
+
+import flc.ast.bean.MyDocBean;
+import flc.ast.databinding.ActivityDocManagerBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import stark.common.basic.media.MediaInfo;
+import stark.common.basic.media.MediaLoader;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Turns loaded documents into MyDocBean rows and appends them to the activity's list.
+ */
+public final class DocLoadCallback implements RxUtil.Callback {
+
+    public final DocManagerActivity activity;
+
+    public final ArrayList docs;
+
+    public DocLoadCallback(DocManagerActivity a, ArrayList list) {
+        activity = a;
+        docs = list;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        // The docs list passed in is given unchanged to MediaLoader.
+        emitter.onNext(MediaLoader.loadDoc(docs));
+    }
+
+    @Override
+    public final void accept(Object o) {
+        List list = (List) o;
+        int size = list.size();
+        DocManagerActivity docActivity = activity;
+        if (size > 0) {
+            Iterator iterator = list.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                MediaInfo next = (MediaInfo) iterator.next();
+                // The modification time is read from the path, not from MediaInfo.
+                long modified = k_2.l(next.getPath());
+                // Per-thread cache of date formats keyed by pattern
+                Map map = (Map) S_2.a.get();
+                // SimpleDateFormat is not thread-safe, so one instance is cached per thread and
+                // created on first use.
+                DateFormat format = (SimpleDateFormat) map.get("yyyy/MM/dd");
+                if (format == null) {
+                    format = new SimpleDateFormat("yyyy/MM/dd");
+                    map.put("yyyy/MM/dd", format);
+                }
+                // Rows are appended and never replaced. listShow must be cleared before a reload,
+                // or entries repeat.
+                DocManagerActivity.getListShow(docActivity).add(new MyDocBean(next.getName(),
+                        next.getPath(), next.getUri(), i_2.d(3, next.getSize()),
+                        format.format(new Date(modified)), false));
+            }
+        }
+        // The check uses the whole list, so rows from earlier loads keep the list visible even
+        // when this load found nothing.
+        if (DocManagerActivity.getListShow(docActivity).size() > 0) {
+            DocManagerActivity.getSelDocAdapter(docActivity).setList(DocManagerActivity.getListShow(docActivity));
+            ((ActivityDocManagerBinding) docActivity.mDataBinding).rvDoc.setVisibility(View.VISIBLE);
+            ((ActivityDocManagerBinding) docActivity.mDataBinding).tvNoData.setVisibility(View.GONE);
+        } else {
+            ((ActivityDocManagerBinding) docActivity.mDataBinding).rvDoc.setVisibility(View.GONE);
+            ((ActivityDocManagerBinding) docActivity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+        }
+    }
+}

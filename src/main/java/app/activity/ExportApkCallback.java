@@ -1,0 +1,39 @@
+package app.activity;
+
+import com.valtaza.apkextract.lib.model.AeExporter;
+
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class ExportApkCallback implements RxUtil.Callback {
+    public final ApkManageActivity activity;
+    public final String packageName;
+
+    public ExportApkCallback(ApkManageActivity apkManageActivity, String str) {
+        this.activity = apkManageActivity;
+        this.packageName = str;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        Boolean bool = (Boolean) obj;
+        ApkManageActivity apkManageActivity = this.activity;
+        apkManageActivity.dismissDialog();
+        // A null result counts as a failure, the same as false.
+        if (bool == null || !bool.booleanValue()) {
+            com.blankj.utilcode.util.X_2.a(apkManageActivity.getString(R.string.apk_export_failed), 0);
+        } else {
+            com.blankj.utilcode.util.X_2.a(apkManageActivity.getString(R.string.apk_export_success), 0);
+        }
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // Passes through whatever export returns for this package name; accept reads it as a
+        // Boolean.
+        observableEmitter.onNext(AeExporter.getInstance().export(this.packageName));
+    }
+}

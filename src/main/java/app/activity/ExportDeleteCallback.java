@@ -1,0 +1,57 @@
+package app.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.valtaza.apkextract.lib.model.AeExporter;
+
+import flc.ast.R;
+import flc.ast.bean.ApkBean;
+import flc.ast.databinding.ActivityExportRecordBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Deletes export records in the background, then leaves edit mode and reloads the list.
+ */
+public final class ExportDeleteCallback implements RxUtil.Callback {
+    public final ExportDeleteRunnable activity;
+
+    public ExportDeleteCallback(ExportDeleteRunnable exportDeleteRunnable) {
+        this.activity = exportDeleteRunnable;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        ExportRecordActivity exportRecordActivity = this.activity.activity;
+        ExportRecordActivity.getSelectList(exportRecordActivity).clear();
+        // The adapter's flag is copied from the activity after the reset, so both leave edit mode
+        // together.
+        ExportRecordActivity.setEditMode(exportRecordActivity, false);
+        ExportRecordActivity.getExportAdapter(exportRecordActivity).editMode = ExportRecordActivity.isEditMode(exportRecordActivity);
+        ExportRecordActivity.reloadData(exportRecordActivity);
+        exportRecordActivity.dismissDialog();
+        ToastUtils.a(exportRecordActivity.getString(R.string.delete_success), 0);
+        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).selectCountText.setText(exportRecordActivity.getString(R.string.delete_selected, Integer.valueOf(ExportRecordActivity.getSelectList(exportRecordActivity).size())));
+        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).selectCountText.setVisibility(8);
+        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).selectPanel.setVisibility(8);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        ExportRecordActivity exportRecordActivity = this.activity.activity;
+        // With nothing selected, only the current bean's record is passed, which covers the
+        // single-item path.
+        if (ExportRecordActivity.getSelectList(exportRecordActivity).size() != 0) {
+            for (ApkBean apkBean : (List<ApkBean>) ExportRecordActivity.getSelectList(exportRecordActivity)) {
+                AeExporter.getInstance().delExport(apkBean.info);
+            }
+        } else {
+            AeExporter.getInstance().delExport(ExportRecordActivity.getCurrentBean(exportRecordActivity).info);
+        }
+        // The empty string only triggers accept, and its value is never read.
+        observableEmitter.onNext("");
+    }
+}

@@ -1,0 +1,39 @@
+package app.activity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.R;
+
+/**
+ * Acts on the row at the stored selected position in the background, then refreshes the list and
+ * shows a toast.
+ */
+public final class FileCompressDeleteCallback implements RxUtil.Callback {
+    public final FileCompressTask activity;
+
+    public FileCompressDeleteCallback(FileCompressTask fileCompressTask) {
+        this.activity = fileCompressTask;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        FileCompressActivity fileCompressActivity = this.activity.activity;
+        FileCompressActivity.refreshData(fileCompressActivity);
+        fileCompressActivity.dismissDialog();
+        ToastUtils.a(fileCompressActivity.getString(R.string.delete_success), 0);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        FileCompressActivity fileCompressActivity = this.activity.activity;
+        // The row is looked up by position when this runs, so the list must not change between
+        // selection and this call.
+        FileUtils.f(FileCompressActivity.getRecordAdapter(fileCompressActivity).getItem(FileCompressActivity.getSelPosition(fileCompressActivity)).getPath());
+        observableEmitter.onNext("");
+    }
+}

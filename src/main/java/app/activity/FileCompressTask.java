@@ -1,0 +1,19 @@
+package app.activity;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Runnable that starts FileCompressDeleteCallback through RxUtil.
+ */
+public final class FileCompressTask implements Runnable {
+    public final FileCompressActivity activity;
+
+    public FileCompressTask(FileCompressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        RxUtil.create(new FileCompressDeleteCallback(this));
+    }
+}

@@ -1,0 +1,19 @@
+package app.activity;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * A Runnable that starts the FileDeleteCallback background job for FileDecoActivity.
+ */
+public final class FileDecoLoader implements Runnable {
+    public final FileDecoActivity activity;
+
+    public FileDecoLoader(FileDecoActivity fileDecoActivity) {
+        this.activity = fileDecoActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        RxUtil.create(new FileDeleteCallback(this));
+    }
+}

@@ -1,0 +1,129 @@
+package app.activity;
+
+import VideoHandle.OnEditorListener;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+
+import editlistener.ProgressSuccessListener;
+import editlistener.SuccessFailureListener;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+import flc.ast.bean.ApkBean;
+import flc.ast.databinding.ActivityExportRecordBinding;
+import flc.ast.databinding.ActivityPicManageBinding;
+import flc.ast.databinding.ActivityTransferRecordBinding;
+import flc.ast.databinding.ActivityVideoManageBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import progresscallback.ProgressCallback;
+import seeklistener.ProgressListener;
+import app.cartoon.EditorCallback;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.IntentUtil;
+
+/**
+ * Shared listener for several activities; {@code type} selects the behaviour, {@code self} is the owner.
+ */
+public final class ListenerAdapter implements ProgressListener, OnSelectListener, OnEditorListener, OnItemLongClickListener, SuccessFailureListener, ProgressSuccessListener, EditorCallback, ProgressCallback {
+    /**
+     * Every method casts self according to type, and each default branch takes any value not
+     * listed. A type that does not match the class of self fails with ClassCastException.
+     */
+    public final int type;
+    public final Object self;
+    /**
+     * Arguments are (owner, type), the reverse of the field order.
+     */
+    public ListenerAdapter(Object self, int value) { this.type = value; this.self = self; }
+    private final void onFloatEventA(float p0) {}
+
+    private final void onFloatEventB(float p0) {}
+
+    /**
+     * Type 0 seeks the AudioFormatActivity player and any other type the AudioSpeedActivity one. A
+     * null player skips both the seek and the resume. The long position is narrowed to int, so
+     * values above Integer.MAX_VALUE do not survive the cast.
+     */
+    @Override
+    public void onSeekA(long p0) { switch (type) { case 0: { AudioFormatActivity a = (AudioFormatActivity) self; IAudioPlayer player = a.mAudioPlayer; if (player != null) { player.seekTo((int) p0); a.mAudioPlayer.resume(); } return; } default: { AudioSpeedActivity a = (AudioSpeedActivity) self; IAudioPlayer player = a.mAudioPlayer; if (player != null) { player.seekTo((int) p0); a.mAudioPlayer.resume(); } return; } } }
+
+    /**
+     * Same behaviour as onSeekA.
+     */
+    @Override
+    public void onSeekB(long p0) { switch (type) { case 0: { AudioFormatActivity a = (AudioFormatActivity) self; IAudioPlayer player = a.mAudioPlayer; if (player != null) { player.seekTo((int) p0); a.mAudioPlayer.resume(); } return; } default: { AudioSpeedActivity a = (AudioSpeedActivity) self; IAudioPlayer player = a.mAudioPlayer; if (player != null) { player.seekTo((int) p0); a.mAudioPlayer.resume(); } return; } } }
+
+    /**
+     * Same behaviour as onSeekA.
+     */
+    @Override
+    public void onSeekC(long p0) { switch (type) { case 0: { AudioFormatActivity a = (AudioFormatActivity) self; IAudioPlayer player = a.mAudioPlayer; if (player != null) { player.seekTo((int) p0); a.mAudioPlayer.resume(); } return; } default: { AudioSpeedActivity a = (AudioSpeedActivity) self; IAudioPlayer player = a.mAudioPlayer; if (player != null) { player.seekTo((int) p0); a.mAudioPlayer.resume(); } return; } } }
+
+    /**
+     * Ignores type. self must be an ActivityTaskRunnable whose target is also one, and the target
+     * of that one must be a PicSpecialActivity. The dialog closes before the result is saved.
+     */
+    public void onDialogDone() { ActivityTaskRunnable a = (ActivityTaskRunnable) ((ActivityTaskRunnable) self).target; ((PicSpecialActivity) a.target).dismissDialog(); PicSpecialActivity.saveResult((PicSpecialActivity) a.target); }
+
+    /**
+     * Type 4 only emits false and touches no UI. Types 3, 16 and 18 and the default close their
+     * dialog. Types 16 and 18 differ in whether the message comes before or after that.
+     */
+    @Override
+    public void onFailure() { switch (type) { case 3: { AudioFormatCallback a = (AudioFormatCallback) self; a.activity.dismissDialog(); X_2.b(R.string.toast_save_audio_failed); return; } case 4: { ObservableEmitter e = (ObservableEmitter) self; e.onNext(false); return; } case 16: { VideoCompressActivity a = (VideoCompressActivity) self; X_2.a(a.getString(R.string.compress_failed_tip), 0); a.dismissDialog(); return; } case 18: { VideoSpeedActivity a = (VideoSpeedActivity) self; a.dismissDialog(); X_2.a(a.getString(R.string.edit_failed_tip), 0); return; } default: { VideoSpliceActivity a = (VideoSpliceActivity) self; a.dismissDialog(); X_2.b(R.string.splice_failed_tip); return; } } }
+
+    /**
+     * A long press toggles edit mode. Entering shows the delete bar and, except for type 15, the
+     * count view. Leaving clears the selection, reloads the data and hides them. Type 15 has no
+     * count view and reloads transfer or receive data depending on getType2. It clears the
+     * selection only after that reload. Returns true in every branch.
+     */
+    @Override
+    public boolean onItemLongClick(BaseQuickAdapter p0, View p1, int p2) { switch (type) { case 6: { ExportRecordActivity a = (ExportRecordActivity) self; if (!app.activity.ExportRecordActivity.isEdit(a)) { app.activity.ExportRecordActivity.setEdit(a, true); app.activity.ExportRecordActivity.getExportAdapter(a).editMode = app.activity.ExportRecordActivity.isEdit(a); app.activity.ExportRecordActivity.getExportAdapter(a).notifyDataSetChanged(); ((ActivityExportRecordBinding) a.mDataBinding).selectedNum.setVisibility(View.VISIBLE); ((ActivityExportRecordBinding) a.mDataBinding).deleteView.setVisibility(View.VISIBLE); } else { app.activity.ExportRecordActivity.getListSel(a).clear(); app.activity.ExportRecordActivity.setEdit(a, false); app.activity.ExportRecordActivity.getExportAdapter(a).editMode = app.activity.ExportRecordActivity.isEdit(a); app.activity.ExportRecordActivity.refreshData(a); ((ActivityExportRecordBinding) a.mDataBinding).selectedNum.setText(a.getString(R.string.selected_num, app.activity.ExportRecordActivity.getListSel(a).size())); ((ActivityExportRecordBinding) a.mDataBinding).selectedNum.setVisibility(View.GONE); ((ActivityExportRecordBinding) a.mDataBinding).deleteView.setVisibility(View.GONE); } return true; } case 13: { PicManageActivity a = (PicManageActivity) self; if (!app.activity.PicManageActivity.getIsEdit(a)) { app.activity.PicManageActivity.setIsEdit(a, true); app.activity.PicManageActivity.getPictureAdapter(a).editMode = app.activity.PicManageActivity.getIsEdit(a); app.activity.PicManageActivity.getPictureAdapter(a).notifyDataSetChanged(); ((ActivityPicManageBinding) a.mDataBinding).selectedNum.setVisibility(View.VISIBLE); ((ActivityPicManageBinding) a.mDataBinding).deleteView.setVisibility(View.VISIBLE); } else { app.activity.PicManageActivity.getListDelete(a).clear(); app.activity.PicManageActivity.setIsEdit(a, false); app.activity.PicManageActivity.getPictureAdapter(a).editMode = app.activity.PicManageActivity.getIsEdit(a); app.activity.PicManageActivity.callGetData(a); ((ActivityPicManageBinding) a.mDataBinding).selectedNum.setText(a.getString(R.string.selected_num, app.activity.PicManageActivity.getListDelete(a).size())); ((ActivityPicManageBinding) a.mDataBinding).selectedNum.setVisibility(View.GONE); ((ActivityPicManageBinding) a.mDataBinding).deleteView.setVisibility(View.GONE); } return true; } case 15: { TransferRecordActivity a = (TransferRecordActivity) self; if (!app.activity.TransferRecordActivity.isEdit(a)) { app.activity.TransferRecordActivity.setEdit(a, true); app.activity.TransferRecordActivity.getRecordAdapter(a).editMode = app.activity.TransferRecordActivity.isEdit(a); app.activity.TransferRecordActivity.getRecordAdapter(a).notifyDataSetChanged(); ((ActivityTransferRecordBinding) a.mDataBinding).deleteView.setVisibility(View.VISIBLE); } else { app.activity.TransferRecordActivity.setEdit(a, false); app.activity.TransferRecordActivity.getRecordAdapter(a).editMode = app.activity.TransferRecordActivity.isEdit(a); if (app.activity.TransferRecordActivity.getType2(a) == 1) { app.activity.TransferRecordActivity.loadTransferData(a); } else { app.activity.TransferRecordActivity.loadReceiveData(a); } app.activity.TransferRecordActivity.getListSel(a).clear(); ((ActivityTransferRecordBinding) a.mDataBinding).deleteView.setVisibility(View.GONE); } return true; } default: { VideoManageActivity a = (VideoManageActivity) self; if (!app.activity.VideoManageActivity.getEdit(a)) { app.activity.VideoManageActivity.setEdit(a, true); app.activity.VideoManageActivity.getVideoAdapter(a).editMode = app.activity.VideoManageActivity.getEdit(a); app.activity.VideoManageActivity.getVideoAdapter(a).notifyDataSetChanged(); ((ActivityVideoManageBinding) a.mDataBinding).selectedNum.setVisibility(View.VISIBLE); ((ActivityVideoManageBinding) a.mDataBinding).deleteView.setVisibility(View.VISIBLE); } else { app.activity.VideoManageActivity.getListDelete(a).clear(); app.activity.VideoManageActivity.setEdit(a, false); app.activity.VideoManageActivity.getVideoAdapter(a).editMode = app.activity.VideoManageActivity.getEdit(a); app.activity.VideoManageActivity.loadData(a); ((ActivityVideoManageBinding) a.mDataBinding).selectedNum.setText(a.getString(R.string.selected_num, app.activity.VideoManageActivity.getListDelete(a).size())); ((ActivityVideoManageBinding) a.mDataBinding).selectedNum.setVisibility(View.GONE); ((ActivityVideoManageBinding) a.mDataBinding).deleteView.setVisibility(View.GONE); } return true; } } }
+
+    /**
+     * Float progress is ignored for every type.
+     */
+    @Override
+    public void onProgress(float p0) { switch (type) { default: {} } }
+
+    /**
+     * For types 7 and 8 and the default, index 0 opens the delete dialog and 1 shares the entry at
+     * the stored selected position. Index 2 opens the rename dialog, and any other index does
+     * nothing. For type 2, index 0 calls runGetPermission and 1 shares.
+     */
+    @Override
+    public void onSelect(int p0, String p1) { switch (type) { case 2: { ApkManageActivity a = (ApkManageActivity) self; if (p0 != 0) { if (p0 == 1) { IntentUtil.shareFile(a.mContext, i_2.u(((ApkBean) app.activity.ApkManageActivity.getAppAdapter(a).getItem(p0)).pkgName)); } } else { app.activity.ApkManageActivity.runGetPermission(a); } return; } case 7: { FileCompressActivity a = (FileCompressActivity) self; if (p0 != 0) { if (p0 != 1) { if (p0 == 2) { app.activity.FileCompressActivity.getMyRenameDialog(a).show(); } } else { IntentUtil.shareFile(a.mContext, app.activity.FileCompressActivity.getRecordAdapter(a).getItem(app.activity.FileCompressActivity.getSelPosition(a)).getPath()); } } else { app.activity.FileCompressActivity.getMyDeleteDialog(a).show(); } return; } case 8: { FileDecoActivity a = (FileDecoActivity) self; if (p0 != 0) { if (p0 != 1) { if (p0 == 2) { app.activity.FileDecoActivity.getMyRenameDialog(a).show(); } } else { IntentUtil.shareFile(a.mContext, app.activity.FileDecoActivity.getRecordAdapter(a).getItem(app.activity.FileDecoActivity.getSelPosition(a)).getPath()); } } else { app.activity.FileDecoActivity.getMyDeleteDialog(a).show(); } return; } default: { LookFileActivity a = (LookFileActivity) self; if (p0 != 0) { if (p0 != 1) { if (p0 == 2) { app.activity.LookFileActivity.getMyRenameDialog(a).show(); } } else { IntentUtil.shareFile(a.mContext, app.activity.LookFileActivity.getLookFileAdapter(a).getItem(app.activity.LookFileActivity.getSelPosition(a)).getPath()); } } else { app.activity.LookFileActivity.getMyDeleteDialog(a).show(); } return; } } }
+
+    /**
+     * Type 3 closes the dialog, copies the private output to public storage and then opens
+     * HomeActivity. Any other type needs self to be an ObservableEmitter and emits true, pairing
+     * with the false from onFailure.
+     */
+    @Override
+    public void onSuccess() { switch (type) { case 3: { AudioFormatCallback p = (AudioFormatCallback) self; AudioFormatActivity a = p.activity; a.dismissDialog(); X_2.a(a.getString(R.string.save_success), 0); FileP2pUtil.copyPrivateAudioToPublic(a.mContext, p.outputPath); a.startActivity(HomeActivity.class); return; } default: { ObservableEmitter e = (ObservableEmitter) self; e.onNext(true); return; } } }
+
+    /**
+     * The text is built as tip, value, then suffix. For example, 42 becomes the tip text, "42" and
+     * the percent string. The default type appends a literal "%" instead of R.string.percent.
+     */
+    @Override
+    public void onProgress(int p0) { switch (type) { case 16: { VideoCompressActivity a = (VideoCompressActivity) self; a.showDialog(a.getString(R.string.compress_ing_tip) + p0 + a.getString(R.string.percent)); return; } case 18: { VideoSpeedActivity a = (VideoSpeedActivity) self; a.showDialog(a.getString(R.string.speed_ing_tip) + p0 + a.getString(R.string.percent)); return; } default: { VideoSpliceActivity a = (VideoSpliceActivity) self; a.showDialog(a.getString(R.string.splice_ing_tip) + p0 + "%"); return; } } }
+
+    /**
+     * p0 is the output path that is copied to public storage. The default type copies before the
+     * save message and the others after it. All of them do this before HomeActivity opens.
+     */
+    @Override
+    public void onSuccess(String p0) { switch (type) { case 16: { VideoCompressActivity a = (VideoCompressActivity) self; a.dismissDialog(); X_2.a(a.getString(R.string.save_success), 0); FileP2pUtil.copyPrivateVideoToPublic(a.mContext, p0); a.startActivity(HomeActivity.class); return; } case 18: { VideoSpeedActivity a = (VideoSpeedActivity) self; a.dismissDialog(); X_2.a(a.getString(R.string.save_success), 0); FileP2pUtil.copyPrivateVideoToPublic(a.mContext, p0); a.startActivity(HomeActivity.class); return; } default: { VideoSpliceActivity a = (VideoSpliceActivity) self; a.dismissDialog(); FileP2pUtil.copyPrivateVideoToPublic(a.mContext, p0); X_2.a(a.getString(R.string.save_success), 0); a.startActivity(HomeActivity.class); return; } } }
+}

@@ -1,0 +1,44 @@
+package app.activity;
+
+import android.view.View;
+
+import com.valtaza.picselect.entity.SelectMediaEntity;
+
+import flc.ast.databinding.ActivityPicManageBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import medialoader.VideoListProvider;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the media list in the background and then shows either the list or the empty view.
+ */
+public final class PicManageListCallback implements RxUtil.Callback {
+    public final PicManageActivity activity;
+    public PicManageListCallback(PicManageActivity activity) { this.activity = activity; }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        // The list emitted here is the value accept receives and casts back to a List of
+        // SelectMediaEntity.
+        emitter.onNext(VideoListProvider.query(activity.mContext, 1));
+    }
+
+    @Override
+    public final void accept(Object t) {
+        List<SelectMediaEntity> list = (List<SelectMediaEntity>) t;
+        // An empty result only swaps the views. The adapter keeps whatever items it held before.
+        if (list.size() > 0) {
+            PicManageActivity.getPictureAdapter(activity).setList(list);
+            ((ActivityPicManageBinding) activity.mDataBinding).picList.setVisibility(View.VISIBLE);
+            ((ActivityPicManageBinding) activity.mDataBinding).noDataView.setVisibility(View.GONE);
+        } else {
+            ((ActivityPicManageBinding) activity.mDataBinding).picList.setVisibility(View.GONE);
+            ((ActivityPicManageBinding) activity.mDataBinding).noDataView.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.activity;
+
+import flc.ast.databinding.ActivityPicManageBinding;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class PicManagePermissionCallback extends StkPermissionHelper.ACallback {
+    public final PicManageActivity activity;
+
+    public PicManagePermissionCallback(PicManageActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onGranted() {
+        // The list is loaded only after permission is granted.
+        PicManageActivity.callGetData(activity);
+    }
+
+    @Override
+    public final void onDenied(boolean isPermanentDenied) {
+        ((ActivityPicManageBinding) activity.mDataBinding).rvPic.setVisibility(8);
+        ((ActivityPicManageBinding) activity.mDataBinding).emptyView.setVisibility(0);
+    }
+}

@@ -1,0 +1,68 @@
+package app.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import device.DeviceInfo;
+
+import flc.ast.HomeActivity;
+
+/**
+ * Draws the mosaic paint layer onto a copy of the source bitmap and saves the result to the album
+ * as PNG.
+ */
+public final class PicMosaicCallback implements stark.common.basic.utils.RxUtil.Callback {
+    public final app.activity.PicMosaicActivity activity;
+
+    public PicMosaicCallback(app.activity.PicMosaicActivity picMosaicActivity) {
+        this.activity = picMosaicActivity;
+    }
+
+    @Override
+    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
+        app.activity.PicMosaicActivity picMosaicActivity = this.activity;
+        Matrix imageViewMatrix = ((flc.ast.databinding.ActivityPicMosaicBinding) picMosaicActivity.mDataBinding).imageView.getImageViewMatrix();
+        // The copy is ARGB_8888 and mutable, which a Canvas needs in order to draw into it.
+        Bitmap copy = Bitmap.createBitmap(app.activity.PicMosaicActivity.getMyBitmap(picMosaicActivity)).copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(copy);
+        float[] fArr = new float[9];
+        imageViewMatrix.getValues(fArr);
+        // Invert the view matrix so the painted layer lands on the source bitmap's coordinates
+        DeviceInfo deviceInfo = new DeviceInfo(fArr);
+        Matrix matrix = new Matrix();
+        matrix.setValues(deviceInfo.inverse().toFloatArray());
+        float[] fArr2 = new float[9];
+        matrix.getValues(fArr2);
+        // Only the translation (indices 2 and 5) and the scale (0 and 4) of the inverted matrix
+        // are applied; any rotation or skew terms are dropped. The int casts truncate toward zero,
+        // so an offset of -50.7 becomes -50.
+        int i = (int) fArr2[2];
+        int i2 = (int) fArr2[5];
+        float f = fArr2[0];
+        float f2 = fArr2[4];
+        // save and restore keep the translate and scale confined to drawing the paint layer.
+        canvas.save();
+        canvas.translate(i, i2);
+        canvas.scale(f, f2);
+        // With no paint layer, the unchanged copy of the source is still saved.
+        if (((flc.ast.databinding.ActivityPicMosaicBinding) picMosaicActivity.mDataBinding).mosaicView.getPaintBit() != null) {
+            canvas.drawBitmap(((flc.ast.databinding.ActivityPicMosaicBinding) picMosaicActivity.mDataBinding).mosaicView.getPaintBit(), 0.0f, 0.0f, null);
+        }
+        canvas.restore();
+        ImageUtils.save2Album(copy, Bitmap.CompressFormat.PNG);
+        observableEmitter.onNext(Boolean.TRUE);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        app.activity.PicMosaicActivity picMosaicActivity = this.activity;
+        picMosaicActivity.dismissDialog();
+        ToastUtils.b(2131887152);
+        picMosaicActivity.startActivity(HomeActivity.class);
+    }
+}

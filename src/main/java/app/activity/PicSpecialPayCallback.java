@@ -1,0 +1,25 @@
+package app.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.R;
+
+public final class PicSpecialPayCallback implements stark.common.basic.event.usersys.IUserSysEvent.IPayEventCallback {
+    public final app.activity.PicSpecialActivity activity;
+
+    public PicSpecialPayCallback(app.activity.PicSpecialActivity picSpecialActivity) {
+        this.activity = picSpecialActivity;
+    }
+
+    @Override
+    public final void onPayOk(boolean z) {
+        app.activity.PicSpecialActivity picSpecialActivity = this.activity;
+        // A successful payment starts the effect with argument 5. Otherwise the no-paying toast is
+        // shown and no effect runs.
+        if (z) {
+            app.activity.PicSpecialActivity.startEffect(picSpecialActivity, 5);
+        } else {
+            ToastUtils.a(picSpecialActivity.getString(R.string.no_paying), 0);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.activity;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Press and hold shows the source image. Releasing restores the effect view.
+ */
+public final class PicSpecialTouchListener implements android.view.View.OnTouchListener {
+    public final app.activity.PicSpecialActivity activity;
+
+    public PicSpecialTouchListener(app.activity.PicSpecialActivity picSpecialActivity) {
+        this.activity = picSpecialActivity;
+    }
+
+    // While pressed the source image is shown in place of the effect view
+    @Override
+    public final boolean onTouch(android.view.View view, android.view.MotionEvent motionEvent) {
+        app.activity.PicSpecialActivity picSpecialActivity = this.activity;
+        // Until a result exists, every touch is consumed and nothing changes.
+        if (!app.activity.PicSpecialActivity.hasResult(picSpecialActivity)) {
+            return true;
+        }
+        int action = motionEvent.getAction();
+        if (action == 0) {
+            // Effect type 0 hides effectView and type 1 hides filterView. For other types
+            // imageView is already the display and simply receives the source image.
+            if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 0) {
+                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setVisibility(0);
+                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).effectView.setVisibility(8);
+            } else if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 1) {
+                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setVisibility(0);
+                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).filterView.setVisibility(8);
+            }
+            Glide.with(((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView).load(app.activity.PicSpecialActivity.getSourceImage(picSpecialActivity)).into(((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView);
+            return true;
+        } else if (action != 1) {
+            return true;
+        } else {
+            ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setVisibility(8);
+            if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 0) {
+                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).effectView.setVisibility(0);
+                return true;
+            } else if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 1) {
+                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setVisibility(8);
+                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).filterView.setVisibility(0);
+                return true;
+            } else {
+                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setImageBitmap(app.activity.PicSpecialActivity.getResultBitmap(picSpecialActivity));
+                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setVisibility(0);
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.activity;
+
+import app.dispatch.DocLoader;
+
+import flc.ast.databinding.ActivityPicTransferBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the files for the picture transfer screen in the background, then shows either the list or
+ * the empty view.
+ */
+public final class PicTransferListCallback implements RxUtil.Callback {
+    public final PicTransferActivity activity;
+
+    public PicTransferListCallback(PicTransferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        PicTransferActivity activity = this.activity;
+        List list = (List) obj;
+        // An empty result hides the list and shows the no-data view instead; visibility 0 is
+        // VISIBLE and 8 is GONE.
+        if (list.size() > 0) {
+            PicTransferActivity.getAdapter(activity).setList(list);
+            ((ActivityPicTransferBinding) activity.mDataBinding).picListView.setVisibility(0);
+            ((ActivityPicTransferBinding) activity.mDataBinding).noDataView.setVisibility(8);
+            return;
+        }
+        ((ActivityPicTransferBinding) activity.mDataBinding).picListView.setVisibility(8);
+        ((ActivityPicTransferBinding) activity.mDataBinding).noDataView.setVisibility(0);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // Emits exactly one value, which accept casts back to a List.
+        observableEmitter.onNext(DocLoader.loadFiles(activity.mContext, 1));
+    }
+}

@@ -1,0 +1,25 @@
+package app.activity;
+
+import com.blankj.utilcode.util.X_2;
+
+import stark.common.basic.event.usersys.IUserSysEvent;
+
+public final class PicTransferPayCallback implements IUserSysEvent.IPayEventCallback {
+    public final TransferActivity activity;
+
+    public PicTransferPayCallback(TransferActivity transferActivity) {
+        this.activity = transferActivity;
+    }
+
+    @Override
+    public final void onPayOk(boolean z) {
+        TransferActivity transferActivity = activity;
+        // PicTransferActivity opens only when payment succeeded. Otherwise the failure string is
+        // shown.
+        if (z) {
+            transferActivity.startActivity(PicTransferActivity.class);
+        } else {
+            X_2.a(transferActivity.getString(2131886507), 0);
+        }
+    }
+}

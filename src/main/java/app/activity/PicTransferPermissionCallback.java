@@ -1,0 +1,28 @@
+package app.activity;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Data loads only after permission is granted.
+ */
+public final class PicTransferPermissionCallback extends StkPermissionHelper.ACallback {
+    public final app.activity.PicTransferActivity activity;
+
+    public PicTransferPermissionCallback(app.activity.PicTransferActivity picTransferActivity) {
+        this.activity = picTransferActivity;
+    }
+
+    @Override
+    public final void onGranted() {
+        app.activity.PicTransferActivity.callGetData(this.activity);
+    }
+
+    @Override
+    public final void onDenied(boolean z) {
+        // On denial the content view is hidden and the empty view shown instead, whatever the
+        // value of z.
+        app.activity.PicTransferActivity picTransferActivity = this.activity;
+        ((flc.ast.databinding.ActivityPicTransferBinding) picTransferActivity.mDataBinding).contentView.setVisibility(8);
+        ((flc.ast.databinding.ActivityPicTransferBinding) picTransferActivity.mDataBinding).emptyView.setVisibility(0);
+    }
+}

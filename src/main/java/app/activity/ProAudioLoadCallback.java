@@ -1,0 +1,44 @@
+package app.activity;
+
+import flc.ast.databinding.ActivityProAudioBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.media.MediaLoader;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads audio on a background task, then shows either the list or the empty view on
+ * ProAudioActivity.
+ */
+public final class ProAudioLoadCallback implements RxUtil.Callback {
+
+    private final ProAudioActivity activity;
+
+    public ProAudioLoadCallback(ProAudioActivity proAudioActivity) {
+        this.activity = proAudioActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        ProAudioActivity proAudioActivity = this.activity;
+        // Only a null result shows the no-data view. An empty list still shows the list, with no
+        // rows. Visibility 0 is VISIBLE and 8 is GONE.
+        if (list != null) {
+            ProAudioActivity.getAudioAdapter(proAudioActivity).setList(list);
+            ((ActivityProAudioBinding) proAudioActivity.mDataBinding).rvAudio.setVisibility(0);
+            ((ActivityProAudioBinding) proAudioActivity.mDataBinding).tvNoData.setVisibility(8);
+        } else {
+            ((ActivityProAudioBinding) proAudioActivity.mDataBinding).rvAudio.setVisibility(8);
+            ((ActivityProAudioBinding) proAudioActivity.mDataBinding).tvNoData.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(MediaLoader.loadAudio());
+    }
+}

@@ -1,0 +1,28 @@
+package app.activity;
+
+import com.blankj.utilcode.util.X_2;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Loads ProAudioActivity's audio only after the permission is granted. If it is denied, nothing is
+ * loaded.
+ */
+public final class ProAudioPermissionCallback extends StkPermissionHelper.ACallback {
+
+    private final ProAudioActivity activity;
+
+    public ProAudioPermissionCallback(ProAudioActivity proAudioActivity) {
+        this.activity = proAudioActivity;
+    }
+
+    @Override
+    public final void onDenied(boolean z) {
+        X_2.b(2131887042);
+    }
+
+    @Override
+    public final void onGranted() {
+        ProAudioActivity.loadData(this.activity);
+    }
+}

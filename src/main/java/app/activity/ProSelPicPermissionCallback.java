@@ -1,0 +1,31 @@
+package app.activity;
+
+import android.view.View;
+
+import flc.ast.databinding.ActivityProSelPicBinding;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * On denial, hides e and shows b. On grant, loads through ProSelPicActivity.loadData.
+ */
+public final class ProSelPicPermissionCallback extends StkPermissionHelper.ACallback {
+    public final ProSelPicActivity activity;
+
+    public ProSelPicPermissionCallback(ProSelPicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDenied(boolean e) {
+        // The boolean passed by the helper is ignored.
+        ProSelPicActivity activity = this.activity;
+        ((ActivityProSelPicBinding) activity.mDataBinding).e.setVisibility(View.GONE);
+        ((ActivityProSelPicBinding) activity.mDataBinding).b.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onGranted() {
+        ProSelPicActivity.loadData(activity);
+    }
+}

@@ -1,0 +1,46 @@
+package app.activity;
+
+import android.view.View;
+
+import app.dispatch.DocLoader;
+import flc.ast.databinding.ActivityProVideoBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the video list off the UI thread and applies it in accept.
+ */
+public final class ProVideoLoadCallback implements RxUtil.Callback {
+
+    public final ProVideoActivity activity;
+
+    public ProVideoLoadCallback(ProVideoActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        // The emitted list is the value that accept casts back to a List.
+        emitter.onNext(DocLoader.load(activity.mContext, 2));
+    }
+
+    @Override
+    public final void accept(Object o) {
+        List list = (List) o;
+        int size = list.size();
+        ProVideoActivity videoActivity = activity;
+        // A non-empty result shows the list. An empty result shows the no-data view instead.
+        if (size > 0) {
+            ProVideoActivity.getVideoAdapter(videoActivity).setList(list);
+            ((ActivityProVideoBinding) videoActivity.mDataBinding).rvVideo.setVisibility(View.VISIBLE);
+            ((ActivityProVideoBinding) videoActivity.mDataBinding).tvNoData.setVisibility(View.GONE);
+            return;
+        }
+        ((ActivityProVideoBinding) videoActivity.mDataBinding).rvVideo.setVisibility(View.GONE);
+        ((ActivityProVideoBinding) videoActivity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+    }
+}

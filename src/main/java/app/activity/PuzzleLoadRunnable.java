@@ -1,0 +1,19 @@
+package app.activity;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Runnable that starts a background job built from PuzzleSaveCallback for the given activity.
+ */
+public final class PuzzleLoadRunnable implements Runnable {
+    public final PuzzleActivity activity;
+
+    public PuzzleLoadRunnable(PuzzleActivity puzzleActivity) {
+        this.activity = puzzleActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        RxUtil.create(new PuzzleSaveCallback(this));
+    }
+}

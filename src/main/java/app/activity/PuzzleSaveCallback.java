@@ -1,0 +1,36 @@
+package app.activity;
+
+import android.graphics.Bitmap;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * The empty string emitted from doBackground is only a signal. accept ignores its value, closes
+ * the dialog, shows the success text and opens HomeActivity.
+ */
+public final class PuzzleSaveCallback implements RxUtil.Callback<String> {
+    public final PuzzleLoadRunnable holder;
+
+    public PuzzleSaveCallback(PuzzleLoadRunnable puzzleLoadRunnable) {
+        this.holder = puzzleLoadRunnable;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter<String> observableEmitter) {
+        com.blankj.utilcode.util.i_2.Y(com.blankj.utilcode.util.i_2.j0(this.holder.activity.mDataBinding.puzzleLayout),
+                Bitmap.CompressFormat.PNG);
+        observableEmitter.onNext("");
+    }
+
+    @Override
+    public final void accept(String str) {
+        this.holder.activity.dismissDialog();
+        com.blankj.utilcode.util.X_2.a(this.holder.activity.getString(R.string.puzzle_save_success), 0);
+        this.holder.activity.startActivity(HomeActivity.class);
+    }
+}

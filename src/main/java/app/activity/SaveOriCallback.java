@@ -1,0 +1,44 @@
+package app.activity;
+
+import android.graphics.Bitmap;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+import flc.ast.databinding.ActivityOriBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves the ori bitmap as a PNG in the background, then shows a message and opens the home screen.
+ */
+public final class SaveOriCallback implements RxUtil.Callback {
+    public final OriLoadRunnable runnable;
+
+    public SaveOriCallback(OriLoadRunnable oriLoadRunnable) {
+        this.runnable = oriLoadRunnable;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        Boolean bool = (Boolean) obj;
+        OriLoadRunnable oriLoadRunnable = this.runnable;
+        oriLoadRunnable.activity.dismissDialog();
+        com.blankj.utilcode.util.X_2.b(R.string.tip_save_success);
+        OriActivity oriActivity = oriLoadRunnable.activity;
+        ((ActivityOriBinding) oriActivity.mDataBinding).thirdImageView.setEnabled(true);
+        oriActivity.startActivity(HomeActivity.class);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        OriActivity oriActivity = this.runnable.activity;
+        // A null bitmap skips the save but still emits TRUE. The success message and navigation
+        // therefore always follow.
+        if (OriActivity.getOriBitmap(oriActivity) != null) {
+            com.blankj.utilcode.util.i_2.Y(OriActivity.getOriBitmap(oriActivity), Bitmap.CompressFormat.PNG);
+        }
+        observableEmitter.onNext(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,43 @@
+package app.activity;
+
+import flc.ast.databinding.ActivitySelPicBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+import app.dispatch.DocLoader;
+
+/**
+ * Loads pictures through DocLoader in the background and shows them, or shows the empty view.
+ */
+public final class SelPicCallback implements RxUtil.Callback {
+    public final SelPicActivity activity;
+
+    public SelPicCallback(SelPicActivity selPicActivity) {
+        this.activity = selPicActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        // The result must be non-null. An empty list shows the empty view.
+        boolean hasData = list.size() > 0;
+        SelPicActivity selPicActivity = this.activity;
+        if (hasData) {
+            SelPicActivity.getPicAdapter(selPicActivity).setList(list);
+            ((ActivitySelPicBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
+            ((ActivitySelPicBinding) selPicActivity.mDataBinding).emptyView.setVisibility(8);
+            return;
+        }
+        ((ActivitySelPicBinding) selPicActivity.mDataBinding).recyclerView.setVisibility(8);
+        ((ActivitySelPicBinding) selPicActivity.mDataBinding).emptyView.setVisibility(0);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(DocLoader.load(this.activity.mContext, 1));
+    }
+}

@@ -1,0 +1,29 @@
+package app.activity;
+
+import flc.ast.databinding.ActivitySelPicBinding;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Loads pictures once permission is granted. On denial, the list is hidden and the empty view is
+ * shown instead.
+ */
+public final class SelPicPermissionCallback extends StkPermissionHelper.ACallback {
+    public final SelPicActivity activity;
+
+    public SelPicPermissionCallback(SelPicActivity selPicActivity) {
+        this.activity = selPicActivity;
+    }
+
+    @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
+    public final void onDenied(boolean flag) {
+        SelPicActivity selPicActivity = this.activity;
+        ((ActivitySelPicBinding) selPicActivity.mDataBinding).recyclerView.setVisibility(8);
+        ((ActivitySelPicBinding) selPicActivity.mDataBinding).emptyView.setVisibility(0);
+    }
+
+    @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
+    public final void onGranted() {
+        SelPicActivity.loadPicData(this.activity);
+    }
+}

@@ -1,0 +1,45 @@
+package app.activity;
+
+import flc.ast.databinding.ActivitySelVideoBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import app.dispatch.DocLoader;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the video list in the background, then shows either the list or the empty view.
+ */
+public final class SelVideoListCallback implements RxUtil.Callback {
+    public final SelVideoActivity activity;
+
+    public SelVideoListCallback(SelVideoActivity selVideoActivity) {
+        this.activity = selVideoActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        int size = list.size();
+        SelVideoActivity selVideoActivity = this.activity;
+        // On an empty result the adapter is left untouched; only visibility switches (0 is
+        // VISIBLE, 8 is GONE).
+        if (size > 0) {
+            SelVideoActivity.getVideoAdapter(selVideoActivity).setList(list);
+            ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).rvVideoList.setVisibility(0);
+            ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).llEmpty.setVisibility(8);
+        } else {
+            ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).rvVideoList.setVisibility(8);
+            ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).llEmpty.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        SelVideoActivity selVideoActivity = this.activity;
+        // Emits exactly one list, which accept receives.
+        observableEmitter.onNext(DocLoader.loadByType(selVideoActivity.mContext, 2));
+    }
+}

@@ -1,0 +1,28 @@
+package app.activity;
+
+import flc.ast.databinding.ActivitySelVideoBinding;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * On denial the count and icon are hidden; 8 is View.GONE.
+ */
+public final class SelVideoPermissionCallback extends StkPermissionHelper.ACallback {
+    public final SelVideoActivity activity;
+
+    public SelVideoPermissionCallback(SelVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDenied(boolean z) {
+        SelVideoActivity activity = this.activity;
+        ((ActivitySelVideoBinding) activity.mDataBinding).tvSelectCount.setVisibility(8);
+        ((ActivitySelVideoBinding) activity.mDataBinding).ivSelectIcon.setVisibility(8);
+    }
+
+    @Override
+    public final void onGranted() {
+        SelVideoActivity.onPermissionGranted(this.activity);
+    }
+}

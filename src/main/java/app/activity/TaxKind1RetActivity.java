@@ -1,0 +1,97 @@
+package app.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.s;
+import com.valtaza.calculator.tax.model.TaxCalBean;
+import com.valtaza.calculator.tax.model.TaxCalRetBean;
+import com.valtaza.calculator.tax.viewmodel.TaxCalRetViewModel;
+
+import flc.ast.R;
+import flc.ast.adapter.TaxKind1RetAdapter;
+import flc.ast.databinding.ActivityTaxKind1RetBinding;
+
+import stark.common.basic.base.BaseActivity;
+import stark.common.basic.utils.StatusBarUtils;
+
+/**
+ * Result screen for a TaxCalBean passed under "cal_model". The view model turns it into a
+ * TaxCalRetBean, which is then drawn by updateUiContent.
+ */
+public class TaxKind1RetActivity extends BaseActivity<TaxCalRetViewModel, ActivityTaxKind1RetBinding> {
+
+    /**
+     * The key "cal_model" must match the one read in initData, and the bean must be Serializable
+     * because it is read back with getSerializableExtra.
+     */
+    public static void start(Context context, TaxCalBean bean) {
+        Intent starter = new Intent(context, TaxKind1RetActivity.class);
+        starter.putExtra("cal_model", bean);
+        context.startActivity(starter);
+    }
+
+    /**
+     * Each new result rewrites every text field and builds a fresh adapter for the detail list, so
+     * repeated results never stack up.
+     */
+    private void updateUiContent(@NonNull TaxCalRetBean bean) {
+        mDataBinding.tvHandSalary.setText(s.a(bean.handSalary));
+        mDataBinding.tvSalaryBeforeTax.setText(s.a(bean.salaryBeforeTax));
+        mDataBinding.tvPersonalSheBao.setText(s.a(bean.personalSheBao));
+        mDataBinding.tvPersonalGjj.setText(s.a(bean.personalGjj));
+        mDataBinding.tvPersonalIncomeTax.setText(s.a(bean.personalIncomeTax));
+        mDataBinding.tvPersonalJl.setText(getString(2131887071)
+            + getString(2131887337) + ": " + s.a(bean.personalJlAmount));
+        mDataBinding.tvCompanyJl.setText(getString(2131886345)
+            + getString(2131887337) + ": " + s.a(bean.companyJlAmount));
+
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mDataBinding.rvTaxDetail.setLayoutManager(layoutManager);
+        TaxKind1RetAdapter taxKind1RetAdapter = new TaxKind1RetAdapter();
+        // Items are set before the adapter is attached, so the first layout already shows them.
+        taxKind1RetAdapter.items = TaxCalRetViewModel.b(this, bean);
+        taxKind1RetAdapter.notifyDataSetChanged();
+        mDataBinding.rvTaxDetail.setAdapter(taxKind1RetAdapter);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_tax_kind1_ret;
+    }
+
+    @Override
+    public void initView() {
+        StatusBarUtils.setStatusBarTranslate(this);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+
+        mViewModel.a.observe(this, this::updateUiContent);
+    }
+
+    @Override
+    public void initData() {
+        Intent intent = getIntent();
+        // With no intent or no extra, nothing is computed and the screen keeps its layout
+        // defaults.
+        TaxCalBean calBean = intent != null? (TaxCalBean) intent.getSerializableExtra("cal_model") : null;
+        if (calBean != null) {
+            mViewModel.a(calBean);
+        }
+    }
+
+    @Override
+    public TaxCalRetViewModel initViewModel() {
+        return new ViewModelProvider(this).get(TaxCalRetViewModel.class);
+    }
+
+    @Override
+    public void showError(Object ex) {
+
+    }
+
+}

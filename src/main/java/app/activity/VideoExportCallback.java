@@ -1,0 +1,63 @@
+package app.activity;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the source to a new path under /myTemp with the given suffix, then names and publishes
+ * the result.
+ */
+public final class VideoExportCallback implements RxUtil.Callback {
+    public final VideoFormatActivity activity;
+    public final String sourcePath;
+    public final String suffix;
+
+    public VideoExportCallback(VideoFormatActivity videoFormatActivity, String str, String str2) {
+        this.activity = videoFormatActivity;
+        // The argument order is (activity, suffix, sourcePath); swapping the two strings at a call
+        // site would copy the wrong path.
+        this.suffix = str;
+        this.sourcePath = str2;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        String str = (String) obj;
+        VideoFormatActivity videoFormatActivity = this.activity;
+        videoFormatActivity.dismissDialog();
+        ToastUtils.a(videoFormatActivity.getString(R.string.export_success), 0);
+        // The name here and the path published on the next line are both built as newName +
+        // suffix; for example, "clip" and ".mp4" give myTemp/clip.mp4.
+        FileUtils.u(str, VideoFormatActivity.getNewName(videoFormatActivity) + this.suffix);
+        FileP2pUtil.copyPrivateVideoToPublic(videoFormatActivity.mContext, PathUtils.b() + "/myTemp/" + VideoFormatActivity.getNewName(videoFormatActivity) + this.suffix);
+        videoFormatActivity.startActivity(HomeActivity.class);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        String generateFilePath = FileUtil.generateFilePath("/myTemp", this.suffix);
+        File srcFile = FileUtils.j(this.sourcePath);
+        File destFile = FileUtils.j(generateFilePath);
+        // A null srcFile skips the copy, but the path is still emitted and accept still runs.
+        if (srcFile != null) {
+            if (srcFile.isDirectory()) {
+                FileUtils.a(srcFile, destFile);
+            } else {
+                FileUtils.b(srcFile, destFile);
+            }
+        }
+        observableEmitter.onNext(generateFilePath);
+    }
+}

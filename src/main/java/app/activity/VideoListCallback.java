@@ -1,0 +1,44 @@
+package app.activity;
+
+import flc.ast.databinding.ActivityVideoManageBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import app.activity.VideoQueryHelper;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Queries videos in the background, then shows either the list or the empty-state view.
+ */
+public final class VideoListCallback implements RxUtil.Callback {
+    public final VideoManageActivity activity;
+
+    public VideoListCallback(VideoManageActivity videoManageActivity) {
+        this.activity = videoManageActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        // On an empty result the adapter keeps its previous items and only visibility changes. 0
+        // is View.VISIBLE and 8 is View.GONE.
+        if (list.size() > 0) {
+            VideoManageActivity.getVideoAdapter(this.activity).setList(list);
+            ((ActivityVideoManageBinding) this.activity.mDataBinding).rvVideo.setVisibility(0);
+            ((ActivityVideoManageBinding) this.activity.mDataBinding).tvNoData.setVisibility(8);
+            return;
+        }
+        ((ActivityVideoManageBinding) this.activity.mDataBinding).rvVideo.setVisibility(8);
+        ((ActivityVideoManageBinding) this.activity.mDataBinding).tvNoData.setVisibility(0);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // The value emitted here must be a non-null List, because accept casts it and calls size()
+        // on it.
+        observableEmitter.onNext(VideoQueryHelper.queryVideos(this.activity.mContext, 2));
+    }
+}

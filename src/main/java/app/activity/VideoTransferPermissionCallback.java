@@ -1,0 +1,30 @@
+package app.activity;
+
+import flc.ast.databinding.ActivityVideoTransferBinding;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class VideoTransferPermissionCallback extends StkPermissionHelper.ACallback {
+    public final VideoTransferActivity activity;
+
+    public VideoTransferPermissionCallback(VideoTransferActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Data is loaded only after permission is granted.
+     */
+    @Override
+    public final void onGranted() {
+        VideoTransferActivity.invokeGetData(activity);
+    }
+
+    /**
+     * Nothing is loaded on denial; both the list and the empty view are set to GONE (8).
+     */
+    @Override
+    public final void onDenied(boolean showPermanentDeniedDialog) {
+        ((ActivityVideoTransferBinding) activity.mDataBinding).rvVideo.setVisibility(8);
+        ((ActivityVideoTransferBinding) activity.mDataBinding).emptyView.setVisibility(8);
+    }
+}

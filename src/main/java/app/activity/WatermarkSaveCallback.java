@@ -1,0 +1,41 @@
+package app.activity;
+
+import android.graphics.Bitmap;
+
+import flc.ast.HomeActivity;
+import flc.ast.databinding.ActivityPicWaterMarkBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Runs the save step of the watermark screen in the background, then shows a message and opens
+ * HomeActivity.
+ */
+public final class WatermarkSaveCallback implements RxUtil.Callback {
+    public final WaterMarkRunnable runnable;
+
+    public WatermarkSaveCallback(WaterMarkRunnable waterMarkRunnable) {
+        runnable = waterMarkRunnable;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        WaterMarkRunnable runnable = this.runnable;
+        PicWaterMarkActivity activity = runnable.activity;
+        // The dialog is dismissed before the screen changes.
+        activity.dismissDialog();
+        com.blankj.utilcode.util.X_2.a(activity.getString(2131887152), 0);
+        activity.startActivity(HomeActivity.class);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        WaterMarkRunnable runnable = this.runnable;
+        com.blankj.utilcode.util.i_2.Y(com.blankj.utilcode.util.i_2.j0(((ActivityPicWaterMarkBinding) runnable.activity.mDataBinding).watermarkView),
+                Bitmap.CompressFormat.PNG);
+        // accept ignores this value; the empty string only signals that saving finished.
+        observableEmitter.onNext("");
+    }
+}

@@ -1,0 +1,31 @@
+package app.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import flc.ast.databinding.ActivityPicWaterMarkBinding;
+
+/**
+ * Pushes every edit of the watermark text field straight into the watermark preview.
+ */
+public final class WatermarkTextWatcher implements TextWatcher {
+    public final PicWaterMarkActivity activity;
+
+    public WatermarkTextWatcher(PicWaterMarkActivity picWaterMarkActivity) {
+        activity = picWaterMarkActivity;
+    }
+
+    /**
+     * Only the final text matters, so the before and on hooks stay empty.
+     */
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        ((ActivityPicWaterMarkBinding) activity.mDataBinding).watermarkView.setWatermarkText(editable.toString());
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+}

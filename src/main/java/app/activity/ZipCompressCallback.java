@@ -1,0 +1,75 @@
+package app.activity;
+
+import flc.ast.databinding.ActivityFileCompressFuncBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.zip.ZipOutputStream;
+
+import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.k_2;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Zips the activity's file into a generated path under /myCompress and reports success as a
+ * Boolean.
+ */
+public final class ZipCompressCallback implements RxUtil.Callback {
+    public String zipPath;
+    public final FileCompressFuncActivity activity;
+
+    public ZipCompressCallback(FileCompressFuncActivity fileCompressFuncActivity) {
+        this.activity = fileCompressFuncActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        boolean success = ((Boolean) obj).booleanValue();
+        FileCompressFuncActivity fileCompressFuncActivity = activity;
+        if (success) {
+            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).ivCompressIcon.setImageResource(2131231077);
+            // The shown name is derived from the source name. For example, "report.pdf" becomes
+            // "report.zip".
+            int dotIndex = FileCompressFuncActivity.getFileName(fileCompressFuncActivity).lastIndexOf(".");
+            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).tvFileName.setText(FileCompressFuncActivity.getFileName(fileCompressFuncActivity).substring(0, dotIndex) + ".zip");
+            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).tvCompressStatus.setText(2131886353);
+            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).pbCompress.setProgress(100);
+            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).llCompressDone.setVisibility(0);
+            return;
+        }
+        X_2.b(2131887034);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        FileCompressFuncActivity fileCompressFuncActivity = activity;
+        this.zipPath = FileUtil.generateFilePath("/myCompress", ".zip");
+        try {
+            File srcFile = k_2.j(FileCompressFuncActivity.getFilePath(fileCompressFuncActivity));
+            File zipFile = k_2.j(this.zipPath);
+            boolean zipped;
+            // If either File cannot be obtained, no stream is opened and the result is false.
+            if (srcFile != null && zipFile != null) {
+                // Try-with-resources closes the stream before the next step, so the archive is
+                // complete when k_2.u runs.
+                try (ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(zipFile))) {
+                    zipped = i_2.m0(srcFile, "", zipOutputStream);
+                }
+            } else {
+                zipped = false;
+            }
+            int dotIndex = FileCompressFuncActivity.getFileName(fileCompressFuncActivity).lastIndexOf(".");
+            // The same name derivation as in accept, applied to the generated zipPath.
+            k_2.u(this.zipPath, FileCompressFuncActivity.getFileName(fileCompressFuncActivity).substring(0, dotIndex) + ".zip");
+            observableEmitter.onNext(Boolean.valueOf(zipped));
+        } catch (IOException e) {
+            // An IOException propagates unchecked instead of emitting false.
+            throw new RuntimeException(e);
+        }
+    }
+}

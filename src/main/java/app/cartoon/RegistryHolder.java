@@ -1,0 +1,14 @@
+package app.cartoon;
+
+import java.util.HashMap;
+
+public abstract class RegistryHolder {
+
+    public static final HashMap registry;
+
+    static {
+        // Starts empty; nothing in this class adds entries.
+        HashMap hashMap = new HashMap(0);
+        registry = hashMap;
+    }
+}

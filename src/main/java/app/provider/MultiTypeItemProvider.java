@@ -1,0 +1,475 @@
+package app.provider;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.k_2;
+import com.bumptech.glide.Glide;
+import com.bytedance.msdk.adapter.baidu.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.valtaza.calculator.ci.CiDetailAdapter;
+import com.valtaza.calculator.ci.model.CiEachDetail;
+import com.valtaza.calculator.ci.model.CiMethod;
+import com.valtaza.more.about.DefAboutItemAdapter;
+import com.valtaza.more.entity.AboutItem;
+import com.valtaza.picselect.entity.SelectMediaEntity;
+import com.valtaza.usersys.lib.goods.bean.GoodsBean;
+import com.valtaza.usersysui.lib.vip.BaseGoodsAdapter;
+
+import flc.ast.R;
+import flc.ast.adapter.AngleAdapter;
+import flc.ast.adapter.AppAdapter;
+import flc.ast.adapter.RecordKindAdapter;
+import flc.ast.adapter.SelAudioAdapter;
+import flc.ast.adapter.SelDocAdapter;
+import flc.ast.adapter.SelPictureAdapter;
+import flc.ast.adapter.SelVideoAdapter;
+import flc.ast.adapter.SpliceAdapter;
+import flc.ast.bean.ApkBean;
+import flc.ast.bean.MyDocBean;
+import flc.ast.bean.SelectFileBean;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import format.DateFormatter;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.media.bean.AudioBean;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.ResUtil;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * One provider class serves many adapters. viewType picks both the layout in getLayoutId and the
+ * binding branch in convert, so the two switches must stay in step. The adapter must be the class
+ * cast in that branch, or binding throws ClassCastException.
+ */
+public final class MultiTypeItemProvider extends BaseItemProvider
+{
+    public final StkProviderMultiAdapter adapter;
+    public final int viewType;
+
+    /**
+     * The type must match the adapter passed in. Any value outside 0 to 9 binds as an
+     * about-settings item.
+     */
+    public MultiTypeItemProvider(StkProviderMultiAdapter stkProviderMultiAdapter, int type) {
+        this.viewType = type;
+        this.adapter = stkProviderMultiAdapter;
+    }
+
+    /**
+     * Holders are recycled, so every branch sets both the on and off state of each view it
+     * touches. A view left unset keeps whatever the previous item showed.
+     */
+    @Override
+    public final void convert(final BaseViewHolder baseViewHolder, final Object obj) {
+        switch (this.viewType) {
+            case 0:
+                CiEachDetail ciEachDetail = (CiEachDetail) obj;
+                TextView periodView = (TextView) baseViewHolder.getView(R.id.tv_period);
+                CiMethod ciMethod = ciEachDetail.ciMethod;
+                CiMethod monthMethod = CiMethod.MONTH;
+                // MONTH and DAY get their own labels; any other method falls back to the year
+                // label. The count is the format argument.
+                periodView.setText(getContext().getString(ciMethod == monthMethod ? R.string.sum_month_len : ciMethod == CiMethod.DAY ? R.string.sum_day_len : R.string.sum_year_len, Integer.valueOf(ciEachDetail.num)));
+                // String.format without a locale uses the default format locale, so 1234.5 shows
+                // as "1234.50" or "1234,50" depending on the device.
+                baseViewHolder.setText(R.id.tv_principle, String.format("%.2f", Double.valueOf(ciEachDetail.amount)));
+                baseViewHolder.setText(R.id.tv_each_interest, String.format("%.2f", Double.valueOf(ciEachDetail.rateAmount)));
+                baseViewHolder.setText(R.id.tv_stage_interest, String.format("%.2f", Double.valueOf(ciEachDetail.sumRateAmount)));
+                baseViewHolder.setText(R.id.tv_rest_principle, String.format("%.2f", Double.valueOf(ciEachDetail.getOriAmountAndSumRate())));
+                int adapterPosition = baseViewHolder.getAdapterPosition();
+                CiMethod currentMethod = ciEachDetail.ciMethod;
+                CiDetailAdapter ciDetailAdapter = (CiDetailAdapter) this.adapter;
+                // A section header starts where the item's method differs from the selected one and from the previous item
+                boolean showSection = true;
+                if (currentMethod != ciDetailAdapter.selectedMethod) {
+                    if (adapterPosition != 0 && ciEachDetail.ciMethod == ciDetailAdapter.getItem(adapterPosition - 1).ciMethod) {
+                        showSection = false;
+                    }
+                } else {
+                    showSection = false;
+                }
+                TextView sectionView = (TextView) baseViewHolder.getView(R.id.tv_section);
+                // 0 and 8 are View.VISIBLE and View.GONE, here and below.
+                sectionView.setVisibility(showSection ? 0 : 8);
+                if (showSection) {
+                    StringBuilder sb = new StringBuilder();
+                    CiMethod selectedMethod = ciDetailAdapter.selectedMethod;
+                    sb.append(selectedMethod.getName());
+                    // The header carries the item's position and the remaining count. For example,
+                    // position 12 of 36 real items shows 12 and then 36 - 12 = 24.
+                    sb.append(adapterPosition);
+                    sb.append(ResUtil.getStr(R.string.sect_index));
+                    sb.append("，");
+                    sb.append(ResUtil.getStr(R.string.sum_hit_len) + (ciDetailAdapter.getRealDataCount() - adapterPosition));
+                    if (ciEachDetail.ciMethod == monthMethod) {
+                        sb.append(ResUtil.getStr(R.string.month_unit));
+                    } else if (ciEachDetail.ciMethod == CiMethod.DAY) {
+                        sb.append(ResUtil.getStr(R.string.day_unit));
+                    }
+                    sb.append(ResUtil.getStr(R.string.each_sect));
+                    // The unit suffix here follows the selected method, while the one above
+                    // follows the item's own method.
+                    if (selectedMethod == CiMethod.YEAR) {
+                        sb.append(ResUtil.getStr(R.string.annual_rate));
+                    } else if (selectedMethod == monthMethod) {
+                        sb.append(ResUtil.getStr(R.string.month_unit));
+                    }
+                    sb.append("，");
+                    sb.append(ResUtil.getStr(R.string.sum_loan) + "：");
+                    sectionView.setText(sb.toString());
+                    return;
+                }
+                return;
+            case 1:
+                GoodsBean goodsBean = (GoodsBean) obj;
+                ((BaseGoodsAdapter) this.adapter).convert(baseViewHolder, goodsBean);
+                return;
+            case 2:
+                baseViewHolder.setText(R.id.angle_item_txt, (String) obj);
+                // getBindingAdapterPosition returns -1 while an update is pending, so such a
+                // holder matches only if selectedIndex is -1.
+                if (baseViewHolder.getBindingAdapterPosition() == ((AngleAdapter) this.adapter).selectedIndex) {
+                    baseViewHolder.setTextColor(R.id.angle_item_txt, Color.parseColor("#FFFFFF"));
+                    baseViewHolder.setBackgroundColor(R.id.angle_item_ll, Color.parseColor("#053CFF"));
+                    return;
+                } else {
+                    baseViewHolder.setTextColor(R.id.angle_item_txt, Color.parseColor("#8F8F8F"));
+                    baseViewHolder.setBackgroundColor(R.id.angle_item_ll, Color.parseColor("#F8FAFC"));
+                    return;
+                }
+            case 3:
+                ApkBean apkBean = (ApkBean) obj;
+                baseViewHolder.setText(R.id.app_name, i_2.t(apkBean.pkgName) + "(" + i_2.w(apkBean.pkgName) + ")");
+                baseViewHolder.setText(R.id.app_info, getContext().getString(R.string.install_apk_app_info) + apkBean.pkgName + "   " + k_2.q(i_2.u(apkBean.pkgName)));
+                baseViewHolder.setImageDrawable(R.id.app_icon, i_2.p(apkBean.pkgName));
+                if (apkBean.isSelected()) {
+                    baseViewHolder.setImageResource(R.id.img_select, R.drawable.ic_select);
+                } else {
+                    baseViewHolder.setImageResource(R.id.img_select, R.drawable.ic_unselect);
+                }
+                if (((AppAdapter) this.adapter).selectable) {
+                    a_2.r(baseViewHolder, R.id.img_select, 0, R.id.tv_select_name, 8);
+                    return;
+                } else {
+                    a_2.r(baseViewHolder, R.id.img_select, 8, R.id.tv_select_name, 0);
+                    return;
+                }
+            case 4:
+                SelectFileBean selectFileBean = (SelectFileBean) obj;
+                int type = selectFileBean.getType();
+                RecordKindAdapter recordKindAdapter = (RecordKindAdapter) this.adapter;
+                // Types 1 to 5 each set the visibility of all five sub-layouts. A type outside
+                // that range updates nothing, and the holder keeps the previous item's content.
+                if (type == 1) {
+                    a_2.r(baseViewHolder, R.id.item_layout_video, 0, R.id.item_layout_v_video, 8);
+                    a_2.r(baseViewHolder, R.id.item_layout_file, 8, R.id.item_layout_audio, 8);
+                    baseViewHolder.getView(R.id.item_layout_apk).setVisibility(8);
+                    Glide.with(getContext()).load(selectFileBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_file));
+                    if (selectFileBean.isSelected()) {
+                        baseViewHolder.setImageResource(R.id.iv_file_select, R.drawable.ic_select);
+                    } else {
+                        baseViewHolder.setImageResource(R.id.iv_file_select, R.drawable.ic_unselect);
+                    }
+                    if (recordKindAdapter.selectable) {
+                        baseViewHolder.getView(R.id.iv_file_select).setVisibility(0);
+                    } else {
+                        baseViewHolder.getView(R.id.iv_file_select).setVisibility(8);
+                    }
+                } else if (type == 2) {
+                    a_2.r(baseViewHolder, R.id.item_layout_video, 8, R.id.item_layout_v_video, 0);
+                    a_2.r(baseViewHolder, R.id.item_layout_file, 8, R.id.item_layout_audio, 8);
+                    baseViewHolder.getView(R.id.item_layout_apk).setVisibility(8);
+                    Glide.with(getContext()).load(selectFileBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_video));
+                    baseViewHolder.setText(R.id.tv_duration, TimeUtil.getMmss(MediaUtil.getDuration(selectFileBean.getPath())));
+                    if (selectFileBean.isSelected()) {
+                        baseViewHolder.setImageResource(R.id.iv_select, R.drawable.ic_select);
+                    } else {
+                        baseViewHolder.setImageResource(R.id.iv_select, R.drawable.ic_unselect);
+                    }
+                    if (recordKindAdapter.selectable) {
+                        baseViewHolder.getView(R.id.iv_select).setVisibility(0);
+                    } else {
+                        baseViewHolder.getView(R.id.iv_select).setVisibility(8);
+                    }
+                } else if (type == 3) {
+                    a_2.r(baseViewHolder, R.id.item_layout_video, 8, R.id.item_layout_v_video, 8);
+                    a_2.r(baseViewHolder, R.id.item_layout_file, 0, R.id.item_layout_audio, 8);
+                    baseViewHolder.getView(R.id.item_layout_apk).setVisibility(8);
+                    baseViewHolder.setText(R.id.tv_audio_duration, TimeUtil.getMmss(MediaUtil.getDuration(selectFileBean.getPath())));
+                    baseViewHolder.setText(R.id.tv_audio_size, i_2.d(3, selectFileBean.getSize()));
+                    long fileModified = k_2.l(selectFileBean.getPath());
+                    // A new formatter is built on every bind. It uses the device time zone and
+                    // drops the year.
+                    DateFormat fileDateFormat = new SimpleDateFormat("MM-dd");
+                    DateFormatter fileFormatter = S_2.a;
+                    baseViewHolder.setText(R.id.tv_audio_date, fileDateFormat.format(new Date(fileModified)));
+                    if (selectFileBean.isSelected()) {
+                        baseViewHolder.setImageResource(R.id.tv_audio_select, R.drawable.ic_select);
+                    } else {
+                        baseViewHolder.setImageResource(R.id.tv_audio_select, R.drawable.ic_unselect);
+                    }
+                    if (recordKindAdapter.selectable) {
+                        baseViewHolder.getView(R.id.tv_audio_select).setVisibility(0);
+                    } else {
+                        baseViewHolder.getView(R.id.tv_audio_select).setVisibility(8);
+                    }
+                } else if (type == 4) {
+                    a_2.r(baseViewHolder, R.id.item_layout_video, 8, R.id.item_layout_v_video, 8);
+                    a_2.r(baseViewHolder, R.id.item_layout_file, 8, R.id.item_layout_audio, 0);
+                    baseViewHolder.getView(R.id.item_layout_apk).setVisibility(8);
+                    baseViewHolder.setText(R.id.app_name, k_2.o(selectFileBean.getPath()));
+                    baseViewHolder.setText(R.id.app_info, k_2.q(i_2.u(selectFileBean.getPath())));
+                    Context context = getContext();
+                    String path = selectFileBean.getPath();
+                    int kindType = RecordKindAdapter.TYPE_KIND;
+                    // Reads the icon out of the archive itself, not an installed package
+                    PackageManager packageManager = context.getPackageManager();
+                    // A null result means the file could not be parsed as a package; the icon is
+                    // then cleared.
+                    PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(path, 1);
+                    Drawable drawable;
+                    if (packageArchiveInfo != null) {
+                        ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
+                        // The archive's ApplicationInfo carries no source path of its own. Both
+                        // fields must point at the file, or loadIcon cannot read the archive's
+                        // resources.
+                        applicationInfo.sourceDir = path;
+                        applicationInfo.publicSourceDir = path;
+                        try {
+                            drawable = applicationInfo.loadIcon(packageManager);
+                        } catch (OutOfMemoryError e) {
+                            Log.e("ApkIconLoader", e.toString());
+                            drawable = null;
+                        }
+                    } else {
+                        drawable = null;
+                    }
+                    baseViewHolder.setImageDrawable(R.id.app_icon, drawable);
+                    if (selectFileBean.isSelected()) {
+                        baseViewHolder.setImageResource(R.id.img_select, R.drawable.ic_select);
+                    } else {
+                        baseViewHolder.setImageResource(R.id.img_select, R.drawable.ic_unselect);
+                    }
+                    if (recordKindAdapter.selectable) {
+                        baseViewHolder.getView(R.id.img_select).setVisibility(0);
+                    } else {
+                        baseViewHolder.getView(R.id.img_select).setVisibility(8);
+                    }
+                } else if (type == 5) {
+                    a_2.r(baseViewHolder, R.id.item_layout_video, 8, R.id.item_layout_v_video, 8);
+                    a_2.r(baseViewHolder, R.id.item_layout_file, 8, R.id.item_layout_audio, 8);
+                    baseViewHolder.getView(R.id.item_layout_apk).setVisibility(0);
+                    // The isEmpty check keeps substring(0, 1) from running on an empty name. A
+                    // null or empty name falls back to the default initial and name strings.
+                    if (!TextUtils.isEmpty(selectFileBean.getName())) {
+                        baseViewHolder.setText(R.id.tv_initial, selectFileBean.getName().substring(0, 1));
+                        baseViewHolder.setText(R.id.tv_name, selectFileBean.getName());
+                    } else {
+                        baseViewHolder.setText(R.id.tv_initial, R.string.default_initial);
+                        baseViewHolder.setText(R.id.tv_name, R.string.default_name);
+                    }
+                    baseViewHolder.setText(R.id.tv_path, selectFileBean.getPath());
+                    if (selectFileBean.isSelected()) {
+                        baseViewHolder.setImageResource(R.id.iv_kind_select, R.drawable.ic_select);
+                    } else {
+                        baseViewHolder.setImageResource(R.id.iv_kind_select, R.drawable.ic_unselect);
+                    }
+                    if (recordKindAdapter.selectable) {
+                        baseViewHolder.getView(R.id.iv_kind_select).setVisibility(0);
+                    } else {
+                        baseViewHolder.getView(R.id.iv_kind_select).setVisibility(8);
+                    }
+                }
+                return;
+            case 5:
+                AudioBean audioBean = (AudioBean) obj;
+                ViewGroup.LayoutParams layoutParams = baseViewHolder.getView(R.id.cl_background).getLayoutParams();
+                SelAudioAdapter selAudioAdapter = (SelAudioAdapter) this.adapter;
+                // Square cell: column width minus item padding and margins
+                layoutParams.height = (selAudioAdapter.layoutManager.getWidth() / selAudioAdapter.layoutManager.getSpanCount()) - (baseViewHolder.itemView.getPaddingLeft() * 2);
+                // This cast requires the cell's LayoutParams to be MarginLayoutParams. Only the
+                // left margin and left padding are read, and both sides are assumed equal.
+                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+                // Worked example: width 1080 over 3 spans is 360; minus 2 × 10 padding gives 340;
+                // minus 2 × 8 margin gives a height of 324.
+                marginLayoutParams.height -= marginLayoutParams.leftMargin * 2;
+                // Audio duration here is shown as HH:mm:ss, while the file list uses mm:ss.
+                baseViewHolder.setText(R.id.tv_audio_duration, TimeUtil.getHHmmss(audioBean.getDuration()));
+                baseViewHolder.setText(R.id.tv_audio_size, i_2.d(2, audioBean.getSize()));
+                long audioModified = k_2.l(audioBean.getPath());
+                DateFormat audioDateFormat = new SimpleDateFormat("MM-dd");
+                DateFormatter audioFormatter = S_2.a;
+                baseViewHolder.setText(R.id.tv_audio_date, audioDateFormat.format(new Date(audioModified)));
+                if (audioBean.isSelected()) {
+                    baseViewHolder.setImageResource(R.id.tv_audio_select, R.drawable.ic_select);
+                } else {
+                    baseViewHolder.setImageResource(R.id.tv_audio_select, R.drawable.ic_unselect);
+                }
+                // The per-item select icon follows selectAll rather than a selectable flag.
+                if (selAudioAdapter.selectAll) {
+                    baseViewHolder.getView(R.id.tv_audio_select).setVisibility(0);
+                } else {
+                    baseViewHolder.getView(R.id.tv_audio_select).setVisibility(8);
+                }
+                // The highlighted cover marks the single item at selectedPosition, separately from
+                // each item's own selected flag.
+                if (baseViewHolder.getBindingAdapterPosition() == selAudioAdapter.selectedPosition) {
+                    baseViewHolder.setImageResource(R.id.cover_audio_select, R.drawable.shape_sel_record_cover);
+                } else {
+                    baseViewHolder.setImageResource(R.id.cover_audio_select, R.drawable.shape_un_sel_record_cover);
+                }
+                // The play button is hidden whenever multi-select mode is on.
+                if (selAudioAdapter.multiSelect) {
+                    baseViewHolder.getView(R.id.iv_play).setVisibility(8);
+                } else {
+                    baseViewHolder.getView(R.id.iv_play).setVisibility(0);
+                }
+                return;
+            case 6:
+                MyDocBean myDocBean = (MyDocBean) obj;
+                baseViewHolder.setText(R.id.itemRecord_tv_name, myDocBean.getName());
+                // Date and size share one line, separated by two spaces.
+                baseViewHolder.setText(R.id.itemRecord_tv_file_size, myDocBean.getDate() + "  " + myDocBean.getSize());
+                if (myDocBean.isSelect()) {
+                    baseViewHolder.setImageResource(R.id.itemRecord_iv_file_select, R.drawable.ic_select);
+                } else {
+                    baseViewHolder.setImageResource(R.id.itemRecord_iv_file_select, R.drawable.ic_unselect);
+                }
+                if (((SelDocAdapter) this.adapter).selectable) {
+                    a_2.r(baseViewHolder, R.id.itemRecord_iv_file_select_no, 8, R.id.itemRecord_iv_file_select, 0);
+                } else {
+                    a_2.r(baseViewHolder, R.id.itemRecord_iv_file_select_no, 0, R.id.itemRecord_iv_file_select, 8);
+                }
+                String docPath = myDocBean.getPath();
+                // The suffix keeps the dot, so "a.b.pdf" gives ".pdf". The comparisons below are
+                // case-sensitive: only PDF and TXT also accept the upper-case form.
+                String suffix = docPath.substring(docPath.lastIndexOf("."));
+                int iconRes;
+                if (suffix.equals(".pdf") || suffix.equals(".PDF")) {
+                    iconRes = R.drawable.ic_record_pdf;
+                } else if (suffix.equals(".ppt") || suffix.equals(".pptx")) {
+                    iconRes = R.drawable.ic_record_ppt;
+                } else if (suffix.equals(".txt") || suffix.equals(".TXT")) {
+                    iconRes = R.drawable.ic_record_txt;
+                } else if (!suffix.equals(".doc") && !suffix.equals(".docx") && (suffix.equals(".xls") || suffix.equals(".xlsx"))) {
+                    iconRes = R.drawable.ic_record_xls;
+                } else {
+                    // Word documents and any other type share this icon
+                    iconRes = R.drawable.ic_record_doc;
+                }
+                baseViewHolder.setImageResource(R.id.itemRecord_iv_file_icon, iconRes);
+                return;
+            case 7:
+                SelectMediaEntity selectMediaEntity = (SelectMediaEntity) obj;
+                Glide.with(getContext()).load(selectMediaEntity.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_item_img));
+                if (selectMediaEntity.isChecked()) {
+                    baseViewHolder.setImageResource(R.id.iv_item_img_sel, R.drawable.ic_select);
+                } else {
+                    baseViewHolder.setImageResource(R.id.iv_item_img_sel, R.drawable.ic_unselect);
+                }
+                // The check mark shows the item's checked state; the adapter's selectable flag
+                // decides whether it appears at all.
+                if (((SelPictureAdapter) this.adapter).selectable) {
+                    baseViewHolder.getView(R.id.iv_item_img_sel).setVisibility(0);
+                    return;
+                } else {
+                    baseViewHolder.getView(R.id.iv_item_img_sel).setVisibility(8);
+                    return;
+                }
+            case 8:
+                SelectMediaEntity videoEntity = (SelectMediaEntity) obj;
+                Glide.with(getContext()).load(videoEntity.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_item_video));
+                if (videoEntity.isChecked()) {
+                    baseViewHolder.setImageResource(R.id.iv_item_video_sel, R.drawable.ic_select);
+                } else {
+                    baseViewHolder.setImageResource(R.id.iv_item_video_sel, R.drawable.ic_unselect);
+                }
+                if (((SelVideoAdapter) this.adapter).selectable) {
+                    baseViewHolder.getView(R.id.iv_item_video_sel).setVisibility(0);
+                } else {
+                    baseViewHolder.getView(R.id.iv_item_video_sel).setVisibility(8);
+                }
+                // The video duration comes from the entity itself rather than from reading the
+                // file.
+                baseViewHolder.setText(R.id.itemVideo_tv_time, TimeUtil.getMmss(videoEntity.getDuration()));
+                return;
+            case 9:
+                String imagePath = (String) obj;
+                // The rule background is forced visible on every bind.
+                baseViewHolder.getView(R.id.cl_splice_rule_bg).setVisibility(0);
+                Glide.with(getContext()).load(imagePath).into((ImageView) baseViewHolder.getView(R.id.iv_item_image));
+                SpliceAdapter spliceAdapter = (SpliceAdapter) this.adapter;
+                int startIndex = spliceAdapter.startIndex;
+                baseViewHolder.getAdapterPosition();
+                // Only the item whose position equals endIndex shows the end marker. The else
+                // branch hides it on recycled holders.
+                if (spliceAdapter.endIndex == baseViewHolder.getBindingAdapterPosition()) {
+                    baseViewHolder.setVisible(R.id.ct_splice_end_rule, true);
+                } else {
+                    baseViewHolder.setVisible(R.id.ct_splice_end_rule, false);
+                }
+                return;
+            default:
+                baseViewHolder.setText(R.id.tv_item_set_title, ((AboutItem) obj).getTitle());
+                // The divider is hidden under the last data item only.
+                baseViewHolder.setVisible(R.id.view_line, baseViewHolder.getAdapterPosition() != ((DefAboutItemAdapter) this.adapter).getRealDataCount() - 1);
+                return;
+        }
+    }
+
+    @Override
+    public final int getItemViewType() {
+        // Every instance reports item type 1, whatever its viewType. viewType only chooses the
+        // layout and the bind branch, so the owning adapter must map its items to type 1.
+        switch (this.viewType) {
+            default:
+                return 1;
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        switch (this.viewType) {
+            case 0:
+                return R.layout.item_calculator_loan_period;
+            case 1:
+                // The layout is supplied by the goods adapter, matching the delegated binding in
+                // convert.
+                return ((BaseGoodsAdapter) this.adapter).getLayoutId();
+            case 2:
+                return R.layout.item_angle_title;
+            case 3:
+                return R.layout.item_select_apk;
+            case 4:
+                return R.layout.item_file;
+            case 5:
+                return R.layout.item_select_audio;
+            case 6:
+                return R.layout.item_documents;
+            case 7:
+                return R.layout.item_select_picture;
+            case 8:
+                return R.layout.item_select_video;
+            case 9:
+                return R.layout.item_splice_rule;
+            default:
+                return R.layout.item_more_about_set;
+        }
+    }
+}

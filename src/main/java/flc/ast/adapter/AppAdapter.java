@@ -1,0 +1,21 @@
+package flc.ast.adapter;
+
+import app.provider.MultiTypeItemProvider;
+
+import flc.ast.bean.ApkBean;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+
+/**
+ * ApkBean items; selectMode starts false, so rows begin outside selection mode.
+ */
+public class AppAdapter extends StkProviderMultiAdapter<ApkBean> {
+
+    public boolean selectMode = false;
+
+    public AppAdapter() {
+        addItemProvider(new StkSingleSpanProvider(82));
+        addItemProvider(new MultiTypeItemProvider(this, 3));
+    }
+}

@@ -1,0 +1,135 @@
+package flc.ast.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valtaza.calculator.tax.adapter.HeadViewHolder;
+import com.valtaza.calculator.tax.model.WageRateBean;
+
+import flc.ast.R;
+
+import java.util.List;
+
+import stark.common.basic.utils.ViewUtil;
+
+/**
+ * Two view types over dataList: 0 for HEAD beans, bound by HeadViewHolder, and 1 for every other
+ * bean, bound by ItemViewHolder with personal and company fields.
+ */
+public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public List dataList;
+    public boolean showDivider;
+
+    /**
+     * Row holder; both value fields sit in separate containers that reuse the same inner ids.
+     */
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
+
+        public final TextView companyView;
+        public final View divider;
+        public final TextView nameView;
+        public final TextView personalView;
+
+        public ItemViewHolder(View view, boolean z) {
+            super(view);
+            boolean z2 = z;
+            nameView = (TextView) view.findViewById(R.id.tv_value_5);
+            View findViewById = view.findViewById(R.id.company_container);
+            personalView = (TextView) findViewById.findViewById(R.id.value);
+            View findViewById2 = view.findViewById(R.id.company_container1);
+            companyView = (TextView) findViewById2.findViewById(R.id.value);
+            divider = view.findViewById(R.id.v6);
+            // showDivider is read once here, so changing it later leaves existing holders as they
+            // were.
+            if (z2) {
+                findViewById.findViewById(R.id.view_blue_point).setVisibility(View.VISIBLE);
+                findViewById2.findViewById(R.id.view_blue_point).setVisibility(View.VISIBLE);
+                return;
+            }
+            findViewById.findViewById(R.id.view_blue_point).setVisibility(View.GONE);
+            findViewById2.findViewById(R.id.view_blue_point).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        List list = dataList;
+        // A null dataList counts as an empty list.
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        List list = dataList;
+        // Assumes dataList is non-null whenever a position is asked for.
+        if (((WageRateBean) list.get(i)).getType() == WageRateBean.Type.HEAD) {
+            return 0;
+        }
+        return 1;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // Head rows skip the divider and watcher setup below.
+        if (viewHolder instanceof HeadViewHolder) {
+            ((HeadViewHolder) viewHolder).bind((WageRateBean) dataList.get(i));
+            return;
+        }
+        ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+        WageRateBean wageRateBean = (WageRateBean) dataList.get(i);
+        String name = wageRateBean.getName();
+        TextView textView = itemViewHolder.nameView;
+        ViewUtil.setViewText(textView, name);
+        String personal = wageRateBean.getPersonal();
+        TextView textView2 = itemViewHolder.personalView;
+        ViewUtil.setViewText(textView2, personal);
+        String company = wageRateBean.getCompany();
+        TextView textView3 = itemViewHolder.companyView;
+        ViewUtil.setViewText(textView3, company);
+        View view = itemViewHolder.divider;
+        int itemCount = MyWageRateAdapter.this.getItemCount() - 1;
+        // The last row hides its divider, e.g. with 5 items only position 4.
+        if (i == itemCount) {
+            view.setVisibility(8);
+        } else {
+            view.setVisibility(0);
+        }
+        // Each edit field keeps one watcher in its tag, rebound to the current bean
+        WageRateTextWatcher textWatcher = (WageRateTextWatcher) textView2.getTag();
+        // Recycled holders reuse the tagged watcher, so each field never gets a second listener.
+        if (textWatcher == null) {
+            // true marks the personal field's watcher and false the company field's.
+            textWatcher = new WageRateTextWatcher(true);
+            textView2.addTextChangedListener(textWatcher);
+            textView2.setTag(textWatcher);
+        }
+        textWatcher.kind = wageRateBean;
+        WageRateTextWatcher textWatcher2 = (WageRateTextWatcher) textView3.getTag();
+        if (textWatcher2 == null) {
+            textWatcher2 = new WageRateTextWatcher(false);
+            textView3.addTextChangedListener(textWatcher2);
+            textView3.setTag(textWatcher2);
+        }
+        textWatcher2.kind = wageRateBean;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        RecyclerView.ViewHolder viewHolder;
+        // View type 0 gets the head layout; any other type gets a row holder.
+        if (i == 0) {
+            viewHolder = new HeadViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558883, viewGroup, false));
+        } else {
+            viewHolder = new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558882, viewGroup, false), showDivider);
+        }
+        return viewHolder;
+    }
+}

@@ -1,0 +1,20 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+@SuppressWarnings("ALL")
+public abstract class ActivityMySelectCityBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView imageView;
+
+    public ActivityMySelectCityBinding(DataBindingComponent _bindingComponent, View _root
+        , android.widget.ImageView imageView
+    ) {
+        // No observable local fields; only imageView is exposed.
+        super((Object) _bindingComponent, _root, 0);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,71 @@
+package flc.ast.fragment;
+
+import tax.TaxType;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import calculator.TaxCalculator;
+
+import com.blankj.utilcode.util.X_2;
+import com.valtaza.calculator.tax.model.TaxCalRetBean;
+
+import flc.ast.R;
+import app.activity.TaxKind2RetActivity;
+import flc.ast.databinding.FragmentTaxKind2Binding;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.Str2NumUtil;
+
+public class TaxKind2Fragment extends BaseNoModelFragment<FragmentTaxKind2Binding> {
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_tax_kind2;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.textView.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.bottom:
+                calculate();
+                break;
+        }
+    }
+
+    /**
+     * Trimmed input is rejected when empty or not above zero. Otherwise it is taxed as a year-end
+     * award and the result screen opens.
+     */
+    private void calculate() {
+        String inputStr = mDataBinding.editText.getText().toString().trim();
+        if (TextUtils.isEmpty(inputStr)) {
+            mDataBinding.editText.requestFocus();
+            X_2.b(R.string.cal_tip_input_shebao);
+            return;
+        }
+        float yearEndAward = Str2NumUtil.parse(inputStr);
+        // Negative values are rejected along with zero.
+        if (yearEndAward <= 0) {
+            mDataBinding.editText.requestFocus();
+            X_2.b(R.string.cal_tip_input_shebao);
+            return;
+        }
+
+        TaxCalRetBean calcResult = TaxCalculator.calculate(yearEndAward, TaxType.YEAR_END_AWARD);
+
+        goCalRetActivity(calcResult);
+    }
+
+    public void goCalRetActivity(TaxCalRetBean taxCalRetBean) {
+        TaxKind2RetActivity.start(getContext(), taxCalRetBean);
+    }
+}

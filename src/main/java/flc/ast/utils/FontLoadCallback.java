@@ -1,0 +1,43 @@
+package flc.ast.utils;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.HashMap;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * The font is loaded in doBackground and applied in accept.
+ */
+public final class FontLoadCallback implements RxUtil.Callback {
+    public final TextView[] textViews;
+
+    public FontLoadCallback(TextView[] textViewArr) {
+        this.textViews = textViewArr;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        Typeface typeface = (Typeface) obj;
+        // A null typeface leaves the views unchanged and caches nothing.
+        if (typeface != null) {
+            TextView[] textViewArr = this.textViews;
+            for (TextView textView : textViewArr) {
+                textView.setTypeface(typeface);
+            }
+            HashMap hashMap = TypefaceCache.cache;
+            // The cache key is the same asset path that was loaded.
+            hashMap.put("fonts/hxbnt.otf", typeface);
+        }
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // The assets come from the first view's context, so the array must hold at least one
+        // TextView.
+        observableEmitter.onNext(Typeface.createFromAsset(this.textViews[0].getContext().getAssets(), "fonts/hxbnt.otf"));
+    }
+}

@@ -1,0 +1,136 @@
+package flc.ast.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.ViewConfiguration;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.R;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.TimeUtil;
+
+import app.task.TaskRunnable;
+
+import trackview.AudioTrackView1;
+import trackview.TextPosition1;
+
+/**
+ * This is the same setup as StkAudioTrackView on AudioTrackView1, with a black track and its own
+ * fallback bitmaps.
+ */
+public class StkAudioTrackView1 extends AudioTrackView1 {
+    public Bitmap audioWaveBmp;
+
+    public StkAudioTrackView1(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs, 0);
+        isTouchLeft = false;
+        isTouchRight = false;
+        isTouchCenter = false;
+        // Pixels per millisecond
+        pxPerMs = DensityUtil.dip2px(1.0F) / 1000.0F;
+        showTimeText = false;
+        timeTextPosition = TextPosition1.TOP;
+        timeTextMargin = DensityUtil.dip2px(5.0F);
+        // These are formatted from the superclass times as they are at this point in construction.
+        startTimeText = TimeUtil.getMmss(startTime);
+        endTimeText = TimeUtil.getMmss(endTime);
+        trackRadius = 10.0F;
+        trackColor = Color.parseColor("#000000");
+        maskColor = Color.parseColor("#50666666");
+        selectColor = Color.parseColor("#00000000");
+        int textSize = DensityUtil.dip2px(10.0F);
+        int textColor = Color.parseColor("#000000");
+        int lineColor = Color.parseColor("#FFFFFF");
+        int lineWidth = DensityUtil.dip2px(2.0F);
+        if (attrs != null) {
+            // The indices refer to R.styleable.TrackView entries and break if that attribute order
+            // changes.
+            TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.TrackView);
+            trackColor = array.getColor(13, trackColor);
+            maskColor = array.getColor(5, maskColor);
+            selectColor = array.getColor(1, selectColor);
+            trackRadius = array.getDimension(7, trackRadius);
+            Drawable leftDrawable = array.getDrawable(0);
+            if (leftDrawable != null) {
+                leftHandleBmp = i_2.k(leftDrawable);
+            }
+            // The fallback applies when the attribute is missing or gives no bitmap.
+            if (leftHandleBmp == null) {
+                leftHandleBmp = BitmapFactory.decodeResource(getResources(), 2131231080);
+            }
+            Drawable rightDrawable = array.getDrawable(4);
+            if (rightDrawable != null) {
+                rightHandleBmp = i_2.k(rightDrawable);
+            }
+            if (rightHandleBmp == null) {
+                rightHandleBmp = BitmapFactory.decodeResource(getResources(), 2131231099);
+            }
+            showTimeText = array.getBoolean(12, false);
+            textSize = array.getDimensionPixelSize(11, textSize);
+            textColor = array.getColor(9, textColor);
+            int ordinal = array.getInt(8, 0);
+            // Map the stored ordinal back to its position, null if none matches
+            TextPosition1 position = null;
+            for (TextPosition1 value : TextPosition1.values()) {
+                if (value.ordinal() == ordinal) {
+                    position = value;
+                    break;
+                }
+            }
+            // An ordinal matching no TextPosition1 constant overwrites the TOP default with null.
+            timeTextPosition = position;
+            timeTextMargin = array.getDimensionPixelSize(10, timeTextMargin);
+            // Without the attribute, the width is 0.
+            handleWidth = array.getDimensionPixelSize(6, 0);
+            lineColor = array.getColor(2, lineColor);
+            lineWidth = array.getDimensionPixelSize(3, lineWidth);
+            array.recycle();
+        }
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        bmpPaint = paint;
+        Paint paint1 = new Paint();
+        paint1.setAntiAlias(true);
+        textPaint = paint1;
+        paint1.setTextSize(textSize);
+        textPaint.setColor(textColor);
+        // Measuring happens only after textPaint holds the final size and colour.
+        measureTimeText();
+        Paint paint2 = new Paint();
+        paint2.setAntiAlias(true);
+        linePaint = paint2;
+        paint2.setColor(lineColor);
+        linePaint.setStrokeWidth(lineWidth);
+        ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        // With null attrs, the handles and audioWaveBmp are never loaded.
+        if (attrs == null) {
+            return;
+        }
+        // Index 0 here belongs to the AudioWave styleable, not TrackView.
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AudioWave);
+        Drawable waveDrawable = typedArray.getDrawable(0);
+        if (waveDrawable != null) {
+            this.audioWaveBmp = i_2.k(waveDrawable);
+        }
+        if (this.audioWaveBmp == null) {
+            this.audioWaveBmp = BitmapFactory.decodeResource(getResources(), 2131231090);
+        }
+        typedArray.recycle();
+    }
+
+    public void setAudioWaveBmp(Bitmap bitmap) {
+        this.audioWaveBmp = bitmap;
+        // The redraw is queued through post, so it happens after the new bitmap is assigned.
+        post(new TaskRunnable(this, 23));
+    }
+}
