@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The mapper that DataBindingUtil asks: the app's layouts first, so that where a library module
+ * declares a layout of the same name, the app's binding wins.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    public DataBinderMapperImpl() {
+        addMapper(new flc.ast.DataBinderMapperImpl());
+    }
+}
