@@ -14,9 +14,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import stark.common.basic.view.container.StkEvent5Container;
-import stark.common.basic.view.container.StkLinearLayout;
-
 /**
  * Binds the app's data-binding layouts. Resource ids are mapped to local indices, each view's
  * marker tag is checked, and the matching binding class is built.
@@ -53,13 +50,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null,
                 FragmentToolBindingImpl.sViewsWithIds);
             FragmentToolBindingImpl binding = new FragmentToolBindingImpl(component, view,
-                (StkEvent5Container) bindings[15], (StkLinearLayout) bindings[12], (StkLinearLayout) bindings[13],
-                (StkLinearLayout) bindings[14], (StkLinearLayout) bindings[11], (StkLinearLayout) bindings[5],
-                (StkLinearLayout) bindings[1], (StkLinearLayout) bindings[2], (StkLinearLayout) bindings[3],
-                (StkLinearLayout) bindings[4], (StkLinearLayout) bindings[7], (StkLinearLayout) bindings[8],
-                (StkLinearLayout) bindings[10], (StkLinearLayout) bindings[6], (StkLinearLayout) bindings[9]);
+                (stark.common.basic.view.container.StkEvent5Container) bindings[15],
+                (stark.common.basic.view.container.StkLinearLayout) bindings[12],
+                (stark.common.basic.view.container.StkLinearLayout) bindings[13],
+                (stark.common.basic.view.container.StkLinearLayout) bindings[14],
+                (stark.common.basic.view.container.StkLinearLayout) bindings[11],
+                (stark.common.basic.view.container.StkLinearLayout) bindings[5],
+                (stark.common.basic.view.container.StkLinearLayout) bindings[1],
+                (stark.common.basic.view.container.StkLinearLayout) bindings[2],
+                (stark.common.basic.view.container.StkLinearLayout) bindings[3],
+                (stark.common.basic.view.container.StkLinearLayout) bindings[4],
+                (stark.common.basic.view.container.StkLinearLayout) bindings[7],
+                (stark.common.basic.view.container.StkLinearLayout) bindings[8],
+                (stark.common.basic.view.container.StkLinearLayout) bindings[10],
+                (stark.common.basic.view.container.StkLinearLayout) bindings[6],
+                (stark.common.basic.view.container.StkLinearLayout) bindings[9]);
             binding.mDirtyFlags = -1L;
-            ((StkLinearLayout) bindings[0]).setTag(null);
+            ((stark.common.basic.view.container.StkLinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
