@@ -20,8 +20,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
     // Dispatches the click to the handler selected by type
     @Override
     public final void onClick(android.view.View view) {
-        // Values 0–16 have their own cases. Any other value reaches the default AeSearchActivity
-        // branch, so an unlisted type fails on the cast unless target is an AeSearchActivity.
+        // Values 0–9 have their own cases. Any other value does nothing.
         switch (this.type) {
             case 0:
                 app.activity.PicSpecialActivity.onViewClick((app.activity.PicSpecialActivity) this.target, view);
@@ -52,33 +51,6 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                 return;
             case 9:
                 app.activity.VideoTextActivity.invokeBackClick((app.activity.VideoTextActivity) this.target, view);
-                return;
-            case 10:
-                com.chad.library.adapter.base.module.BaseLoadMoreModule.b((com.chad.library.adapter.base.module.BaseLoadMoreModule) this.target, view);
-                return;
-            case 11:
-                com.valtaza.more.about.DefAboutActivity.onViewClick((com.valtaza.more.about.DefAboutActivity) this.target, view);
-                return;
-            case 12:
-                stark.common.basic.base.BaseNoModelWebViewActivity.onViewClick((stark.common.basic.base.BaseNoModelWebViewActivity) this.target, view);
-                return;
-            case 13:
-                stark.common.basic.base.DefExitAppDialog.onViewClick((stark.common.basic.base.DefExitAppDialog) this.target, view);
-                return;
-            case 14:
-                stark.common.basic.minor.StkMinorProtector.onViewClick((stark.common.basic.minor.StkMinorProtector) this.target, view);
-                return;
-            case 15:
-                // For case 15 the target is the u_2 object, not the helper class whose method is
-                // called.
-                stark.common.basic.utils.StkPermissionHelper.onViewClick((com.blankj.utilcode.util.u_2) this.target, view);
-                return;
-            case 16:
-                // For case 16 the target is the AeExportInfo item being deleted, not a fragment.
-                com.valtaza.apkextract.lib.ui.AeExportedFragment.onDelConfirmClick((com.valtaza.apkextract.lib.model.AeExportInfo) this.target, view);
-                return;
-            default:
-                com.valtaza.apkextract.lib.ui.AeSearchActivity.onBackClick((com.valtaza.apkextract.lib.ui.AeSearchActivity) this.target, view);
                 return;
         }
     }

@@ -19,14 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bytedance.msdk.adapter.baidu.a_2;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.valtaza.calculator.ci.CiDetailAdapter;
-import com.valtaza.calculator.ci.model.CiEachDetail;
-import com.valtaza.calculator.ci.model.CiMethod;
-import com.valtaza.more.about.DefAboutItemAdapter;
-import com.valtaza.more.entity.AboutItem;
 import com.valtaza.picselect.entity.SelectMediaEntity;
-import com.valtaza.usersys.lib.goods.bean.GoodsBean;
-import com.valtaza.usersysui.lib.vip.BaseGoodsAdapter;
 
 import flc.ast.R;
 import flc.ast.adapter.AngleAdapter;
@@ -49,7 +42,6 @@ import format.DateFormatter;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.MediaUtil;
-import stark.common.basic.utils.ResUtil;
 import stark.common.basic.utils.TimeUtil;
 
 /**
@@ -63,8 +55,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
     public final int viewType;
 
     /**
-     * The type must match the adapter passed in. Any value outside 0 to 9 binds as an
-     * about-settings item.
+     * The type must match the adapter passed in; the app's rows are types 2 to 9.
      */
     public MultiTypeItemProvider(StkProviderMultiAdapter stkProviderMultiAdapter, int type) {
         this.viewType = type;
@@ -78,68 +69,6 @@ public final class MultiTypeItemProvider extends BaseItemProvider
     @Override
     public final void convert(final BaseViewHolder baseViewHolder, final Object obj) {
         switch (this.viewType) {
-            case 0:
-                CiEachDetail ciEachDetail = (CiEachDetail) obj;
-                TextView periodView = (TextView) baseViewHolder.getView(R.id.tv_period);
-                CiMethod ciMethod = ciEachDetail.ciMethod;
-                CiMethod monthMethod = CiMethod.MONTH;
-                // MONTH and DAY get their own labels; any other method falls back to the year
-                // label. The count is the format argument.
-                periodView.setText(getContext().getString(ciMethod == monthMethod ? R.string.sum_month_len : ciMethod == CiMethod.DAY ? R.string.sum_day_len : R.string.sum_year_len, Integer.valueOf(ciEachDetail.num)));
-                // String.format without a locale uses the default format locale, so 1234.5 shows
-                // as "1234.50" or "1234,50" depending on the device.
-                baseViewHolder.setText(R.id.tv_principle, String.format("%.2f", Double.valueOf(ciEachDetail.amount)));
-                baseViewHolder.setText(R.id.tv_each_interest, String.format("%.2f", Double.valueOf(ciEachDetail.rateAmount)));
-                baseViewHolder.setText(R.id.tv_stage_interest, String.format("%.2f", Double.valueOf(ciEachDetail.sumRateAmount)));
-                baseViewHolder.setText(R.id.tv_rest_principle, String.format("%.2f", Double.valueOf(ciEachDetail.getOriAmountAndSumRate())));
-                int adapterPosition = baseViewHolder.getAdapterPosition();
-                CiMethod currentMethod = ciEachDetail.ciMethod;
-                CiDetailAdapter ciDetailAdapter = (CiDetailAdapter) this.adapter;
-                // A section header starts where the item's method differs from the selected one and from the previous item
-                boolean showSection = true;
-                if (currentMethod != ciDetailAdapter.selectedMethod) {
-                    if (adapterPosition != 0 && ciEachDetail.ciMethod == ciDetailAdapter.getItem(adapterPosition - 1).ciMethod) {
-                        showSection = false;
-                    }
-                } else {
-                    showSection = false;
-                }
-                TextView sectionView = (TextView) baseViewHolder.getView(R.id.tv_section);
-                // 0 and 8 are View.VISIBLE and View.GONE, here and below.
-                sectionView.setVisibility(showSection ? 0 : 8);
-                if (showSection) {
-                    StringBuilder sb = new StringBuilder();
-                    CiMethod selectedMethod = ciDetailAdapter.selectedMethod;
-                    sb.append(selectedMethod.getName());
-                    // The header carries the item's position and the remaining count. For example,
-                    // position 12 of 36 real items shows 12 and then 36 - 12 = 24.
-                    sb.append(adapterPosition);
-                    sb.append(ResUtil.getStr(R.string.sect_index));
-                    sb.append("，");
-                    sb.append(ResUtil.getStr(R.string.sum_hit_len) + (ciDetailAdapter.getRealDataCount() - adapterPosition));
-                    if (ciEachDetail.ciMethod == monthMethod) {
-                        sb.append(ResUtil.getStr(R.string.month_unit));
-                    } else if (ciEachDetail.ciMethod == CiMethod.DAY) {
-                        sb.append(ResUtil.getStr(R.string.day_unit));
-                    }
-                    sb.append(ResUtil.getStr(R.string.each_sect));
-                    // The unit suffix here follows the selected method, while the one above
-                    // follows the item's own method.
-                    if (selectedMethod == CiMethod.YEAR) {
-                        sb.append(ResUtil.getStr(R.string.annual_rate));
-                    } else if (selectedMethod == monthMethod) {
-                        sb.append(ResUtil.getStr(R.string.month_unit));
-                    }
-                    sb.append("，");
-                    sb.append(ResUtil.getStr(R.string.sum_loan) + "：");
-                    sectionView.setText(sb.toString());
-                    return;
-                }
-                return;
-            case 1:
-                GoodsBean goodsBean = (GoodsBean) obj;
-                ((BaseGoodsAdapter) this.adapter).convert(baseViewHolder, goodsBean);
-                return;
             case 2:
                 baseViewHolder.setText(R.id.angle_item_txt, (String) obj);
                 // getBindingAdapterPosition returns -1 while an update is pending, so such a
@@ -425,11 +354,6 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     baseViewHolder.setVisible(R.id.ct_splice_end_rule, false);
                 }
                 return;
-            default:
-                baseViewHolder.setText(R.id.tv_item_set_title, ((AboutItem) obj).getTitle());
-                // The divider is hidden under the last data item only.
-                baseViewHolder.setVisible(R.id.view_line, baseViewHolder.getAdapterPosition() != ((DefAboutItemAdapter) this.adapter).getRealDataCount() - 1);
-                return;
         }
     }
 
@@ -446,12 +370,6 @@ public final class MultiTypeItemProvider extends BaseItemProvider
     @Override
     public final int getLayoutId() {
         switch (this.viewType) {
-            case 0:
-                return R.layout.item_calculator_loan_period;
-            case 1:
-                // The layout is supplied by the goods adapter, matching the delegated binding in
-                // convert.
-                return ((BaseGoodsAdapter) this.adapter).getLayoutId();
             case 2:
                 return R.layout.item_angle_title;
             case 3:
@@ -466,10 +384,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                 return R.layout.item_select_picture;
             case 8:
                 return R.layout.item_select_video;
-            case 9:
-                return R.layout.item_splice_rule;
             default:
-                return R.layout.item_more_about_set;
+                return R.layout.item_splice_rule;
         }
     }
 }
