@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 public class StartHome {
     @Test
     public void start() throws Exception {
+        TestMedia.install();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         print(root, "");

@@ -1,0 +1,6 @@
+// Stand-in for XPopup (com.lxj.xpopup, not served): where an attached popup sits beside its view.
+package com.lxj.xpopup.enums;
+
+public enum PopupPosition {
+    Left, Right, Top, Bottom
+}
