@@ -5,6 +5,8 @@ package stark.common.basic.utils;
 import android.util.Log;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import stark.common.basic.media.MediaMetadataInfo;
 import ws.schild.jave.MultimediaObject;
@@ -14,14 +16,27 @@ import ws.schild.jave.info.VideoInfo;
 public class MediaUtil {
     private static final String TAG = "MediaUtil";
 
+    /** Read results by path, length and time, so lists that bind rows again do not run ffmpeg again. */
+    private static final Map<String, MultimediaInfo> CACHE = new HashMap<>();
+
     private static MultimediaInfo info(String path) {
-        if (path == null || !new File(path).isFile()) return null;
+        File file = path == null ? null : new File(path);
+        if (file == null || !file.isFile()) return null;
+        String key = path + "|" + file.length() + "|" + file.lastModified();
+        synchronized (CACHE) {
+            if (CACHE.containsKey(key)) return CACHE.get(key);
+        }
+        MultimediaInfo info;
         try {
-            return new MultimediaObject(new File(path)).getInfo();
+            info = new MultimediaObject(file).getInfo();
         } catch (Exception e) {
             Log.w(TAG, "cannot read " + path + ": " + e);
-            return null;
+            info = null;
         }
+        synchronized (CACHE) {
+            CACHE.put(key, info);
+        }
+        return info;
     }
 
     /** Milliseconds; 0 when the file is missing or no media. */
