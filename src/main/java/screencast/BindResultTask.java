@@ -1,7 +1,6 @@
 package screencast;
 
 import com.blankj.utilcode.util.X_2;
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 import app.activity.FileProActivity;
 import app.activity.ListenerAdapter;
@@ -9,7 +8,7 @@ import app.activity.ListenerAdapter;
 import flc.ast.utils.CastState;
 
 /**
- * Kind 0 reports the SDK bind result on the main thread. Any other kind only clears success.
+ * Kind 0 reports the SDK bind result on the main thread.
  */
 public final class BindResultTask implements Runnable {
     public final int kind;
@@ -22,21 +21,16 @@ public final class BindResultTask implements Runnable {
         this.success = success;
     }
 
-    public BindResultTask(AspectRatioFrameLayout layout) {
-        this.kind = 1;
-        this.owner = layout;
-    }
-
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
                 ListenerAdapter adapter = ((LelinkListener)this.owner).manager.hostActivity;
-                // Without a registered host activity, neither the toast nor CastState.sdkBound is
+                // Without a registered host activity, neither the toast nor CastState.isRegistered is
                 // updated.
                 if (adapter != null) {
-                    ((FileProActivity)adapter.target).dismissDialog();
-                    FileProActivity activity = (FileProActivity)adapter.target;
+                    ((FileProActivity)adapter.self).dismissDialog();
+                    FileProActivity activity = (FileProActivity)adapter.self;
                     int resId;
                     if (this.success) {
                         resId = 2131886835;
@@ -47,16 +41,11 @@ public final class BindResultTask implements Runnable {
                     // The toast is shown before the global flag is updated.
                     X_2.a(activity.getString(resId), 0);
                     if (this.success) {
-                        CastState.sdkBound = true;
+                        CastState.isRegistered = true;
                     } else {
-                        CastState.sdkBound = false;
+                        CastState.isRegistered = false;
                     }
                 }
-                break;
-            default:
-                this.success = false;
-                int ignored = AspectRatioFrameLayout.d;
-                ((AspectRatioFrameLayout)this.owner).getClass();
                 break;
         }
 

@@ -48,7 +48,7 @@ public final class DeviceCallbackTask implements Runnable {
                 // Nothing happens unless a host activity is registered with the manager.
                 ListenerAdapter listener = ((LelinkListener) this.owner).manager.hostActivity;
                 if (listener != null) {
-                    FileProActivity activity = (FileProActivity) listener.target;
+                    FileProActivity activity = (FileProActivity) listener.self;
                     activity.dismissDialog();
                     ((ActivityFileProBinding) activity.mDataBinding).browseLayout.setVisibility(View.VISIBLE);
                     FileProActivity.resetSearch(activity);
@@ -56,7 +56,7 @@ public final class DeviceCallbackTask implements Runnable {
                     // toast. Any other code just hides the dialog and resets the search.
                     if (this.code == 1) {
                         if (FileProActivity.getDeviceAdapter(activity) != null) {
-                            ((ActivityFileProBinding) activity.mDataBinding).deviceRecycler.setVisibility(View.VISIBLE);
+                            ((ActivityFileProBinding) activity.mDataBinding).rvDevice.setVisibility(View.VISIBLE);
                             ((ActivityFileProBinding) activity.mDataBinding).emptyLayout.setVisibility(View.GONE);
                             StkProviderMultiAdapter adapter = FileProActivity.getDeviceAdapter(activity);
                             List services = (List) this.payload;
@@ -64,14 +64,14 @@ public final class DeviceCallbackTask implements Runnable {
                             // Devices are matched to the last connected device by name only, so
                             // every entry sharing that name gets marked as connected.
                             for (int i = 0; i < services.size(); i++) {
-                                if (((LelinkServiceInfo) services.get(i)).getName().equals(CastState.connectedDeviceName)) {
+                                if (((LelinkServiceInfo) services.get(i)).getName().equals(CastState.deviceName)) {
                                     ((LelinkServiceInfo) services.get(i)).setConnect(true);
                                 }
                             }
                             // A redraw is needed because the connect flags were set after setList.
                             FileProActivity.getDeviceAdapter(activity).notifyDataSetChanged();
                         } else {
-                            ((ActivityFileProBinding) activity.mDataBinding).deviceRecycler.setVisibility(View.GONE);
+                            ((ActivityFileProBinding) activity.mDataBinding).rvDevice.setVisibility(View.GONE);
                             ((ActivityFileProBinding) activity.mDataBinding).emptyLayout.setVisibility(View.VISIBLE);
                         }
                     } else if (this.code == 3) {
@@ -84,7 +84,7 @@ public final class DeviceCallbackTask implements Runnable {
             default:
                 ListenerAdapter listener2 = ((LelinkListener) this.owner).manager.hostActivity;
                 if (listener2 != null) {
-                    FileProActivity activity = (FileProActivity) listener2.target;
+                    FileProActivity activity = (FileProActivity) listener2.self;
                     // This is the default tip for any code other than 1, 3 and 4.
                     String tip = activity.getString(2131887032);
                     switch (this.code) {
@@ -104,11 +104,11 @@ public final class DeviceCallbackTask implements Runnable {
                     // The connected state follows whether the service has a non-empty name,
                     // whatever the error code is.
                     if (service.getName() == null || TextUtils.isEmpty(service.getName())) {
-                        CastState.connected = false;
-                        CastState.connectedDeviceName = "";
+                        CastState.isConnected = false;
+                        CastState.deviceName = "";
                     } else {
-                        CastState.connected = true;
-                        CastState.connectedDeviceName = service.getName();
+                        CastState.isConnected = true;
+                        CastState.deviceName = service.getName();
                     }
                     stringBuilder.append(service.getName());
                     stringBuilder.append(activity.getString(2131886138));

@@ -26,16 +26,16 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                 app.activity.PicSpecialActivity.onViewClick((app.activity.PicSpecialActivity) this.target, view);
                 return;
             case 1:
-                app.activity.SelAudioActivity.handleBackClick((app.activity.SelAudioActivity) this.target, view);
+                app.activity.SelAudioActivity.onBackClick((app.activity.SelAudioActivity) this.target, view);
                 return;
             case 2:
-                app.activity.TaxCalculatorActivity.handleBackClick((app.activity.TaxCalculatorActivity) this.target, view);
+                app.activity.TaxCalculatorActivity.onBackClick((app.activity.TaxCalculatorActivity) this.target, view);
                 return;
             case 3:
                 app.activity.TaxKind1RetActivity.dispatchBackClick((app.activity.TaxKind1RetActivity) this.target, view);
                 return;
             case 4:
-                app.activity.TransferActivity.dispatchBackClick((app.activity.TransferActivity) this.target, view);
+                ((app.activity.TransferActivity) this.target).onBackPressed();
                 return;
             case 5:
                 app.activity.UnitCalculatorActivity.onBackClick((app.activity.UnitCalculatorActivity) this.target, view);
@@ -50,7 +50,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                 app.activity.VideoSpliceActivity.performBack((app.activity.VideoSpliceActivity) this.target, view);
                 return;
             case 9:
-                app.activity.VideoTextActivity.invokeBackClick((app.activity.VideoTextActivity) this.target, view);
+                app.activity.VideoTextActivity.performBackClick((app.activity.VideoTextActivity) this.target, view);
                 return;
         }
     }

@@ -62,7 +62,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 break;
             }
             case 1:
-                FileProActivity.getCastScreenHelper((FileProActivity) this.target).manager.startBrowse();
+                FileProActivity.getCastScreenManager((FileProActivity) this.target).sdk.startBrowse();
                 break;
             // Cases 2 to 4 do the same thing, reaching the activity through a different save or
             // result callback.
@@ -189,7 +189,7 @@ public final class ActivityTaskRunnable implements Runnable {
             }
             case 7: {
                 PuzzleActivity puzzleActivity = ((PuzzleBitmapCallback) this.target).activity;
-                ((ActivityPuzzleBinding) puzzleActivity.mDataBinding).puzzleLayout.addPieces(PuzzleActivity.getBmpList(puzzleActivity));
+                ((ActivityPuzzleBinding) puzzleActivity.mDataBinding).puzzleView.addPieces(PuzzleActivity.getBmpList(puzzleActivity));
                 break;
             }
             // Cases 8 to 13 repeat the case 0 ticker for other activities.
@@ -221,9 +221,9 @@ public final class ActivityTaskRunnable implements Runnable {
             }
             case 10: {
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.target;
-                TextView textView3 = ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvCurrentTime;
+                TextView textView3 = ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).i;
                 StringBuilder sb3 = new StringBuilder();
-                int currentPosition5 = ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).videoView.getCurrentPosition();
+                int currentPosition5 = ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).l.getCurrentPosition();
                 sb3.append(TimeUtil.getMmss(currentPosition5));
                 textView3.setText(sb3.toString());
                 Handler handler = VideoFormatActivity.getHandler(videoFormatActivity);
@@ -264,14 +264,14 @@ public final class ActivityTaskRunnable implements Runnable {
                 break;
             }
             // The target is a TaskHandler: primary is the saved video path and secondary the
-            // VideoSaveCallback. The copy to public storage runs on this thread before navigating
+            // VideoTextSaveCallback. The copy to public storage runs on this thread before navigating
             // home.
             default: {
-                ((VideoSaveCallback) ((TaskHandler) this.target).secondary).activity.dismissDialog();
+                ((VideoTextSaveCallback) ((TaskHandler) this.target).secondary).activity.dismissDialog();
                 com.blankj.utilcode.util.X_2.b(2131887152);
-                Context context = ((VideoSaveCallback) ((TaskHandler) this.target).secondary).activity.mContext;
+                Context context = ((VideoTextSaveCallback) ((TaskHandler) this.target).secondary).activity.mContext;
                 FileP2pUtil.copyPrivateVideoToPublic(context, (String) ((TaskHandler) this.target).primary);
-                ((VideoSaveCallback) ((TaskHandler) this.target).secondary).activity.startActivity(HomeActivity.class);
+                ((VideoTextSaveCallback) ((TaskHandler) this.target).secondary).activity.startActivity(HomeActivity.class);
                 break;
             }
         }

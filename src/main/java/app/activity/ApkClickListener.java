@@ -21,10 +21,10 @@ public final class ApkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ApkManageActivity.onExportNewClick(this.activity, this.path, view);
+                ApkManageActivity.accessExportNewClick(this.activity, this.path, view);
                 return;
             default:
-                ApkManageActivity.onExportOverwriteClick(this.activity, this.path, view);
+                ApkManageActivity.accessExportOverwriteClick(this.activity, this.path, view);
                 return;
         }
     }

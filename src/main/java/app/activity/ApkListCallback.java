@@ -30,7 +30,7 @@ public final class ApkListCallback implements RxUtil.Callback {
         boolean z = list == null || list.size() == 0;
         ApkManageActivity apkManageActivity = this.activity;
         if (!z) {
-            ((ActivityApkManageBinding) apkManageActivity.mDataBinding).rvApk.setVisibility(0);
+            ((ActivityApkManageBinding) apkManageActivity.mDataBinding).rvApkList.setVisibility(0);
             ((ActivityApkManageBinding) apkManageActivity.mDataBinding).tvNoData.setVisibility(8);
             ArrayList arrayList = new ArrayList();
             // Each entry must be a String. Only pkgName is set on the bean.
@@ -41,7 +41,7 @@ public final class ApkListCallback implements RxUtil.Callback {
             }
             ApkManageActivity.getAppAdapter(apkManageActivity).setList(arrayList);
         } else {
-            ((ActivityApkManageBinding) apkManageActivity.mDataBinding).rvApk.setVisibility(8);
+            ((ActivityApkManageBinding) apkManageActivity.mDataBinding).rvApkList.setVisibility(8);
             ((ActivityApkManageBinding) apkManageActivity.mDataBinding).tvNoData.setVisibility(0);
         }
         // Runs on both paths, so the loading dialog is dismissed after a 500 ms delay whether or

@@ -72,7 +72,7 @@ public class ApkManageActivity extends BaseAc<ActivityApkManageBinding> {
     }
 
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // Stored before the popup opens because exportAfter reads the item by this index later.
         // The list must not change in between.
         selPosition = position;
@@ -120,8 +120,6 @@ public class ApkManageActivity extends BaseAc<ActivityApkManageBinding> {
         // The item is resolved from selPosition, so it matches the row whose popup was used.
         ApkBean item = appAdapter.getItem(selPosition);
         String pkgName = item.pkgName;
-        AeExporter.getInstance().export(pkgName);
-        // The check runs after export(), so it sees whatever that call left on disk.
         if (AeExporter.getInstance().isExportExist(pkgName)) {
             String content = getString(2131886108, AeExporter.getExportFileName(pkgName), AeExporter.getExportRootDir());
 
@@ -132,7 +130,7 @@ public class ApkManageActivity extends BaseAc<ActivityApkManageBinding> {
                             new ApkClickListener(this, pkgName, 0)).rightBtnText(getString(2131887035))
                     .rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
         } else {
-            String content = getString(2131886109, AppUtils.t(pkgName), AeExporter.getExportRootDir());
+            String content = getString(2131886109, AppUtils.getAppName(pkgName), AeExporter.getExportRootDir());
             new GeneralEvtDialog.Builder(this).title(getString(2131887120)).content(content)
                     .rightBtnListener(new ApkClickListener(this, pkgName, 1))
                     .rightBtnTextColor(Color.parseColor("#0000FF")).build().show();
@@ -156,6 +154,10 @@ public class ApkManageActivity extends BaseAc<ActivityApkManageBinding> {
 
     public static void accessExportOverwriteClick(ApkManageActivity activity, String pkgName, View view) {
         activity.onExportOverwriteClick(pkgName, view);
+    }
+
+    public static int getSelPosition(ApkManageActivity activity) {
+        return activity.selPosition;
     }
 
     public static AppAdapter getAppAdapter(ApkManageActivity activity) {

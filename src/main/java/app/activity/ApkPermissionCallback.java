@@ -14,6 +14,6 @@ public final class ApkPermissionCallback extends StkPermissionHelper.ACallback {
 
     @Override
     public final void onGranted() {
-        ApkManageActivity.runExportAfter(this.activity);
+        ApkManageActivity.accessExportAfter(this.activity);
     }
 }

@@ -51,10 +51,10 @@ public class AppTransferActivity extends BaseAc<ActivityAppTransferBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         mDataBinding.ivBack.setOnClickListener(new BackPressListener(this, 1));
-        mDataBinding.rvAppList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.rvApp.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         appAdapter = new AppAdapter();
         appAdapter.selectable = true;
-        mDataBinding.rvAppList.setAdapter(appAdapter);
+        mDataBinding.rvApp.setAdapter(appAdapter);
         appAdapter.setOnItemClickListener(this);
 
         mDataBinding.ivSelectAll.setOnClickListener(this);
@@ -103,10 +103,10 @@ public class AppTransferActivity extends BaseAc<ActivityAppTransferBinding> {
                 isSelectAll();
                 appAdapter.notifyDataSetChanged();
                 break;
-            case R.id.tvNext:
+            case R.id.tvSend:
                 // Nothing is picked, so a toast shows and the screen stays.
                 if (listSel.size() == 0) {
-                    ToastUtils.b(2131887033);
+                    ToastUtils.showShort(2131887033);
                     return;
                 }
                 List<Transferable> transferAbles = new ArrayList<>();
@@ -114,11 +114,11 @@ public class AppTransferActivity extends BaseAc<ActivityAppTransferBinding> {
                     FileInfo fileInfo = new FileInfo();
                     // The package name doubles as the URI string. Size is the length of the file
                     // at info.d; File.length gives 0 if that path does not exist.
-                    fileInfo.setFileName(AppUtils.t(bean.pkgName));
+                    fileInfo.setFileName(AppUtils.getAppName(bean.pkgName));
                     fileInfo.setUriStr(bean.pkgName);
                     fileInfo.setFileType(FileType.APK);
-                    com.blankj.utilcode.util.c_2 info = AppUtils.r(bean.pkgName);
-                    File file  = new File(info.d);
+                    AppUtils.AppInfo info = AppUtils.getAppInfo(bean.pkgName);
+                    File file  = new File(info.getPackagePath());
                     fileInfo.setSize(file.length());
                     transferAbles.add(fileInfo);
                 }
@@ -151,7 +151,7 @@ public class AppTransferActivity extends BaseAc<ActivityAppTransferBinding> {
 
     private void loadApks() {
         showDialog(getString(2131886903));
-        RxUtil.create(new AppTransferLoadCallback(this));
+        RxUtil.create(new AppListCallback(this));
     }
 
     public static AppAdapter getAppAdapter(AppTransferActivity activity) {

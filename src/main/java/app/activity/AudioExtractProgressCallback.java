@@ -1,6 +1,6 @@
 package app.activity;
 
-import callback.ProgressCallback;
+import progresscallback.ProgressCallback;
 
 /**
  * taskId 0 plays the produced file in the player; any other value stores it as the result and

@@ -66,9 +66,9 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
     @Override
     public void initData() {
         // This is the base name used for output. It is replaced only by a confirmed rename.
-        mAudioName = FileUtils.p(audioPath);
-        mDataBinding.tvName.setText(FileUtils.o(audioPath));
-        mDataBinding.tvFormat.setText(getString(2131887054) + FileUtils.k(audioPath));
+        mAudioName = FileUtils.getFileNameNoExtension(audioPath);
+        mDataBinding.tvName.setText(FileUtils.getFileName(audioPath));
+        mDataBinding.tvFormat.setText(getString(2131887054) + FileUtils.getFileExtension(audioPath));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
                 clickStartConvert();
                 break;
 
-            case R.id.ivPlayerBgClick: //音频继续暂停
+            case R.id.ivPlay: //音频继续暂停
                 // Null until initView builds the player.
                 if (mAudioPlayer == null) return;
                 if (mAudioPlayer.isPlaying()) {
@@ -104,7 +104,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
                 }
                 break;
 
-            case R.id.tvName: //命名称
+            case R.id.tvAudioName: //命名称
                 myRenameDialog.show();
                 break;
 
@@ -119,7 +119,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
                     popup.anchorGravity = 1;
                     popup.atAnchorView = false;
                     popup.context = this;
-                    popup.contentView = null;
+                    popup.contentView = LayoutInflater.from(this).inflate(R.layout.popup_audio_format, null);
                     popup.dimValue = 0.4F;
                     popup.apply();
                     mCirclePop = popup;
@@ -178,13 +178,13 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
                 String newName = editText.getText().toString();
                 // An empty name is rejected with a toast, and the dialog stays open.
                 if (TextUtils.isEmpty(newName)) {
-                    ToastUtils.a(getText(2131887095), 0);
+                    ToastUtils.showShort(getText(2131887095));
 					return;
                 }
                 mAudioName = newName;
                 // The label keeps the source extension, but conversion uses mAudioName +
                 // suffixName.
-                mDataBinding.tvName.setText(mAudioName + "." + FileUtils.k(audioPath));
+                mDataBinding.tvName.setText(mAudioName + "." + FileUtils.getFileExtension(audioPath));
                 myRenameDialog.dismiss();
                 editText.setText("");
                 break;
@@ -217,7 +217,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
             mAudioPlayer.stop();
         }
         //清空缓存
-        FileUtils.g(FileUtils.j(PathUtils.b() + "/myTemp"));
+        FileUtils.delete(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myTemp"));
     }
 
     @Override
@@ -247,9 +247,9 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
     private void clickStartConvert() {
         showDialog(getString(2131887155));
         //创建一个输入文件
-        String path = FileUtil.generateFilePath("/myTemp", "." + FileUtils.k(audioPath));
+        String path = FileUtil.generateFilePath("/myTemp", "." + FileUtils.getFileExtension(audioPath));
         //创建一个输出文件
-        String outPath = PathUtils.b() + "/myTemp/" + mAudioName + suffixName;
+        String outPath = PathUtils.getFilesPathExternalFirst() + "/myTemp/" + mAudioName + suffixName;
         // Input and output both go in myTemp. The output name comes from the current mAudioName
         // and suffixName at the moment of the click.
         RxUtil.create(new AudioFormatCallback(this, path, outPath));

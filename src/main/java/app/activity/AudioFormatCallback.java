@@ -50,10 +50,10 @@ public final class AudioFormatCallback implements stark.common.basic.utils.RxUti
         // showing the failure toast, so no conversion runs.
         if (!((Boolean) obj).booleanValue()) {
             this.activity.dismissDialog();
-            ToastUtils.b(R.string.fail);
+            ToastUtils.showShort(R.string.fail);
             return;
         }
         // The clipped audio is converted into the target format
-        VideoHandle.EpEditor.audioFormatConvert(str, str2, new CompressResultCallback(this, 3));
+        VideoHandle.EpEditor.audioFormatConvert(str, str2, new ListenerAdapter(this, 3));
     }
 }

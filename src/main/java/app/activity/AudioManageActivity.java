@@ -160,20 +160,20 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
                 isSelectAll();
                 audioAdapter.notifyDataSetChanged();
                 break;
-            case R.id.ivDelete:
+            case R.id.tvDelete:
                 // With nothing selected, the confirmation dialog is not shown.
                 if(listDelete.size()==0){
                     return;
                 }
                 myDeleteDialog.show();
                 break;
-            case R.id.ivShare:
+            case R.id.tvShare:
                 share();
                 break;
             case R.id.tvCancel:
                 myDeleteDialog.dismiss();
                 break;
-            case R.id.tvDelete:
+            case R.id.tvConfirm:
                 myDeleteDialog.dismiss();
                 delete();
                 break;
@@ -181,7 +181,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
                 editText.setText("");
                 myRenameDialog.dismiss();
                 break;
-            case R.id.tvRename:
+            case R.id.tvConfirm1:
                 // Only empty input is rejected. The text is used as typed.
                 String trim = editText.getText().toString();
                 if (TextUtils.isEmpty(trim)) {
@@ -280,7 +280,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
     }
 
     private void deleteDialog(){
-        myDeleteDialog = new Dialog(mContext,R.style.my_dialog);
+        myDeleteDialog = new Dialog(mContext,R.style.DialogStyle);
         View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
         myDeleteDialog.setContentView(inflate1);
         myDeleteDialog.setCancelable(true);
@@ -292,8 +292,8 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
         p.width = (int) (d.widthPixels * 0.8); // 宽度设置为屏幕的0.8
         window.setAttributes(p);
         TextView tvDeleteCancel = inflate1.findViewById(R.id.tvCancel);
-        TextView tvDeleteSure = inflate1.findViewById(R.id.tvDelete);
-        TextView textView = inflate1.findViewById(R.id.tvTxt);
+        TextView tvDeleteSure = inflate1.findViewById(R.id.tvConfirm);
+        TextView textView = inflate1.findViewById(R.id.tvDialogContent);
         // Builds an HTML message with the middle part in red. Html.fromHtml resolves any img tags
         // through getImageGetter.
         String speedString = new StringBuffer(getString(R.string.delete_audio)).append("<font color='#FF3838'>" + getString(R.string.delete_audio1) + "</font>").append(getString(R.string.delete_audio2)).toString();
@@ -303,7 +303,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
     }
 
     private void renameDialog(){
-        myRenameDialog = new Dialog(mContext,R.style.my_dialog);
+        myRenameDialog = new Dialog(mContext,R.style.DialogStyle);
         View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
         myRenameDialog.setContentView(inflate1);
         myRenameDialog.setCancelable(true);
@@ -314,8 +314,8 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
         p.width = (int) (d.widthPixels * 0.8); // 宽度设置为屏幕的0.8
         window.setAttributes(p);
         TextView tvRenameCancel = inflate1.findViewById(R.id.tvCancel1);
-        TextView tvRenameOK = inflate1.findViewById(R.id.tvRename);
-        editText = inflate1.findViewById(R.id.etTxt);
+        TextView tvRenameOK = inflate1.findViewById(R.id.tvConfirm1);
+        editText = inflate1.findViewById(R.id.editText);
         tvRenameCancel.setOnClickListener(this);
         tvRenameOK.setOnClickListener(this);
     }
@@ -342,4 +342,40 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
         return drawable;
     }
 
+    // Entry points used by the listener and callback classes of this screen.
+    public static SelAudioAdapter getAudioAdapter(AudioManageActivity activity) {
+        return activity.audioAdapter;
+    }
+
+    public static List<AudioBean> getListDelete(AudioManageActivity activity) {
+        return activity.listDelete;
+    }
+
+    public static Dialog getMyDeleteDialog(AudioManageActivity activity) {
+        return activity.myDeleteDialog;
+    }
+
+    public static Dialog getMyRenameDialog(AudioManageActivity activity) {
+        return activity.myRenameDialog;
+    }
+
+    public static int getSelPosition(AudioManageActivity activity) {
+        return activity.selPosition;
+    }
+
+    public static boolean isEdit(AudioManageActivity activity) {
+        return activity.isEdit;
+    }
+
+    public static void setEdit(AudioManageActivity activity, boolean edit) {
+        activity.isEdit = edit;
+    }
+
+    public static void reloadData(AudioManageActivity activity) {
+        activity.getData();
+    }
+
+    public static Drawable invokeImageGetter(AudioManageActivity activity, String source) {
+        return activity.getDrawableFromResId(source);
+    }
 }

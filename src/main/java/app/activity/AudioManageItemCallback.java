@@ -46,12 +46,12 @@ public final class AudioManageItemCallback implements com.chad.library.adapter.b
     @Override
     public final void onSelect(int i, String str) {
         app.activity.AudioManageActivity audioManageActivity = this.activity;
-        // Menu index 0 queues the item for deletion, 1 shares it and 2 renames it. Any other index
-        // does nothing.
-        if (i != 0) {
+        // Menu index 0 renames the item, 1 shares it and 2 queues it for deletion, the order of the
+        // menu. Any other index does nothing.
+        if (i != 2) {
             if (i == 1) {
                 IntentUtil.shareAudio(audioManageActivity.mContext, ((AudioBean) app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).getItem(app.activity.AudioManageActivity.getSelPosition(audioManageActivity))).getPath());
-            } else if (i == 2) {
+            } else if (i == 0) {
                 app.activity.AudioManageActivity.getMyRenameDialog(audioManageActivity).show();
             }
         } else {

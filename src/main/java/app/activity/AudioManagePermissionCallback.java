@@ -19,7 +19,7 @@ public final class AudioManagePermissionCallback extends StkPermissionHelper.ACa
 
     @Override
     public final void onDenied(boolean z) {
-        ToastUtils.b(R.string.please_open_audio_permission);
+        ToastUtils.showShort(R.string.please_open_audio_permission);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
     //保存
     private void save() {
         // The target path is under /myTemp with an .mp3 extension.
-        String exportPath = FileUtil.generateFilePath("/myTemp", ".mp3");//完整的名字
+        String exportPath = t_2.b() + "/myTemp/" + mAudioName + ".mp3";//完整的名字
         // The progress dialog is shown before the export work starts.
         showDialog(getString(R.string.exporting));
         RxUtil.create(new AudioSpeedExportCallback(this,exportPath));
@@ -142,7 +142,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
 
     //重命名Dialog
     private void renameDialog(){
-        myRenameDialog = new Dialog(mContext,R.style.my_dialog);
+        myRenameDialog = new Dialog(mContext,R.style.DialogStyle);
         View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
         myRenameDialog.setContentView(inflate1);
         myRenameDialog.setCancelable(true);
@@ -153,8 +153,8 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
         p.width = (int) (d.widthPixels * 0.8); // 宽度设置为屏幕的0.8
         window.setAttributes(p);
         TextView tvRenameCancel = inflate1.findViewById(R.id.tvCancel1);
-        TextView tvRenameOK = inflate1.findViewById(R.id.tvRename);
-        editText = inflate1.findViewById(R.id.etTxt);
+        TextView tvRenameOK = inflate1.findViewById(R.id.tvConfirm1);
+        editText = inflate1.findViewById(R.id.editText);
         tvRenameCancel.setOnClickListener(this);
         tvRenameOK.setOnClickListener(this);
     }
@@ -166,7 +166,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
                 //重命名输入框打开
                 myRenameDialog.show();
                 break;
-            case R.id.tvRename:
+            case R.id.tvConfirm1:
                 //确认重命名
                 String trim = editText.getText().toString();
                 if (TextUtils.isEmpty(trim)) {
@@ -285,5 +285,30 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
     private void updatePitchTxtValue() {
         // Shown with a "+" prefix, e.g. "+1.0".
         mDataBinding.tvPitch.setText("+".concat(String.format("%.1f", mPitch)));
+    }
+
+    // Entry points used by the listener and callback classes of this screen.
+    public static float getSpeed(AudioSpeedActivity activity) {
+        return activity.mSpeed;
+    }
+
+    public static void setSpeed(AudioSpeedActivity activity, float speed) {
+        activity.mSpeed = speed;
+    }
+
+    public static float getPitch(AudioSpeedActivity activity) {
+        return activity.mPitch;
+    }
+
+    public static void setPitch(AudioSpeedActivity activity, float pitch) {
+        activity.mPitch = pitch;
+    }
+
+    public static void refreshSpeedValue(AudioSpeedActivity activity) {
+        activity.updateSpeedTxtValue();
+    }
+
+    public static void refreshPitchValue(AudioSpeedActivity activity) {
+        activity.updatePitchTxtValue();
     }
 }

@@ -26,7 +26,7 @@ public final class AudioSpeedExportCallback implements stark.common.basic.utils.
         epAudio.setPitch(app.activity.AudioSpeedActivity.getPitch(audioSpeedActivity));
         // The speed value is applied as tempo.
         epAudio.setTempo(app.activity.AudioSpeedActivity.getSpeed(audioSpeedActivity));
-        VideoHandle.EpEditor.audioExec(epAudio, this.outputPath, new CompressResultCallback(observableEmitter, 4));
+        VideoHandle.EpEditor.audioExec(epAudio, this.outputPath, new ListenerAdapter(observableEmitter, 4));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class AudioSpeedExportCallback implements stark.common.basic.utils.
         if (booleanValue) {
             // The copy finishes before the toast and before HomeActivity starts.
             FileP2pUtil.copyPrivateAudioToPublic(audioSpeedActivity.mContext, this.outputPath);
-            ToastUtils.a(audioSpeedActivity.getString(2131887152), 0);
+            ToastUtils.showShort(audioSpeedActivity.getString(2131887152));
             audioSpeedActivity.startActivity(HomeActivity.class);
         }
     }

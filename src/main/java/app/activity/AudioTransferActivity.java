@@ -86,7 +86,7 @@ public class AudioTransferActivity extends BaseAc<ActivityAudioTransferBinding> 
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 3));
+        mDataBinding.ivBack.setOnClickListener(new BackPressListener(this, 3));
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         mDataBinding.rvAudio.setLayoutManager(gridLayoutManager);

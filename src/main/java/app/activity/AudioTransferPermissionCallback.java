@@ -16,7 +16,7 @@ public final class AudioTransferPermissionCallback extends StkPermissionHelper.A
      */
     @Override
     public final void onDenied(final boolean z) {
-        ToastUtils.b(2131887042);
+        ToastUtils.showShort(2131887042);
     }
 
     @Override

@@ -24,7 +24,6 @@ public final class BackClickListener implements View.OnClickListener {
         // The index must match the type of the activity passed in, or the cast throws. Any index
         // above 5 is treated as VideoTransferActivity.
         switch (i) {
-            case 0 -> ((SettingActivity) baseAc).onBackPressed();
             case 1 -> ((TaxKind2RetActivity) baseAc).onBackPressed();
             case 2 -> ((TransferRecordActivity) baseAc).onBackPressed();
             case 3 -> ((VideoDetailActivity) baseAc).onBackPressed();

@@ -13,8 +13,8 @@ import stark.common.basic.utils.ContactUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Reads all contacts off the main thread and sorts them, then shows e and f or shows b depending
- * on whether any were found.
+ * Reads all contacts off the main thread and sorts them, then shows the contact list and letter
+ * index or the no-data view depending on whether any were found.
  */
 public final class ContactsLoadCallback implements RxUtil.Callback {
     public final ContactsTransferActivity activity;
@@ -27,18 +27,18 @@ public final class ContactsLoadCallback implements RxUtil.Callback {
     public void accept(Object o) {
         List list = (List) o;
         ContactsTransferActivity activity = this.activity;
-        // A null or empty result takes the branch below, so b is shown whenever there is nothing
-        // to list.
+        // A null or empty result takes the branch below, so the no-data view is shown whenever
+        // there is nothing to list.
         if (list != null && list.size() > 0) {
-            ContactsTransferActivity.getAdapter(activity).setList(list);
-            ((ActivityContactsTransferBinding) activity.mDataBinding).e.setVisibility(View.VISIBLE);
-            ((ActivityContactsTransferBinding) activity.mDataBinding).f.setVisibility(View.VISIBLE);
-            ((ActivityContactsTransferBinding) activity.mDataBinding).b.setVisibility(View.GONE);
+            ContactsTransferActivity.getContactsAdapter(activity).setList(list);
+            ((ActivityContactsTransferBinding) activity.mDataBinding).rvContacts.setVisibility(View.VISIBLE);
+            ((ActivityContactsTransferBinding) activity.mDataBinding).rvLetter.setVisibility(View.VISIBLE);
+            ((ActivityContactsTransferBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
             return;
         }
-        ((ActivityContactsTransferBinding) activity.mDataBinding).e.setVisibility(View.GONE);
-        ((ActivityContactsTransferBinding) activity.mDataBinding).f.setVisibility(View.GONE);
-        ((ActivityContactsTransferBinding) activity.mDataBinding).b.setVisibility(View.VISIBLE);
+        ((ActivityContactsTransferBinding) activity.mDataBinding).rvContacts.setVisibility(View.GONE);
+        ((ActivityContactsTransferBinding) activity.mDataBinding).rvLetter.setVisibility(View.GONE);
+        ((ActivityContactsTransferBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class ContactsTransferActivity extends BaseAc<ActivityContactsTransferBin
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 4));
+        mDataBinding.ivBack.setOnClickListener(new BackPressListener(this, 4));
 
         mDataBinding.rvContacts.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         contactsAdapter = new ContactsAdapter();
@@ -115,6 +115,21 @@ public class ContactsTransferActivity extends BaseAc<ActivityContactsTransferBin
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter == letterAdapter) {
+            // A letter is highlighted and the list jumps to its first contact.
+            for (MyLetterBean bean : letterAdapter.getValidData()) {
+                bean.setSelect(bean == letterAdapter.getItem(position));
+            }
+            letterAdapter.notifyDataSetChanged();
+            List<ContactInfo> contacts = contactsAdapter.getValidData();
+            for (int i = 0; i < contacts.size(); i++) {
+                if (LetterUtil.getLetter(contacts.get(i).getName()).equals(letterAdapter.getItem(position).getLetter())) {
+                    ((LinearLayoutManager) mDataBinding.rvContacts.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                    break;
+                }
+            }
+            return;
+        }
         // Flips the contact's flag and keeps listSel in step with it.
         if (contactsAdapter.getItem(position).isSelected()) {
             contactsAdapter.getItem(position).setSelected(false);

@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
@@ -34,30 +35,29 @@ public final class DecompressCallback implements RxUtil.Callback {
         List<File> list = (List) obj;
         // A null or empty file list counts as failure, and the result views stay as they are.
         if (list == null || list.size() == 0) {
-            ToastUtils.b(R.string.decompression_failed);
+            ToastUtils.showShort(R.string.decompression_failed);
             return;
         }
         FileDecoFuncActivity fileDecoFuncActivity = this.activity;
-        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).ivStatus.setImageResource(R.drawable.aa3);
-        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).tvFileName.setText(FileUtils.o(FileDecoFuncActivity.getUnzipPath(fileDecoFuncActivity)));
+        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).ivFileIcon.setImageResource(R.drawable.aa3);
+        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).tvFileName.setText(FileUtils.getFileName(FileDecoFuncActivity.getUnzipPath(fileDecoFuncActivity)));
         ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).tvStatus.setText(R.string.decompression_complete);
-        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).progressBar.setProgress(100);
-        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).llResult.setVisibility(View.VISIBLE);
+        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).pbProgress.setProgress(100);
+        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).clResult.setVisibility(View.VISIBLE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The path is stored on the activity before extraction so that accept can show its name.
         // For example, path "a" gives <root>/myDecompress/a.
-        String unzipPath = PathUtils.b() + "/myDecompress/" + this.path;
+        String unzipPath = PathUtils.getFilesPathExternalFirst() + "/myDecompress/" + this.path;
         FileDecoFuncActivity fileDecoFuncActivity = this.activity;
         FileDecoFuncActivity.setUnzipPath(fileDecoFuncActivity, unzipPath);
         try {
             observableEmitter.onNext(com.blankj.utilcode.util.i_2.d0(FileDecoFuncActivity.getFilePath(fileDecoFuncActivity), FileDecoFuncActivity.getUnzipPath(fileDecoFuncActivity)));
         } catch (IOException e) {
-            // The IOException is rethrown unchecked, so it leaves doBackground and the failure
-            // toast in accept is not reached.
-            throw new RuntimeException(e);
+            // A broken archive gives an empty result, so accept shows the failure toast.
+            observableEmitter.onNext(new ArrayList<File>());
         }
     }
 }

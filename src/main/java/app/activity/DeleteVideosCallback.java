@@ -29,15 +29,15 @@ public final class DeleteVideosCallback implements RxUtil.Callback {
         VideoManageActivity.getListDelete(videoManageActivity).clear();
         VideoManageActivity.setEdit(videoManageActivity, false);
         // Copied after setEdit(false), so the adapter and the activity both leave edit mode.
-        VideoManageActivity.getVideoAdapter(videoManageActivity).isEdit = VideoManageActivity.getEdit(videoManageActivity);
+        VideoManageActivity.getVideoAdapter(videoManageActivity).selectable = VideoManageActivity.getEdit(videoManageActivity);
         // Reloads after the background deletes have finished, so deleted rows drop out of the
         // list.
         VideoManageActivity.loadData(videoManageActivity);
         videoManageActivity.dismissDialog();
         com.blankj.utilcode.util.X_2.a(videoManageActivity.getString(R.string.del_success), 0);
-        ((ActivityVideoManageBinding) videoManageActivity.mDataBinding).tvDeleteCount.setText(videoManageActivity.getString(R.string.item_del_video_count, Integer.valueOf(VideoManageActivity.getListDelete(videoManageActivity).size())));
-        ((ActivityVideoManageBinding) videoManageActivity.mDataBinding).tvDeleteCount.setVisibility(8);
-        ((ActivityVideoManageBinding) videoManageActivity.mDataBinding).deleteBar.setVisibility(8);
+        ((ActivityVideoManageBinding) videoManageActivity.mDataBinding).selectedNum.setText(videoManageActivity.getString(R.string.item_del_video_count, Integer.valueOf(VideoManageActivity.getListDelete(videoManageActivity).size())));
+        ((ActivityVideoManageBinding) videoManageActivity.mDataBinding).selectedNum.setVisibility(8);
+        ((ActivityVideoManageBinding) videoManageActivity.mDataBinding).deleteView.setVisibility(8);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -36,15 +36,15 @@ public final class DocDeleteCallback implements RxUtil.Callback<String> {
         DocManagerActivity.getListDelete(this.holder.activity).clear();
         // Edit mode is switched off before it is read, so the adapter always receives false.
         DocManagerActivity.setEdit(this.holder.activity, false);
-        DocManagerActivity.getSelDocAdapter(this.holder.activity).editMode = DocManagerActivity.isEditMode(this.holder.activity);
+        DocManagerActivity.getSelDocAdapter(this.holder.activity).selectable = DocManagerActivity.isEditMode(this.holder.activity);
         DocManagerActivity.reloadData(this.holder.activity);
         this.holder.activity.dismissDialog();
         com.blankj.utilcode.util.X_2.a(this.holder.activity.getString(R.string.delete_success), 0);
         // 8 is View.GONE, so the hint and the delete bar end up hidden.
-        TextView textView = ((ActivityDocManagerBinding) this.holder.activity.mDataBinding).tvDeleteHint;
+        TextView textView = ((ActivityDocManagerBinding) this.holder.activity.mDataBinding).j;
         textView.setText(this.holder.activity.getString(R.string.need_to_delete_hint_1,
                 DocManagerActivity.getListDelete(this.holder.activity).size()));
-        ((ActivityDocManagerBinding) this.holder.activity.mDataBinding).tvDeleteHint.setVisibility(8);
-        ((ActivityDocManagerBinding) this.holder.activity.mDataBinding).deleteLayout.setVisibility(8);
+        ((ActivityDocManagerBinding) this.holder.activity.mDataBinding).j.setVisibility(8);
+        ((ActivityDocManagerBinding) this.holder.activity.mDataBinding).f.setVisibility(8);
     }
 }

@@ -92,7 +92,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new OnClickBackListener(this, 5));
+        mDataBinding.b.setOnClickListener(new BackPressListener(this, 5));
         mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         selDocAdapter = new SelDocAdapter();
         mDataBinding.i.setAdapter(selDocAdapter);
@@ -124,7 +124,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
      */
     private void getData() {
         // Only these types are queried. Add one here to list it.
-        List<String> mimeTypes = new ArrayList<>();
+        ArrayList<String> mimeTypes = new ArrayList<>();
         mimeTypes.add("application/msword");
         mimeTypes.add("application/vnd.ms-excel");
         mimeTypes.add("application/vnd.ms-powerpoint");
@@ -185,9 +185,9 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
         lp.width = (int) (d.widthPixels * 0.8); // 宽度80%屏宽
         window.setAttributes(lp);
 
-        TextView tvDialogDeleteCancel = inflate.findViewById(R.id.tvDialogDeleteCancel);
-        TextView tvDialogDeleteRight = inflate.findViewById(R.id.tvDialogDeleteRight);
-        TextView tvDialogDeleteDesc = inflate.findViewById(R.id.tvDialogDeleteDesc);
+        TextView tvDialogDeleteCancel = inflate.findViewById(R.id.tvCancel);
+        TextView tvDialogDeleteRight = inflate.findViewById(R.id.tvConfirm);
+        TextView tvDialogDeleteDesc = inflate.findViewById(R.id.tvDialogContent);
         StringBuffer stringBuffer = new StringBuffer();
         // The middle string is wrapped in a font tag so that Html.fromHtml colours it.
         stringBuffer.append(getString(R.string.d_delete_desc1)).append("<font color='#FF3838'>" + getString(R.string.d_delete_desc2) + "</font>")
@@ -198,12 +198,12 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
     }
 
     private Html.ImageGetter getImageGetter() {
-        return new DrawableImageGetter(this, 1);
+        return new ImageGetterDispatcher(this, 1);
     }
 
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_modify, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
         myRenameDialog.setContentView(inflate);
         myRenameDialog.setCancelable(true);
         Window window = myRenameDialog.getWindow();
@@ -213,9 +213,9 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
         lp.width = (int) (d.widthPixels * 0.8); // 宽度80%屏宽
         window.setAttributes(lp);
 
-        TextView tvDialogModifyCancel = inflate.findViewById(R.id.tvDialogModifyCancel);
-        TextView tvDialogModifyConfirm = inflate.findViewById(R.id.tvDialogModifyConfirm);
-        editText = inflate.findViewById(R.id.etModify);
+        TextView tvDialogModifyCancel = inflate.findViewById(R.id.tvCancel1);
+        TextView tvDialogModifyConfirm = inflate.findViewById(R.id.tvConfirm1);
+        editText = inflate.findViewById(R.id.editText);
         tvDialogModifyCancel.setOnClickListener(this);
         tvDialogModifyConfirm.setOnClickListener(this);
     }
@@ -226,14 +226,14 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.tvBatchTips:
+            case R.id.tvDelete:
                 // The confirmation opens only when at least one item is selected.
                 if (listDelete.size() == 0) {
                     return;
                 }
                 myDeleteDialog.show();
                 break;
-            case R.id.ivBatchAll:
+            case R.id.ivSelectAll:
                 // listDelete is rebuilt from scratch in both branches, so no stale entries
                 // survive. The current isSelectAll decides whether this tap selects all or clears
                 // all.
@@ -253,22 +253,22 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 isSelectAll();
                 selDocAdapter.notifyDataSetChanged();
                 break;
-            case R.id.tvDialogDeleteCancel:
+            case R.id.tvCancel:
                 myDeleteDialog.dismiss();
                 break;
-            case R.id.tvDialogDeleteRight:
+            case R.id.tvConfirm:
                 myDeleteDialog.dismiss();
                 delete();
                 break;
-            case R.id.tvBatchShare:
+            case R.id.tvShare:
                 share();
                 break;
-            case R.id.tvDialogModifyCancel:
+            case R.id.tvCancel1:
                 // Clearing the field keeps the next rename from opening with old text.
                 editText.setText("");
                 myRenameDialog.dismiss();
                 break;
-            case R.id.tvDialogModifyConfirm:
+            case R.id.tvConfirm1:
                 String trim = editText.getText().toString();
                 // An empty name shows a message and leaves the dialog open.
                 if (TextUtils.isEmpty(trim)) {

@@ -53,6 +53,11 @@ public final class DocManagerMenuListener implements OnItemLongClickListener, On
         // selPosition.
         switch (i) {
             case 0:
+                // Outside edit mode the dialog deletes the row whose menu was opened.
+                if (!DocManagerActivity.isEditMode(activity)) {
+                    DocManagerActivity.getListDelete(activity).clear();
+                    DocManagerActivity.getListDelete(activity).add(DocManagerActivity.getSelDocAdapter(activity).getItem(DocManagerActivity.getSelPosition(activity)));
+                }
                 DocManagerActivity.getMyDeleteDialog(activity).show();
                 break;
             case 1:

@@ -26,17 +26,17 @@ public final class ExportDeleteCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
         ExportRecordActivity exportRecordActivity = this.activity.activity;
-        ExportRecordActivity.getSelectList(exportRecordActivity).clear();
+        ExportRecordActivity.getListSel(exportRecordActivity).clear();
         // The adapter's flag is copied from the activity after the reset, so both leave edit mode
         // together.
-        ExportRecordActivity.setEditMode(exportRecordActivity, false);
-        ExportRecordActivity.getExportAdapter(exportRecordActivity).editMode = ExportRecordActivity.isEditMode(exportRecordActivity);
-        ExportRecordActivity.reloadData(exportRecordActivity);
+        ExportRecordActivity.setEdit(exportRecordActivity, false);
+        ExportRecordActivity.getAppAdapter(exportRecordActivity).selectable = ExportRecordActivity.isEditMode(exportRecordActivity);
+        ExportRecordActivity.reloadApks(exportRecordActivity);
         exportRecordActivity.dismissDialog();
-        ToastUtils.a(exportRecordActivity.getString(R.string.delete_success), 0);
-        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).selectCountText.setText(exportRecordActivity.getString(R.string.delete_selected, Integer.valueOf(ExportRecordActivity.getSelectList(exportRecordActivity).size())));
-        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).selectCountText.setVisibility(8);
-        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).selectPanel.setVisibility(8);
+        ToastUtils.showShort(exportRecordActivity.getString(R.string.delete_success));
+        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).i.setText(exportRecordActivity.getString(R.string.delete_selected, Integer.valueOf(ExportRecordActivity.getListSel(exportRecordActivity).size())));
+        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).i.setVisibility(8);
+        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).e.setVisibility(8);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
@@ -44,12 +44,12 @@ public final class ExportDeleteCallback implements RxUtil.Callback {
         ExportRecordActivity exportRecordActivity = this.activity.activity;
         // With nothing selected, only the current bean's record is passed, which covers the
         // single-item path.
-        if (ExportRecordActivity.getSelectList(exportRecordActivity).size() != 0) {
-            for (ApkBean apkBean : (List<ApkBean>) ExportRecordActivity.getSelectList(exportRecordActivity)) {
+        if (ExportRecordActivity.getListSel(exportRecordActivity).size() != 0) {
+            for (ApkBean apkBean : (List<ApkBean>) ExportRecordActivity.getListSel(exportRecordActivity)) {
                 AeExporter.getInstance().delExport(apkBean.info);
             }
         } else {
-            AeExporter.getInstance().delExport(ExportRecordActivity.getCurrentBean(exportRecordActivity).info);
+            AeExporter.getInstance().delExport(ExportRecordActivity.getSelBean(exportRecordActivity).info);
         }
         // The empty string only triggers accept, and its value is never read.
         observableEmitter.onNext("");

@@ -78,7 +78,7 @@ public class ExportRecordActivity extends BaseAc<ActivityExportRecordBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new OnClickBackListener(this, 6));
+        mDataBinding.a.setOnClickListener(new BackPressListener(this, 6));
         mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         appAdapter = new AppAdapter();
         mDataBinding.h.setAdapter(appAdapter);
@@ -147,9 +147,9 @@ public class ExportRecordActivity extends BaseAc<ActivityExportRecordBinding> {
         // For example, a screen 1080 pixels wide gives 864.
         lp.width = (int) (d.widthPixels * 0.8); // 宽度80%屏宽
         window.setAttributes(lp);
-        TextView tvDialogDeleteCancel = inflate.findViewById(R.id.tvDialogDeleteCancel);
-        TextView tvDialogDeleteRight = inflate.findViewById(R.id.tvDialogDeleteRight);
-        TextView tvDialogDeleteDesc = inflate.findViewById(R.id.tvDialogDeleteDesc);
+        TextView tvDialogDeleteCancel = inflate.findViewById(R.id.tvCancel);
+        TextView tvDialogDeleteRight = inflate.findViewById(R.id.tvConfirm);
+        TextView tvDialogDeleteDesc = inflate.findViewById(R.id.tvDialogContent);
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(getString(R.string.d_delete_desc1)).append("<font color='#FF3838'>" + getString(R.string.d_delete_desc2) + "</font>")
             .append(getString(R.string.d_delete_desc3));
@@ -159,20 +159,20 @@ public class ExportRecordActivity extends BaseAc<ActivityExportRecordBinding> {
     }
 
     private Html.ImageGetter getImageGetter() {
-        return new DrawableImageGetter(this, 2);
+        return new ImageGetterDispatcher(this, 2);
     }
 
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.tvBatchTips:
+            case R.id.tvDelete:
                 // The confirmation opens only when something is selected.
                 if (listSel.size() == 0) {
                     return;
                 }
                 myDeleteDialog.show();
                 break;
-            case R.id.ivBatchAll:
+            case R.id.ivSelectAll:
                 // listSel is rebuilt in both branches. The current isSelectAll decides whether
                 // this tap selects all or clears all.
                 listSel.clear();
@@ -189,14 +189,14 @@ public class ExportRecordActivity extends BaseAc<ActivityExportRecordBinding> {
                 isSelectAll();
                 appAdapter.notifyDataSetChanged();
                 break;
-            case R.id.tvDialogDeleteCancel:
+            case R.id.tvCancel:
                 myDeleteDialog.dismiss();
                 break;
-            case R.id.tvDialogDeleteRight:
+            case R.id.tvConfirm:
                 myDeleteDialog.dismiss();
                 delete();
                 break;
-            case R.id.tvBatchShare:
+            case R.id.tvShare:
                 share();
                 break;
         }

@@ -103,16 +103,16 @@ public class FileCompressActivity extends BaseAc<ActivityFileCompressBinding> {
             case R.id.layout_sel_file:
                 getPermission();
                 break;
-            case R.id.tv_rename_cancel:
+            case R.id.tvCancel1:
                 // Clear the input on cancel so the next rename starts empty.
                 editText.setText("");
                 myRenameDialog.dismiss();
                 break;
-            case R.id.tv_rename_confirm:
+            case R.id.tvConfirm1:
                 String charSequence = editText.getText().toString();
                 // An empty name is refused and the dialog stays open, so the user can retry.
                 if (TextUtils.isEmpty(charSequence)) {
-                    ToastUtils.a(getText(R.string.toast_tips_rename_error), 0);
+                    ToastUtils.showShort(getText(R.string.toast_tips_rename_error));
                     return;
                 } else {
                     // The old extension is kept. Typing "report" for "a.zip" gives "report.zip". A
@@ -129,10 +129,10 @@ public class FileCompressActivity extends BaseAc<ActivityFileCompressBinding> {
                     getData();
                 }
                 break;
-            case R.id.tv_cancel:
+            case R.id.tvCancel:
                 myDeleteDialog.dismiss();
                 break;
-            case R.id.tv_confirm:
+            case R.id.tvConfirm:
                 // Close the confirm dialog first, because delete() opens a progress dialog of its
                 // own.
                 myDeleteDialog.dismiss();
@@ -156,9 +156,9 @@ public class FileCompressActivity extends BaseAc<ActivityFileCompressBinding> {
                     .hasShadowBg(false)
                     .popupPosition(PopupPosition.Left)
                     .atView(view)
-                    .asAttachList(new String[]{myCompressDelete, myCompressRename, myCompressShare},
-                            new int[]{R.drawable.ic_file_compress_menu1, R.drawable.ic_file_compress_menu2, R.drawable.ic_file_compress_menu3},
-                            new PopupSelectListener(this, 7),
+                    .asAttachList(new String[]{myCompressDelete, myCompressShare, myCompressRename},
+                            new int[]{R.drawable.ic_file_compress_menu1, R.drawable.ic_file_compress_menu3, R.drawable.ic_file_compress_menu2},
+                            new ListenerAdapter(this, 7),
                             0, 0);
             attachPopupView.show();
         }
@@ -177,9 +177,9 @@ public class FileCompressActivity extends BaseAc<ActivityFileCompressBinding> {
         attributes.width = (int) (displayMetrics.widthPixels * 0.8);
         window.setAttributes(attributes);
 
-        TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
-        TextView tvConfirm = inflate.findViewById(R.id.tv_confirm);
-        TextView textView = inflate.findViewById(R.id.tv_title);
+        TextView tvCancel = inflate.findViewById(R.id.tvCancel);
+        TextView tvConfirm = inflate.findViewById(R.id.tvConfirm);
+        TextView textView = inflate.findViewById(R.id.tvDialogContent);
         // The title is HTML with the middle string in red. Any img tag is resolved by
         // getImageGetter.
         textView.setText(Html.fromHtml(getString(R.string.dialog_delete)
@@ -203,10 +203,10 @@ public class FileCompressActivity extends BaseAc<ActivityFileCompressBinding> {
         attributes.width = (int) (displayMetrics.widthPixels * 0.8);
         window.setAttributes(attributes);
 
-        TextView tvRenameCancel = inflate.findViewById(R.id.tv_rename_cancel);
-        TextView tvRenameConfirm = inflate.findViewById(R.id.tv_rename_confirm);
+        TextView tvRenameCancel = inflate.findViewById(R.id.tvCancel1);
+        TextView tvRenameConfirm = inflate.findViewById(R.id.tvConfirm1);
 
-        editText = inflate.findViewById(R.id.et_rename);
+        editText = inflate.findViewById(R.id.editText);
 
         tvRenameCancel.setOnClickListener(this);
         tvRenameConfirm.setOnClickListener(this);
@@ -245,7 +245,7 @@ public class FileCompressActivity extends BaseAc<ActivityFileCompressBinding> {
 
         if (files.size() > 0) {
             for (File file : files) {
-                listShow.add(new MyComRecordBean(file.getName(), file.getPath(), FileUtils.q(file.getPath()), false));
+                listShow.add(new MyComRecordBean(file.getName(), file.getPath(), FileUtils.getSize(file.getPath()), false));
             }
         }
 
@@ -287,4 +287,30 @@ public class FileCompressActivity extends BaseAc<ActivityFileCompressBinding> {
         }
     }
 
+    /**
+     * Static accessors for the menu listener and the delete callback in this package.
+     */
+    public static ComRecordAdapter getRecordAdapter(FileCompressActivity activity) {
+        return activity.recordAdapter;
+    }
+
+    public static int getSelPosition(FileCompressActivity activity) {
+        return activity.selPosition;
+    }
+
+    public static void refreshData(FileCompressActivity activity) {
+        activity.getData();
+    }
+
+    public static Dialog getMyDeleteDialog(FileCompressActivity activity) {
+        return activity.myDeleteDialog;
+    }
+
+    public static Dialog getMyRenameDialog(FileCompressActivity activity) {
+        return activity.myRenameDialog;
+    }
+
+    public static Drawable getImageDrawable(FileCompressActivity activity, String source) {
+        return activity.getImageGetter().getDrawable(source);
+    }
 }

@@ -25,7 +25,7 @@ public final class FileCompressDeleteCallback implements RxUtil.Callback {
         FileCompressActivity fileCompressActivity = this.activity.activity;
         FileCompressActivity.refreshData(fileCompressActivity);
         fileCompressActivity.dismissDialog();
-        ToastUtils.a(fileCompressActivity.getString(R.string.delete_success), 0);
+        ToastUtils.showShort(fileCompressActivity.getString(R.string.delete_success));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
@@ -33,7 +33,7 @@ public final class FileCompressDeleteCallback implements RxUtil.Callback {
         FileCompressActivity fileCompressActivity = this.activity.activity;
         // The row is looked up by position when this runs, so the list must not change between
         // selection and this call.
-        FileUtils.f(FileCompressActivity.getRecordAdapter(fileCompressActivity).getItem(FileCompressActivity.getSelPosition(fileCompressActivity)).getPath());
+        FileUtils.delete(FileCompressActivity.getRecordAdapter(fileCompressActivity).getItem(FileCompressActivity.getSelPosition(fileCompressActivity)).getPath());
         observableEmitter.onNext("");
     }
 }

@@ -66,11 +66,11 @@ public class FileCompressFuncActivity extends BaseAc<ActivityFileCompressFuncBin
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.iv_music_add:
+            case R.id.ivOk:
                 StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.manage_storage_permission_desc))
                         .callback(new FuncPermissionCallback(this)).request();
                 break;
-            case R.id.bt_Change:
+            case R.id.tvLook:
                 onBackPressed();
                 break;
         }
@@ -89,7 +89,7 @@ public class FileCompressFuncActivity extends BaseAc<ActivityFileCompressFuncBin
             // zip and rar files are refused here. Locale.ROOT keeps "ZIP" matching whatever the
             // device locale is.
             if (fileType.toLowerCase(Locale.ROOT).equals("zip") || FileUtils.getFileExtension(path).toLowerCase(Locale.ROOT).equals("rar")) {
-                ToastUtils.b(R.string.toast_tips_select_error);
+                ToastUtils.showShort(R.string.toast_tips_select_error);
             } else {
                 // The fields are updated before the delayed runnable is posted, so it sees the new
                 // file.
@@ -107,6 +107,21 @@ public class FileCompressFuncActivity extends BaseAc<ActivityFileCompressFuncBin
                 mDataBinding.pb.postDelayed(new CompressRunnable(this, 1), 1500);
             }
         }
+    }
+
+    /**
+     * Static accessors for the delayed runnable and the zip callback in this package.
+     */
+    public static void runCompression(FileCompressFuncActivity activity) {
+        activity.compressFiles();
+    }
+
+    public static String getFileName(FileCompressFuncActivity activity) {
+        return activity.mFileName;
+    }
+
+    public static String getFilePath(FileCompressFuncActivity activity) {
+        return activity.mFilePath;
     }
 
     private void compressFiles() {

@@ -116,7 +116,7 @@ public class FileDecoFuncActivity extends BaseAc<ActivityFileDecoFuncBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == R.id.clDecompression) {
+        if (id == R.id.ivOk) {
             StkPermissionHelper.reqManageExternalStoragePermission()
                 .reqPermissionDesc(getString(R.string.str_file_storage_permission_tip))
                 .callback(new StoragePermissionCallback(this)).request();

@@ -21,13 +21,13 @@ public final class FileDecoFuncTask implements Runnable {
             case 0:
                 {
                     FileDecoFuncActivity fileDecoFuncActivity = this.activity;
-                    FileDecoFuncActivity.startDecompress(fileDecoFuncActivity, FileUtils.p(FileDecoFuncActivity.getFilePath(fileDecoFuncActivity)));
+                    FileDecoFuncActivity.runDecompress(fileDecoFuncActivity, FileUtils.getFileNameNoExtension(FileDecoFuncActivity.getFilePath(fileDecoFuncActivity)));
                     break;
                 }
             default:
                 {
                     FileDecoFuncActivity fileDecoFuncActivity2 = this.activity;
-                    FileDecoFuncActivity.startDecompress(fileDecoFuncActivity2, FileUtils.p(FileDecoFuncActivity.getFilePath(fileDecoFuncActivity2)));
+                    FileDecoFuncActivity.runDecompress(fileDecoFuncActivity2, FileUtils.getFileNameNoExtension(FileDecoFuncActivity.getFilePath(fileDecoFuncActivity2)));
                     break;
                 }
         }

@@ -25,7 +25,7 @@ import flc.ast.adapter.DeviceAdapter;
 import flc.ast.databinding.ActivityFileProBinding;
 import flc.ast.utils.CastState;
 import screencast.LelinkManager;
-import screencast.SdkBindCallback;
+import screencast.LelinkListener;
 
 /**
  * Casting screen. It lists devices, connects or disconnects one at a time, and offers a bottom
@@ -87,11 +87,11 @@ public class FileProActivity extends BaseAc<ActivityFileProBinding> {
     public void onClickCallback(View view) {
         int id = view.getId();
         if (id == R.id.ivAudio) {
-            startActivity(ProAudioActivity.class);
+            gotoPro(ProAudioActivity.class);
         } else if (id == R.id.ivPicture) {
-            startActivity(ProSelPicActivity.class);
+            gotoPro(ProSelPicActivity.class);
         } else if (id == R.id.ivVideo) {
-            startActivity(ProVideoActivity.class);
+            gotoPro(ProVideoActivity.class);
         } else if (id == R.id.ivSearch) {
             // When a device is connected, the search button works as a disconnect button. Its icon
             // switches between selector_btn_1 and selector_btn_2 to match.
@@ -99,11 +99,11 @@ public class FileProActivity extends BaseAc<ActivityFileProBinding> {
                 CastState.isConnected = false;
                 deviceAdapter.getItem(oldPosition).setConnect(false);
                 deviceAdapter.notifyDataSetChanged();
-                LelinkServiceInfo connectedInfo = mCastScreenManager.connectedInfo;
+                LelinkServiceInfo connectedInfo = mCastScreenManager.selectedService;
                 // Disconnect is only sent when the manager holds connected info. The UI resets
                 // either way.
                 if (connectedInfo != null) {
-                    mCastScreenManager.lelinkSdk.disconnect(connectedInfo);
+                    mCastScreenManager.sdk.disconnect(connectedInfo);
                 }
                 CastState.deviceName = "";
                 mDataBinding.tvState.setText(getString(R.string.disconnected));
@@ -116,7 +116,7 @@ public class FileProActivity extends BaseAc<ActivityFileProBinding> {
                     startSearch();
                 }
             }
-        } else if (id == R.id.clPro) {
+        } else if (id == R.id.tvProjection) {
             // The media dialog opens whatever the connection state is.
             myProDialog.show();
         }
@@ -133,7 +133,7 @@ public class FileProActivity extends BaseAc<ActivityFileProBinding> {
             oldPosition = position;
             deviceAdapter.getItem(position).setConnect(true);
             deviceAdapter.notifyDataSetChanged();
-            mCastScreenManager.lelinkSdk.connect(deviceAdapter.getItem(position));
+            mCastScreenManager.sdk.connect(deviceAdapter.getItem(position));
             // The device name is stored in the static CastState, not in this activity.
             CastState.deviceName = deviceAdapter.getItem(position).getName();
             mDataBinding.tvState.setText(getString(R.string.already_connect));
@@ -147,9 +147,9 @@ public class FileProActivity extends BaseAc<ActivityFileProBinding> {
             CastState.isConnected = false;
             deviceAdapter.getItem(position).setConnect(false);
             deviceAdapter.notifyDataSetChanged();
-            LelinkServiceInfo connectedInfo = mCastScreenManager.connectedInfo;
+            LelinkServiceInfo connectedInfo = mCastScreenManager.selectedService;
             if (connectedInfo != null) {
-                mCastScreenManager.lelinkSdk.disconnect(connectedInfo);
+                mCastScreenManager.sdk.disconnect(connectedInfo);
             }
             CastState.deviceName = "";
             mDataBinding.tvState.setText(getString(R.string.disconnected));
@@ -171,9 +171,9 @@ public class FileProActivity extends BaseAc<ActivityFileProBinding> {
         if (!CastState.isRegistered) {
             showDialog(getString(R.string.proceed_register));
             // Bind the casting SDK only once
-            if (!mCastScreenManager.sdkBound) {
-                mCastScreenManager.lelinkSdk.bindSdk(mCastScreenManager.application, LelinkManager.appId,
-                        LelinkManager.appSecret, new SdkBindCallback(mCastScreenManager));
+            if (!mCastScreenManager.bindSuccess) {
+                mCastScreenManager.sdk.bindSdk(mCastScreenManager.appContext, LelinkManager.appId,
+                        LelinkManager.appSecret, new LelinkListener(mCastScreenManager));
             }
         }
     }

@@ -35,11 +35,11 @@ public final class ImageGetterDispatcher implements android.text.Html.ImageGette
             case 6:
                 return app.activity.LookFileActivity.getImageDrawable((app.activity.LookFileActivity) this.activity, str);
             case 7:
-                return app.activity.PicManageActivity.getDrawableById((app.activity.PicManageActivity) this.activity, str);
+                return app.activity.PicManageActivity.accessLoadDrawable((app.activity.PicManageActivity) this.activity, str);
             case 8:
                 return app.activity.TransferRecordActivity.dispatchImageDrawable((app.activity.TransferRecordActivity) this.activity, str);
             case 9:
-                return app.activity.VideoDetailActivity.loadImageDrawable((app.activity.VideoDetailActivity) this.activity, str);
+                return app.activity.VideoDetailActivity.getImageDrawable((app.activity.VideoDetailActivity) this.activity, str);
             default:
                 // The default branch handles 10 and every other unlisted type.
                 return app.activity.VideoManageActivity.loadImageDrawable((app.activity.VideoManageActivity) this.activity, str);

@@ -26,7 +26,7 @@ public class ImgDetailActivity extends BaseAc<ActivityImgDetailBinding> {
 
     private final void deleteDialog() {
         // Built once from initView and reused for every delete request.
-        myDeleteDialog = new Dialog(mContext, R.style.CustomDialog);
+        myDeleteDialog = new Dialog(mContext, R.style.DialogStyle);
         final View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
         myDeleteDialog.setContentView(inflate);
         myDeleteDialog.setCancelable(true);
@@ -39,12 +39,12 @@ public class ImgDetailActivity extends BaseAc<ActivityImgDetailBinding> {
         attributes.width = (int) (((double) displayMetrics.widthPixels) * 0.8d);
         window.setAttributes(attributes);
         TextView textView = (TextView) inflate.findViewById(R.id.tvCancel);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.tvComplete);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.tvContent);
-        int firstDescRes = R.string.delete_desc1;
+        TextView textView2 = (TextView) inflate.findViewById(R.id.tvConfirm);
+        TextView textView3 = (TextView) inflate.findViewById(R.id.tvDialogContent);
+        int firstDescRes = R.string.delete_tip_1;
         // The middle part of the message is drawn red. Any img tag in these strings is resolved
         // through getImageGetter.
-        textView3.setText(Html.fromHtml(new StringBuffer().append(getString(firstDescRes)).append("<font color='#FF3838'>" + getString(R.string.delete_desc2) + "</font>").append(getString(R.string.delete_desc3)).toString(), getImageGetter(), null));
+        textView3.setText(Html.fromHtml(new StringBuffer().append(getString(firstDescRes)).append("<font color='#FF3838'>" + getString(R.string.delete_tip_2) + "</font>").append(getString(R.string.delete_tip_3)).toString(), getImageGetter(), null));
         textView.setOnClickListener(this);
         textView2.setOnClickListener(this);
     }
@@ -54,10 +54,15 @@ public class ImgDetailActivity extends BaseAc<ActivityImgDetailBinding> {
     }
 
     private final void delete() {
-        showDialog(getString(R.string.delete_hint));
+        showDialog(getString(R.string.deleting_tips));
         // The Handler posts to the thread that calls delete, which is the UI thread from the
         // click. DeleteImageRunnable runs after 1000 ms, while the progress dialog is showing.
         new Handler().postDelayed(new DeleteImageRunnable(this), 1000);
+    }
+
+    // Static bridge for ImageGetterDispatcher (type 5)
+    public static Drawable loadImageDrawable(ImgDetailActivity activity, String str) {
+        return activity.loadImageDrawable(str);
     }
 
     // Resolves an image source given as a drawable resource id
@@ -90,7 +95,7 @@ public class ImgDetailActivity extends BaseAc<ActivityImgDetailBinding> {
             case R.id.tvCancel:
                 myDeleteDialog.dismiss();
                 return;
-            case R.id.tvComplete:
+            case R.id.tvConfirm:
                 myDeleteDialog.dismiss();
                 delete();
                 return;

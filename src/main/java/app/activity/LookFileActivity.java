@@ -129,10 +129,10 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
      */
     private void getData() {
         this.listShow.clear();
-        List<File> files = FileUtils.t(FileUtils.j(lookPath), new j_2(0), false);
+        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(lookPath), new j_2(0), false);
         if (files.size() > 0) {
             for (File file : files) {
-                this.listShow.add(new MyFileBean(file.getName(), file.getPath(), UriUtil.path2Uri(this.mContext, file.getPath()).toString(), file.isDirectory() ? FileUtils.i(file) : FileUtils.m(file), false));
+                this.listShow.add(new MyFileBean(file.getName(), file.getPath(), UriUtil.path2Uri(this.mContext, file.getPath()).toString(), file.isDirectory() ? FileUtils.getSize(file) : FileUtils.getSize(file), false));
             }
         }
         // An empty folder hides the list and shows secondImageView instead.
@@ -203,7 +203,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
 
     @Override
     public void initData() {
-        ((ActivityLookFileBinding) this.mDataBinding).titleView.setText(FileUtils.o(lookPath));
+        ((ActivityLookFileBinding) this.mDataBinding).titleView.setText(FileUtils.getFileName(lookPath));
         getData();
     }
 
@@ -239,16 +239,16 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
                 String newName = this.editText.getText().toString();
                 // An empty name is rejected with a toast, and the dialog stays open.
                 if (TextUtils.isEmpty(newName)) {
-                    ToastUtils.a(getText(R.string.rename_not_empty), 0);
+                    ToastUtils.showShort(getText(R.string.rename_not_empty));
                     return;
                 }
                 // When extension is used, it is appended after a dot. For example, newName "notes"
                 // with extension "txt" gives "notes.txt".
-                String extension = FileUtils.k(this.lookFileAdapter.getItem(this.selPosition).getPath());
+                String extension = FileUtils.getFileExtension(this.lookFileAdapter.getItem(this.selPosition).getPath());
                 if (extension != "") {
-                    FileUtils.u(this.lookFileAdapter.getItem(this.selPosition).getPath(), newName + "." + extension);
+                    FileUtils.rename(this.lookFileAdapter.getItem(this.selPosition).getPath(), newName + "." + extension);
                 } else {
-                    FileUtils.u(this.lookFileAdapter.getItem(this.selPosition).getPath(), newName);
+                    FileUtils.rename(this.lookFileAdapter.getItem(this.selPosition).getPath(), newName);
                 }
                 this.myRenameDialog.dismiss();
                 this.editText.setText("");
@@ -269,8 +269,8 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
             return;
         }
         // Labels and icons are paired by index, so both arrays must keep the same length and
-        // order.
-        this.attachPopupView = new XPopup.Builder(this.mContext).hasShadowBg(Boolean.FALSE).popupPosition(PopupPosition.Left).atView(view).asAttachList(new String[]{getString(R.string.rename), getString(R.string.edit_operator), getString(R.string.delete_options)}, new int[]{R.drawable.ic_rename, R.drawable.ic_edit_operator, R.drawable.ic_delete_options}, new ListenerAdapter(this, 12), 0, 0);
+        // order; the order is the handler's (ListenerAdapter 12): 0 delete, 1 share, 2 rename.
+        this.attachPopupView = new XPopup.Builder(this.mContext).hasShadowBg(Boolean.FALSE).popupPosition(PopupPosition.Left).atView(view).asAttachList(new String[]{getString(R.string.delete_options), getString(R.string.edit_operator), getString(R.string.rename)}, new int[]{R.drawable.ic_delete_options, R.drawable.ic_edit_operator, R.drawable.ic_rename}, new ListenerAdapter(this, 12), 0, 0);
         this.attachPopupView.show();
     }
 

@@ -147,7 +147,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.secondImageView.setOnClickListener(new ImageDetailClickListener(this, 17));
+        mDataBinding.secondImageView.setOnClickListener(new BackPressListener(this, 17));
         mDataBinding.thirdImageView.setOnClickListener(this);
         mDataBinding.firstImageView.setOnClickListener(this);
 

@@ -38,7 +38,7 @@ public final class OriBitmapCallback implements RxUtil.Callback {
             com.blankj.utilcode.util.X_2.b(2131887075);
         }
         if (resultBitmap != null) {
-            ((ActivityOriBinding) activity.mDataBinding).imageView.setImage(ImageSource.bitmap(resultBitmap));
+            ((ActivityOriBinding) activity.mDataBinding).subsamplingImageView.setImage(ImageSource.bitmap(resultBitmap));
         }
         // The stored bitmap is replaced even when it is null.
         OriActivity.setOriBitmap(activity, resultBitmap);
@@ -59,9 +59,9 @@ public final class OriBitmapCallback implements RxUtil.Callback {
                 bitmap = com.blankj.utilcode.util.i_2.W(bitmap, com.blankj.utilcode.util.i_2.E(OriActivity.listPath.get(i)),
                         bitmap.getWidth() / 2, bitmap.getHeight() / 2);
                 if (!this.useAlternateBlend) {
-                    mergedBitmap = OriActivity.callHorizontalPintu(activity, mergedBitmap, bitmap);
+                    mergedBitmap = OriActivity.accessHorizontalPintu(activity, mergedBitmap, bitmap);
                 } else {
-                    mergedBitmap = OriActivity.callPintu(activity, mergedBitmap, bitmap);
+                    mergedBitmap = OriActivity.accessPintu(activity, mergedBitmap, bitmap);
                 }
             }
         } catch (OutOfMemoryError error) {

@@ -14,6 +14,6 @@ public final class OriLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RxUtil.create(new OriLoadCallback(this));
+        RxUtil.create(new SaveOriCallback(this));
     }
 }

@@ -40,11 +40,11 @@ public final class PicDeleteCallback implements RxUtil.Callback {
         // when the views are hidden.
         PicManageActivity.getListDelete(a).clear();
         PicManageActivity.setIsEdit(a, false);
-        PicManageActivity.getPictureAdapter(a).editMode = PicManageActivity.getIsEdit(a);
-        PicManageActivity.callGetData(a);
+        PicManageActivity.getPictureAdapter(a).selectable = PicManageActivity.getIsEdit(a);
+        PicManageActivity.accessGetData(a);
         a.dismissDialog();
         X_2.a(a.getString(R.string.toast_delete_sel_ok), 0);
-        ((ActivityPicManageBinding) a.mDataBinding).selectedNum.setText(a.getString(R.string.selected_num, PicManageActivity.getListDelete(a).size()));
+        ((ActivityPicManageBinding) a.mDataBinding).selectedNum.setText(a.getString(R.string.selected_count, PicManageActivity.getListDelete(a).size()));
         ((ActivityPicManageBinding) a.mDataBinding).selectedNum.setVisibility(View.GONE);
         ((ActivityPicManageBinding) a.mDataBinding).deleteView.setVisibility(View.GONE);
     }

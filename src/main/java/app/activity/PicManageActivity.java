@@ -92,8 +92,8 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
         params.width = (int) ((double) displayMetrics.widthPixels * 0.8);
         window.setAttributes(params);
         TextView tvCancel = inflate.findViewById(R.id.tvCancel);
-        TextView tvSure = inflate.findViewById(R.id.tvSure);
-        TextView tv = inflate.findViewById(R.id.tv);
+        TextView tvSure = inflate.findViewById(R.id.tvConfirm);
+        TextView tv = inflate.findViewById(R.id.tvDialogContent);
         StringBuffer sb = new StringBuffer();
         // Only the middle string is wrapped in a font tag, so Html.fromHtml renders just that part
         // in red.
@@ -131,7 +131,7 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
      * reads as all selected.
      */
     private void isSelectAll() {
-        mDataBinding.tvSelectCount.setText(getString(2131887166, listDelete.size()));
+        mDataBinding.selectedNum.setText(getString(2131887166, listDelete.size()));
         if (listDelete.size() == pictureAdapter.getValidData().size()) {
             mDataBinding.ivSelectIcon.setImageResource(2131231096);
             isSelectAll = true;
@@ -190,7 +190,7 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
             case R.id.tvCancel:
                 myDeleteDialog.dismiss();
                 break;
-            case R.id.tvSure:
+            case R.id.tvConfirm:
                 // Dismiss before the delete starts so that the progress dialog is not stacked
                 // under it.
                 myDeleteDialog.dismiss();
@@ -202,7 +202,7 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivBack.setOnClickListener(new ImageDetailClickListener(this, 18));
+        mDataBinding.ivBack.setOnClickListener(new BackPressListener(this, 18));
         mDataBinding.rvPicture.setLayoutManager(new GridLayoutManager(mContext, 3));
         pictureAdapter = new SelPictureAdapter();
         mDataBinding.rvPicture.setAdapter(pictureAdapter);
@@ -216,8 +216,8 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.tvSelectCount.setVisibility(View.GONE);
-        mDataBinding.tvSelectCount.setText(getString(2131887166, 0));
+        mDataBinding.selectedNum.setVisibility(View.GONE);
+        mDataBinding.selectedNum.setText(getString(2131887166, 0));
         getPermission();
     }
 

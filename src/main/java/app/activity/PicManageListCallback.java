@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
-import medialoader.VideoListProvider;
+import app.dispatch.DocLoader;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -25,7 +25,7 @@ public final class PicManageListCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         // The list emitted here is the value accept receives and casts back to a List of
         // SelectMediaEntity.
-        emitter.onNext(VideoListProvider.query(activity.mContext, 1));
+        emitter.onNext(DocLoader.load(activity.mContext, 1));
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class PicManageListCallback implements RxUtil.Callback {
         // An empty result only swaps the views. The adapter keeps whatever items it held before.
         if (list.size() > 0) {
             PicManageActivity.getPictureAdapter(activity).setList(list);
-            ((ActivityPicManageBinding) activity.mDataBinding).picList.setVisibility(View.VISIBLE);
+            ((ActivityPicManageBinding) activity.mDataBinding).rvPicture.setVisibility(View.VISIBLE);
             ((ActivityPicManageBinding) activity.mDataBinding).noDataView.setVisibility(View.GONE);
         } else {
-            ((ActivityPicManageBinding) activity.mDataBinding).picList.setVisibility(View.GONE);
+            ((ActivityPicManageBinding) activity.mDataBinding).rvPicture.setVisibility(View.GONE);
             ((ActivityPicManageBinding) activity.mDataBinding).noDataView.setVisibility(View.VISIBLE);
         }
     }

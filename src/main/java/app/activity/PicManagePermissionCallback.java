@@ -15,12 +15,12 @@ public final class PicManagePermissionCallback extends StkPermissionHelper.ACall
     @Override
     public final void onGranted() {
         // The list is loaded only after permission is granted.
-        PicManageActivity.callGetData(activity);
+        PicManageActivity.accessGetData(activity);
     }
 
     @Override
     public final void onDenied(boolean isPermanentDenied) {
-        ((ActivityPicManageBinding) activity.mDataBinding).rvPic.setVisibility(8);
-        ((ActivityPicManageBinding) activity.mDataBinding).emptyView.setVisibility(0);
+        ((ActivityPicManageBinding) activity.mDataBinding).rvPicture.setVisibility(8);
+        ((ActivityPicManageBinding) activity.mDataBinding).noDataView.setVisibility(0);
     }
 }

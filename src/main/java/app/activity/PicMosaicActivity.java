@@ -82,7 +82,7 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
                 // Shows myBitmap, the bitmap decoded in initData, again.
                 mDataBinding.ivPicture.setImageBitmap(myBitmap);
                 break;
-            case R.id.tvSave:
+            case R.id.ivMosaicSave:
                 saveImg();
                 break;
         }
@@ -90,7 +90,7 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new ImageDetailClickListener(this, 19));
+        mDataBinding.ivBack.setOnClickListener(new BackPressListener(this, 19));
         mDataBinding.tvSave.setOnClickListener(this);
         mDataBinding.imgBack.setOnClickListener(this);
         mDataBinding.rvMosaic.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));

@@ -25,7 +25,7 @@ public final class PicMosaicCallback implements stark.common.basic.utils.RxUtil.
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
         app.activity.PicMosaicActivity picMosaicActivity = this.activity;
-        Matrix imageViewMatrix = ((flc.ast.databinding.ActivityPicMosaicBinding) picMosaicActivity.mDataBinding).imageView.getImageViewMatrix();
+        Matrix imageViewMatrix = ((flc.ast.databinding.ActivityPicMosaicBinding) picMosaicActivity.mDataBinding).ivPicture.getImageViewMatrix();
         // The copy is ARGB_8888 and mutable, which a Canvas needs in order to draw into it.
         Bitmap copy = Bitmap.createBitmap(app.activity.PicMosaicActivity.getMyBitmap(picMosaicActivity)).copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(copy);
@@ -62,7 +62,7 @@ public final class PicMosaicCallback implements stark.common.basic.utils.RxUtil.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         app.activity.PicMosaicActivity picMosaicActivity = this.activity;
         picMosaicActivity.dismissDialog();
-        ToastUtils.b(2131887152);
+        ToastUtils.showShort(2131887152);
         picMosaicActivity.startActivity(HomeActivity.class);
     }
 }

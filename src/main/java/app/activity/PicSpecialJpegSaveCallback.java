@@ -26,7 +26,7 @@ public final class PicSpecialJpegSaveCallback implements stark.common.basic.util
     public final void accept(Object obj) {
         app.activity.PicSpecialActivity picSpecialActivity = this.activity;
         picSpecialActivity.dismissDialog();
-        ToastUtils.a(picSpecialActivity.getString(2131887152), 0);
+        ToastUtils.showShort(picSpecialActivity.getString(2131887152));
         // new Handler() binds to the looper of the calling thread. ActivityTaskRunnable tag 2 runs
         // after 1000 ms.
         new android.os.Handler().postDelayed(new ActivityTaskRunnable(this, 2), 1000);

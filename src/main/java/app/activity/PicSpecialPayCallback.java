@@ -19,7 +19,7 @@ public final class PicSpecialPayCallback implements stark.common.basic.event.use
         if (z) {
             app.activity.PicSpecialActivity.startEffect(picSpecialActivity, 5);
         } else {
-            ToastUtils.a(picSpecialActivity.getString(R.string.no_paying), 0);
+            ToastUtils.showShort(picSpecialActivity.getString(R.string.no_paying));
         }
     }
 }

@@ -17,7 +17,7 @@ public final class PicSpecialPngSaveCallback implements stark.common.basic.utils
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
         android.graphics.Bitmap bitmap = null;
         try {
-            bitmap = ((flc.ast.databinding.ActivityPicSpecialBinding) this.activity.mDataBinding).filterView.a();
+            bitmap = ((flc.ast.databinding.ActivityPicSpecialBinding) this.activity.mDataBinding).filterView.capture();
             observableEmitter.onNext(bitmap);
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -33,7 +33,7 @@ public final class PicSpecialPngSaveCallback implements stark.common.basic.utils
         // The save runs after the dialog is dismissed, as PNG. The toast does not depend on the
         // save's outcome.
         ImageUtils.save2Album(bitmap, android.graphics.Bitmap.CompressFormat.PNG);
-        ToastUtils.a(picSpecialActivity.getString(2131887152), 0);
+        ToastUtils.showShort(picSpecialActivity.getString(2131887152));
         // ActivityTaskRunnable tag 3 runs after 1000 ms on the looper of the calling thread.
         new android.os.Handler().postDelayed(new ActivityTaskRunnable(this, 3), 1000);
     }

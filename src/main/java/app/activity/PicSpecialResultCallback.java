@@ -19,7 +19,7 @@ public final class PicSpecialResultCallback implements ResultCallback, ActionCal
         android.graphics.Bitmap bitmap = (android.graphics.Bitmap) obj;
         app.activity.PicSpecialActivity picSpecialActivity = this.activity;
         picSpecialActivity.dismissDialog();
-        ToastUtils.a(str, 0);
+        ToastUtils.showShort(str);
         if (bitmap != null) {
             // The result is stored before it is displayed and before onResultReady runs, so later
             // steps see the new bitmap.

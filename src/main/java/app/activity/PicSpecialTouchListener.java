@@ -26,7 +26,7 @@ public final class PicSpecialTouchListener implements android.view.View.OnTouchL
             // imageView is already the display and simply receives the source image.
             if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 0) {
                 ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setVisibility(0);
-                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).effectView.setVisibility(8);
+                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).ivImage.setVisibility(8);
             } else if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 1) {
                 ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setVisibility(0);
                 ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).filterView.setVisibility(8);
@@ -38,7 +38,7 @@ public final class PicSpecialTouchListener implements android.view.View.OnTouchL
         } else {
             ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setVisibility(8);
             if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 0) {
-                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).effectView.setVisibility(0);
+                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).ivImage.setVisibility(0);
                 return true;
             } else if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 1) {
                 ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setVisibility(8);

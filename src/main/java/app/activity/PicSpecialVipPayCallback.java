@@ -19,7 +19,7 @@ public final class PicSpecialVipPayCallback implements stark.common.basic.event.
         if (z) {
             app.activity.PicSpecialActivity.startEffect(picSpecialActivity, 70);
         } else {
-            ToastUtils.a(picSpecialActivity.getString(R.string.no_paying), 0);
+            ToastUtils.showShort(picSpecialActivity.getString(R.string.no_paying));
         }
     }
 }

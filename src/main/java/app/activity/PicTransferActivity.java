@@ -121,13 +121,13 @@ public class PicTransferActivity extends BaseAc<ActivityPicTransferBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new ImageDetailClickListener(this, 21));
+        mDataBinding.ivBack.setOnClickListener(new BackPressListener(this, 21));
         mDataBinding.rvPicture.setLayoutManager(new GridLayoutManager(mContext, 3));
         pictureAdapter = new SelPictureAdapter();
         mDataBinding.rvPicture.setAdapter(pictureAdapter);
         // Select mode is on from the start, so unlike the manage screen every tap toggles a check
         // and never opens a detail view.
-        pictureAdapter.isSelectMode = true;
+        pictureAdapter.selectable = true;
         pictureAdapter.setOnItemClickListener(this);
         mDataBinding.ivSelectAll.setOnClickListener(this);
         mDataBinding.tvSend.setOnClickListener(this);

@@ -28,18 +28,18 @@ public final class PicTransferListCallback implements RxUtil.Callback {
         // An empty result hides the list and shows the no-data view instead; visibility 0 is
         // VISIBLE and 8 is GONE.
         if (list.size() > 0) {
-            PicTransferActivity.getAdapter(activity).setList(list);
-            ((ActivityPicTransferBinding) activity.mDataBinding).picListView.setVisibility(0);
-            ((ActivityPicTransferBinding) activity.mDataBinding).noDataView.setVisibility(8);
+            PicTransferActivity.getPictureAdapter(activity).setList(list);
+            ((ActivityPicTransferBinding) activity.mDataBinding).rvPicture.setVisibility(0);
+            ((ActivityPicTransferBinding) activity.mDataBinding).emptyView.setVisibility(8);
             return;
         }
-        ((ActivityPicTransferBinding) activity.mDataBinding).picListView.setVisibility(8);
-        ((ActivityPicTransferBinding) activity.mDataBinding).noDataView.setVisibility(0);
+        ((ActivityPicTransferBinding) activity.mDataBinding).rvPicture.setVisibility(8);
+        ((ActivityPicTransferBinding) activity.mDataBinding).emptyView.setVisibility(0);
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Emits exactly one value, which accept casts back to a List.
-        observableEmitter.onNext(DocLoader.loadFiles(activity.mContext, 1));
+        observableEmitter.onNext(DocLoader.load(activity.mContext, 1));
     }
 }

@@ -32,7 +32,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         // Non-splice cases reset the time label to "00:00", restore the play icon, seek to 1 ms
-        // and call stopTimer. Case 2 uses a different icon and also zeroes the seek bar.
+        // and stop the time updates. Case 2 uses a different icon and also zeroes the seek bar.
         switch (this.taskId) {
             case 0:
                 ((ActivityAudioExtractBinding) host.mDataBinding).tvVideoCurrentTime.setText("00:00");
@@ -44,20 +44,20 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 ((ActivityVideoCompressBinding) host.mDataBinding).tvCurrentTime.setText("00:00");
                 ((ActivityVideoCompressBinding) host.mDataBinding).ivPlay.setImageResource(2131230887);
                 ((ActivityVideoCompressBinding) host.mDataBinding).videoView.seekTo(1);
-                VideoCompressActivity.stopTimer((VideoCompressActivity) host);
+                VideoCompressActivity.stopTime((VideoCompressActivity) host);
                 break;
             case 2:
                 ((ActivityVideoDetailBinding) host.mDataBinding).tvCurrentTime.setText("00:00");
                 ((ActivityVideoDetailBinding) host.mDataBinding).ivPlay.setImageResource(2131230886);
                 ((ActivityVideoDetailBinding) host.mDataBinding).videoView.seekTo(1);
                 ((ActivityVideoDetailBinding) host.mDataBinding).seekBar.setProgress(0);
-                VideoDetailActivity.stopTimer((VideoDetailActivity) host);
+                VideoDetailActivity.stopTime((VideoDetailActivity) host);
                 break;
             case 3:
-                ((ActivityVideoFormatBinding) host.mDataBinding).tvCurrentTime.setText("00:00");
-                ((ActivityVideoFormatBinding) host.mDataBinding).ivPlay.setImageResource(2131230887);
-                ((ActivityVideoFormatBinding) host.mDataBinding).videoView.seekTo(1);
-                VideoFormatActivity.stopTimer((VideoFormatActivity) host);
+                ((ActivityVideoFormatBinding) host.mDataBinding).i.setText("00:00");
+                ((ActivityVideoFormatBinding) host.mDataBinding).c.setImageResource(2131230887);
+                ((ActivityVideoFormatBinding) host.mDataBinding).l.seekTo(1);
+                VideoFormatActivity.runStopTime((VideoFormatActivity) host);
                 break;
             case 4:
                 ((ActivityVideoSpeedBinding) host.mDataBinding).tvCurrentTime.setText("00:00");
@@ -74,7 +74,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 VideoSpliceActivity.setPlayIndex(videoSpliceBindingActivity, nextIndex);
                 if (VideoSpliceActivity.getPlayIndex((VideoSpliceActivity) host) < VideoSpliceActivity.listPath.size()) {
                     // Highlights the clip now playing in the list.
-                    VideoSpliceActivity.getSpliceAdapter((VideoSpliceActivity) host).selectedPosition = VideoSpliceActivity.getPlayIndex((VideoSpliceActivity) host);
+                    VideoSpliceActivity.getSpliceAdapter((VideoSpliceActivity) host).playIndex = VideoSpliceActivity.getPlayIndex((VideoSpliceActivity) host);
                     VideoSpliceActivity.getSpliceAdapter((VideoSpliceActivity) host).notifyDataSetChanged();
 
                     VideoSpliceActivity videoSpliceBindingActivity2 = (VideoSpliceActivity) host;
@@ -105,7 +105,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 ((ActivityVideoTextBinding) host.mDataBinding).tvCurrentTime.setText("00:00");
                 ((ActivityVideoTextBinding) host.mDataBinding).ivPlay.setImageResource(2131230887);
                 ((ActivityVideoTextBinding) host.mDataBinding).videoView.seekTo(1);
-                VideoTextActivity.stopTimer((VideoTextActivity) host);
+                VideoTextActivity.callStopTime((VideoTextActivity) host);
                 break;
         }
     }

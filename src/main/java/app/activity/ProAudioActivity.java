@@ -15,7 +15,7 @@ import flc.ast.R;
 import flc.ast.adapter.SelAudioAdapter;
 import flc.ast.databinding.ActivityProAudioBinding;
 
-import screencast.CastScreenManager;
+import screencast.LelinkManager;
 
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -23,7 +23,7 @@ import stark.common.basic.utils.UriUtil;
 
 /**
  * Shows audio files in a three-column grid, keeps one selected and casts it through
- * CastScreenManager.
+ * LelinkManager.
  */
 public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
 
@@ -37,7 +37,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
      */
     private String selPath = "";
     private SelAudioAdapter audioAdapter;
-    private CastScreenManager mCastScreenManager;
+    private LelinkManager mCastScreenManager;
 
     // Accessors used by the permission and loading callbacks
     public static SelAudioAdapter getAudioAdapter(ProAudioActivity activity) {
@@ -65,7 +65,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
         mDataBinding.rvAudio.setAdapter(audioAdapter);
         audioAdapter.setOnItemClickListener(this);
         mDataBinding.tvProjection.setOnClickListener(this);
-        mCastScreenManager = CastScreenManager.getInstance();
+        mCastScreenManager = LelinkManager.getInstance();
     }
 
     @Override

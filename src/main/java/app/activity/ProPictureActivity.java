@@ -20,7 +20,7 @@ import flc.ast.databinding.ActivityProPictureBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import screencast.CastScreenManager;
+import screencast.LelinkManager;
 
 import stark.common.basic.utils.UriUtil;
 
@@ -37,7 +37,7 @@ public class ProPictureActivity extends BaseAc<ActivityProPictureBinding> {
     public static List<String> listPath = new ArrayList<>();
     private int oldPosition = 0;
     private ProImgAdapter imgAdapter;
-    private CastScreenManager mCastScreenManager;
+    private LelinkManager mCastScreenManager;
 
     @Override
     public int onCreate() {
@@ -48,7 +48,7 @@ public class ProPictureActivity extends BaseAc<ActivityProPictureBinding> {
     public void initView() {
         mDataBinding.firstImage.setOnClickListener(new BackPressListener(this, 24));
         mDataBinding.secondImage.setOnClickListener(this);
-        mCastScreenManager = CastScreenManager.getInstance();
+        mCastScreenManager = LelinkManager.getInstance();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class ProSelPicActivity extends BaseAc<ActivityProSelPicBinding> {
         mDataBinding.rvPicture.setLayoutManager(new GridLayoutManager(mContext, 3));
         pictureAdapter = new SelPictureAdapter();
         mDataBinding.rvPicture.setAdapter(pictureAdapter);
-        pictureAdapter.selectMode = true;
+        pictureAdapter.selectable = true;
         pictureAdapter.setOnItemClickListener(this);
         mDataBinding.ivSelect.setOnClickListener(this);
         mDataBinding.tvProjection.setOnClickListener(this);
@@ -85,7 +85,7 @@ public class ProSelPicActivity extends BaseAc<ActivityProSelPicBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == R.id.ivSelect) {
+        if (id == R.id.ivSelectAll) {
             // The list is cleared first and refilled only when selecting all. The toggle therefore
             // either empties the list or fills it with every valid item.
             listSel.clear();

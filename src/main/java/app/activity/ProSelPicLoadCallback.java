@@ -13,7 +13,7 @@ import app.dispatch.DocLoader;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Loads items through DocLoader.load with argument 1 in the background, then shows e or b.
+ * Loads items through DocLoader.load with argument 1 in the background, then shows the grid or the empty view.
  */
 public final class ProSelPicLoadCallback implements RxUtil.Callback {
     public final ProSelPicActivity activity;
@@ -29,13 +29,13 @@ public final class ProSelPicLoadCallback implements RxUtil.Callback {
         int size = list.size();
         ProSelPicActivity activity = this.activity;
         if (size > 0) {
-            ProSelPicActivity.getAdapter(activity).setList(list);
-            ((ActivityProSelPicBinding) activity.mDataBinding).e.setVisibility(View.VISIBLE);
-            ((ActivityProSelPicBinding) activity.mDataBinding).b.setVisibility(View.GONE);
+            ProSelPicActivity.getPictureAdapter(activity).setList(list);
+            ((ActivityProSelPicBinding) activity.mDataBinding).rvPicture.setVisibility(View.VISIBLE);
+            ((ActivityProSelPicBinding) activity.mDataBinding).ivNoData.setVisibility(View.GONE);
             return;
         }
-        ((ActivityProSelPicBinding) activity.mDataBinding).e.setVisibility(View.GONE);
-        ((ActivityProSelPicBinding) activity.mDataBinding).b.setVisibility(View.VISIBLE);
+        ((ActivityProSelPicBinding) activity.mDataBinding).rvPicture.setVisibility(View.GONE);
+        ((ActivityProSelPicBinding) activity.mDataBinding).ivNoData.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import flc.ast.databinding.ActivityProSelPicBinding;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * On denial, hides e and shows b. On grant, loads through ProSelPicActivity.loadData.
+ * On denial, hides the grid and shows the empty view. On grant, loads through ProSelPicActivity.loadData.
  */
 public final class ProSelPicPermissionCallback extends StkPermissionHelper.ACallback {
     public final ProSelPicActivity activity;
@@ -20,8 +20,8 @@ public final class ProSelPicPermissionCallback extends StkPermissionHelper.ACall
     public void onDenied(boolean e) {
         // The boolean passed by the helper is ignored.
         ProSelPicActivity activity = this.activity;
-        ((ActivityProSelPicBinding) activity.mDataBinding).e.setVisibility(View.GONE);
-        ((ActivityProSelPicBinding) activity.mDataBinding).b.setVisibility(View.VISIBLE);
+        ((ActivityProSelPicBinding) activity.mDataBinding).rvPicture.setVisibility(View.GONE);
+        ((ActivityProSelPicBinding) activity.mDataBinding).ivNoData.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -14,7 +14,7 @@ import flc.ast.R;
 import flc.ast.adapter.SelVideoAdapter;
 import flc.ast.databinding.ActivityProVideoBinding;
 
-import screencast.CastScreenManager;
+import screencast.LelinkManager;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
@@ -22,7 +22,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.basic.utils.UriUtil;
 
 /**
- * Grid of videos where one can be selected and cast through CastScreenManager.
+ * Grid of videos where one can be selected and cast through LelinkManager.
  */
 public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
 
@@ -35,7 +35,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
      */
     private String selPath = "";
     private SelVideoAdapter videoAdapter;
-    private CastScreenManager mCastScreenManager;
+    private LelinkManager mCastScreenManager;
 
     // Accessors used by the permission and loading callbacks
     public static SelVideoAdapter getVideoAdapter(ProVideoActivity activity) {
@@ -59,10 +59,10 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
         // Unlike the other screens, this grid uses the application context.
         mDataBinding.rvVideo.setLayoutManager(new GridLayoutManager(this.getApplicationContext(), 3));
         videoAdapter = new SelVideoAdapter();
-        videoAdapter.selectMode = true;
+        videoAdapter.selectable = true;
         mDataBinding.rvVideo.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener(this);
-        mCastScreenManager = CastScreenManager.getInstance();
+        mCastScreenManager = LelinkManager.getInstance();
     }
 
     @Override

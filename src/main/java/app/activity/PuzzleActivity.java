@@ -120,7 +120,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
     @Override
     public void onClickCallback(@NonNull View v) {
         switch (v.getId()) {
-            case R.id.tvSave:
+            case R.id.ivPuzzleSave:
                 saveImg();
                 break;
         }

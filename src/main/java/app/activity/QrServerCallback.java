@@ -14,6 +14,6 @@ public final class QrServerCallback implements TransferableSendManager.IServerCa
 
     @Override // com.valtaza.file.transfer.core.TransferableSendManager.IServerCallback
     public final void onFirstClientCome() {
-        FileSendShowQrActivity.callShowSendProgressDialog(this.activity);
+        FileSendShowQrActivity.openSendProgressDialog(this.activity);
     }
 }

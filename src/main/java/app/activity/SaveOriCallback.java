@@ -25,7 +25,7 @@ public final class SaveOriCallback implements RxUtil.Callback {
         Boolean bool = (Boolean) obj;
         OriLoadRunnable oriLoadRunnable = this.runnable;
         oriLoadRunnable.activity.dismissDialog();
-        com.blankj.utilcode.util.X_2.b(R.string.tip_save_success);
+        com.blankj.utilcode.util.X_2.b(R.string.save_success);
         OriActivity oriActivity = oriLoadRunnable.activity;
         ((ActivityOriBinding) oriActivity.mDataBinding).thirdImageView.setEnabled(true);
         oriActivity.startActivity(HomeActivity.class);

@@ -90,7 +90,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
         mDataBinding.rvAudioList.setLayoutManager(gridLayoutManager);
         audioAdapter = new SelAudioAdapter();
         audioAdapter.layoutManager = gridLayoutManager;
-        audioAdapter.allSelected = true;
+        audioAdapter.selectAll = true;
         audioAdapter.multiSelect = true;
         mDataBinding.rvAudioList.setAdapter(audioAdapter);
         audioAdapter.setOnItemClickListener(this);
@@ -108,7 +108,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
         switch (v.getId()) {
             default -> {
             }
-            case R.id.ivSelAll -> {
+            case R.id.ivSelectAll -> {
                 // Rebuilt from scratch so that toggling all never leaves duplicate paths.
                 listPath.clear();
                 if (isSelectAll) {

@@ -23,6 +23,6 @@ public final class SelAudioPermissionCallback extends StkPermissionHelper.ACallb
 
     @Override
     public final void onDenied(boolean flag) {
-        ToastUtils.b(R.string.request_permission_failed);
+        ToastUtils.showShort(R.string.request_permission_failed);
     }
 }

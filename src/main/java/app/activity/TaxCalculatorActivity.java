@@ -38,9 +38,9 @@ public class TaxCalculatorActivity extends BaseAc<ActivityTaxCalculatorBinding> 
         if (mCurShowFragment != null) {
             transaction.hide(mCurShowFragment);
         }
-        // The first show adds the fragment into flFragmentContainer. Later shows only unhide it.
+        // The first show adds the fragment into fl_container. Later shows only unhide it.
         if (!fragment.isAdded()) {
-            transaction.add(R.id.flFragmentContainer, fragment);
+            transaction.add(R.id.fl_container, fragment);
         } else {
             transaction.show(fragment);
         }

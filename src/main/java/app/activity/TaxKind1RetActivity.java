@@ -89,6 +89,13 @@ public class TaxKind1RetActivity extends BaseActivity<TaxCalRetViewModel, Activi
         return new ViewModelProvider(this).get(TaxCalRetViewModel.class);
     }
 
+    /**
+     * Static bridge for the back-click helper.
+     */
+    public static void dispatchBackClick(TaxKind1RetActivity activity, android.view.View view) {
+        activity.onBackPressed();
+    }
+
     @Override
     public void showError(Object ex) {
 

@@ -53,7 +53,7 @@ public class TransferActivity extends BaseAc<ActivityTransferBinding> {
                 // payment, a message is shown and nothing opens.
                 UserSysEventProxy.getInstance().payEvent(this, (IUserSysEvent.IPayEventCallback) hasValidPayment -> {
                     if (hasValidPayment) {
-                        startActivity(TransferContentActivity.class);
+                        startActivity(AppTransferActivity.class);
                     }
                     else {
                         com.blankj.utilcode.util.X_2.a(getString(2131886507), 0);
@@ -66,7 +66,7 @@ public class TransferActivity extends BaseAc<ActivityTransferBinding> {
                 UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(this, "contacts_transfer",
                     2, (IUserSysEvent.IPayEventCallback) hasValidPayment -> {
                         if (hasValidPayment) {
-                            startActivity(TransferAddressActivity.class);
+                            startActivity(ContactsTransferActivity.class);
                         }
                         else {
                             com.blankj.utilcode.util.X_2.a(getString(2131886507), 0);
@@ -77,7 +77,7 @@ public class TransferActivity extends BaseAc<ActivityTransferBinding> {
                 UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(this, "pic_transfer",
                     2, (IUserSysEvent.IPayEventCallback) hasValidPayment -> {
                         if (hasValidPayment) {
-                            startActivity(TransferPicActivity.class);
+                            startActivity(PicTransferActivity.class);
                         }
                         else {
                             com.blankj.utilcode.util.X_2.a(getString(2131886507), 0);

@@ -23,7 +23,7 @@ public final class TransferPayCallback2 implements IUserSysEvent.IPayEventCallba
         if (z) {
             transferActivity.startActivity(ContactsTransferActivity.class);
         } else {
-            ToastUtils.a(transferActivity.getString(R.string.pay_tips), 0);
+            ToastUtils.showShort(transferActivity.getString(R.string.pay_tips));
         }
     }
 }

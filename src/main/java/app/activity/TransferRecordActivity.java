@@ -56,6 +56,39 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
      */
     private List<SelectFileBean> listSel = new ArrayList<>();
 
+    // Entry points used by the listener classes of this screen.
+    public static boolean isEdit(TransferRecordActivity activity) {
+        return activity.isEdit;
+    }
+
+    public static void setEdit(TransferRecordActivity activity, boolean edit) {
+        activity.isEdit = edit;
+    }
+
+    public static TransferRecordAdapter getRecordAdapter(TransferRecordActivity activity) {
+        return activity.recordAdapter;
+    }
+
+    public static int getType2(TransferRecordActivity activity) {
+        return activity.type;
+    }
+
+    public static void loadTransferData(TransferRecordActivity activity) {
+        activity.getTransferData();
+    }
+
+    public static void loadReceiveData(TransferRecordActivity activity) {
+        activity.getReceiveData();
+    }
+
+    public static List<SelectFileBean> getListSel(TransferRecordActivity activity) {
+        return activity.listSel;
+    }
+
+    public static Drawable dispatchImageDrawable(TransferRecordActivity activity, String source) {
+        return activity.getImageGetter().getDrawable(source);
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_transfer_record;
@@ -70,7 +103,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         recordAdapter = new TransferRecordAdapter();
         mDataBinding.rvRecord.setAdapter(recordAdapter);
         recordAdapter.setOnItemClickListener(this);
-        recordAdapter.setOnItemLongClickListener(new CompressResultCallback(this, 15));
+        recordAdapter.setOnItemLongClickListener(new ListenerAdapter(this, 15));
 
         mDataBinding.tvSend.setOnClickListener(this);
         mDataBinding.tvReceive.setOnClickListener(this);
@@ -79,7 +112,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         mDataBinding.tvShare.setOnClickListener(this);
 
         // The dialog is built once and reused. Its buttons report back through onClickCallback as
-        // btnSure and btnCancel.
+        // tvConfirm and tvCancel.
         deleteDialog();
     }
 
@@ -94,7 +127,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         int id = view.getId();
         // Tab switch: both tabs are reset to the unselected style first, then only the chosen one
         // is highlighted and reloaded.
-        if (id == R.id.tvSend) { //传输记录
+        if (id == R.id.tvSendRecord) { //传输记录
             clearSelection();
             type = 1;
             mDataBinding.tvSend.setTextColor(Color.parseColor("#000000"));
@@ -114,7 +147,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             share();
         } else if (id == R.id.tvDelete) { //删除
             myDeleteDialog.show();
-        } else if (id == R.id.btnSure) {//删除
+        } else if (id == R.id.tvConfirm) {//删除
             isEdit = false;
             recordAdapter.selectMode = isEdit;
 
@@ -152,7 +185,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             // The files in listSel were just deleted, so the list is emptied.
             listSel.clear();
             myDeleteDialog.dismiss();
-        } else if (id == R.id.btnCancel) { //删除弹窗取消
+        } else if (id == R.id.tvCancel) { //删除弹窗取消
             myDeleteDialog.dismiss();
         }
     }
@@ -172,9 +205,9 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         p.width = (int) (d.widthPixels * 0.8);
         window.setAttributes(p);
 
-        TextView btnCancel = dialogView.findViewById(R.id.btnCancel);
-        TextView btnSure = dialogView.findViewById(R.id.btnSure);
-        TextView tvDelete = dialogView.findViewById(R.id.tvDeleteTip);
+        TextView btnCancel = dialogView.findViewById(R.id.tvCancel);
+        TextView btnSure = dialogView.findViewById(R.id.tvConfirm);
+        TextView tvDelete = dialogView.findViewById(R.id.tvDialogContent);
 
         StringBuffer deleteText = new StringBuffer();
         deleteText.append(getString(2131886387));
@@ -251,10 +284,12 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             // Every file in every record the adapter reports is marked, then the flag flips so the
             // next tap clears them all.
             List<TransferRecordBean> validData = recordAdapter.getValidData();
+            listSel.clear();
             for (TransferRecordBean bean : validData) {
                 List<SelectFileBean> list = bean.getList();
                 for (SelectFileBean fileBean : list) {
                     fileBean.setSelected(true);
+                    listSel.add(fileBean);
                 }
             }
             isSelectAll = true;
@@ -267,6 +302,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                     fileBean.setSelected(false);
                 }
             }
+            listSel.clear();
             isSelectAll = false;
         }
         recordAdapter.notifyDataSetChanged();

@@ -65,6 +65,13 @@ public class UnitCalculatorActivity extends BaseAc<ActivityUnitCalculatorBinding
         onBackPressed();
     }
 
+    /**
+     * Static bridge for the back-click helper.
+     */
+    public static void onBackClick(UnitCalculatorActivity activity, View view) {
+        activity.goBack(view);
+    }
+
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Set the selection before notifyDataSetChanged so the rebind highlights the new tab.

@@ -102,6 +102,10 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         activity.stopTime();
     }
 
+    public static void onBackClick(VideoCompressActivity activity, View view) {
+        activity.goBack(view);
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_video_compress;
@@ -116,7 +120,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         mDataBinding.ivImgPlay.setOnClickListener(this);
         mDataBinding.tvFbl.setOnClickListener(this);
         //SeekBar监听事件
-        mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBarChangeDispatcher(this, 2));
+        mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
         fblDialog();
     }
 
@@ -124,7 +128,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
      * 分辨率选择弹框
      */
     private void fblDialog() {
-        myFblDialog = new Dialog(mContext, R.style.BottomDialog);
+        myFblDialog = new Dialog(mContext, R.style.DialogStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_fbl, null);
         myFblDialog.setContentView(inflate);
         myFblDialog.setCancelable(true);
@@ -234,7 +238,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     private void save(int mWidth, int mHeight, int bitrate) {
         VideoEditor editor = EditorHolder.editor;
         String srcPath = VideoCompressActivity.videoPath;
-        ActivityEventCallback callback = new ActivityEventCallback(this, 16);
+        ListenerAdapter callback = new ListenerAdapter(this, 16);
         // The output goes to a new generated path; the source file is left in place.
         String outPath = WorkPathUtil.generateVideoFilePath(srcPath);
         EpEditor.videoCompress(srcPath, outPath, mWidth, mHeight, bitrate, new CompressListener(11, editor, callback, outPath));

@@ -26,7 +26,7 @@ public final class VideoDeleteCallback implements RxUtil.Callback {
         String str = (String) obj;
         VideoDetailActivity videoDetailActivity = this.task.activity;
         videoDetailActivity.dismissDialog();
-        ToastUtils.a(videoDetailActivity.getString(R.string.delete_successful), 0);
+        ToastUtils.showShort(videoDetailActivity.getString(R.string.delete_successful));
         // HomeActivity is started, but this activity is not finished here.
         videoDetailActivity.startActivity(HomeActivity.class);
     }

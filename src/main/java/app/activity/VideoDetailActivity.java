@@ -54,7 +54,7 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 3));
+        mDataBinding.ivBack.setOnClickListener(new BackClickListener(this, 3));
         mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.ivDelete.setOnClickListener(this);
         deleteDialog();
@@ -64,7 +64,7 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> {
      * 删除弹框
      */
     private void deleteDialog() {
-        myDeleteDialog = new Dialog(mContext, R.style.BottomDialog);
+        myDeleteDialog = new Dialog(mContext, R.style.DialogStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
         myDeleteDialog.setContentView(inflate);
         myDeleteDialog.setCancelable(true);
@@ -75,9 +75,9 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> {
         // Dialog is 80 % of the screen width, centred.
         attributes.width = (int) (displayMetrics.widthPixels * 0.8);
         window.setAttributes(attributes);
-        TextView tvCancel = inflate.findViewById(R.id.iv_cancel);
-        TextView tvDelete = inflate.findViewById(R.id.iv_delete);
-        TextView tvContent = inflate.findViewById(R.id.tv_content);
+        TextView tvCancel = inflate.findViewById(R.id.tvCancel);
+        TextView tvDelete = inflate.findViewById(R.id.tvConfirm);
+        TextView tvContent = inflate.findViewById(R.id.tvDialogContent);
         StringBuffer sb = new StringBuffer();
         // Middle tip part is coloured #FF3838. Any img tags in the tips are resolved by
         // getImageGetter.
@@ -129,9 +129,9 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> {
             }
         } else if (viewId == R.id.tv_delete) {
             myDeleteDialog.show();
-        } else if (viewId == R.id.iv_cancel) {
+        } else if (viewId == R.id.tvCancel) {
             myDeleteDialog.dismiss();
-        } else if (viewId == R.id.iv_delete) {
+        } else if (viewId == R.id.tvConfirm) {
             // Close the confirm dialog before showing the progress dialog.
             myDeleteDialog.dismiss();
             delete();

@@ -37,26 +37,22 @@ public final class VideoExportCallback implements RxUtil.Callback {
         String str = (String) obj;
         VideoFormatActivity videoFormatActivity = this.activity;
         videoFormatActivity.dismissDialog();
-        ToastUtils.a(videoFormatActivity.getString(R.string.export_success), 0);
+        ToastUtils.showShort(videoFormatActivity.getString(R.string.export_success));
         // The name here and the path published on the next line are both built as newName +
         // suffix; for example, "clip" and ".mp4" give myTemp/clip.mp4.
-        FileUtils.u(str, VideoFormatActivity.getNewName(videoFormatActivity) + this.suffix);
-        FileP2pUtil.copyPrivateVideoToPublic(videoFormatActivity.mContext, PathUtils.b() + "/myTemp/" + VideoFormatActivity.getNewName(videoFormatActivity) + this.suffix);
+        FileUtils.rename(str, VideoFormatActivity.getNewName(videoFormatActivity) + this.suffix);
+        FileP2pUtil.copyPrivateVideoToPublic(videoFormatActivity.mContext, PathUtils.getFilesPathExternalFirst() + "/myTemp/" + VideoFormatActivity.getNewName(videoFormatActivity) + this.suffix);
         videoFormatActivity.startActivity(HomeActivity.class);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         String generateFilePath = FileUtil.generateFilePath("/myTemp", this.suffix);
-        File srcFile = FileUtils.j(this.sourcePath);
-        File destFile = FileUtils.j(generateFilePath);
+        File srcFile = FileUtils.getFileByPath(this.sourcePath);
+        File destFile = FileUtils.getFileByPath(generateFilePath);
         // A null srcFile skips the copy, but the path is still emitted and accept still runs.
         if (srcFile != null) {
-            if (srcFile.isDirectory()) {
-                FileUtils.a(srcFile, destFile);
-            } else {
-                FileUtils.b(srcFile, destFile);
-            }
+            FileUtils.copy(srcFile, destFile);
         }
         observableEmitter.onNext(generateFilePath);
     }

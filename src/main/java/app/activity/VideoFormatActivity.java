@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.FormatAdapter;
 import flc.ast.adapter.FormatFblAdapter;
 import flc.ast.bean.FormatBean;
@@ -34,10 +35,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.media.video.VideoFormat;
+import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
-import stark.common.basic.utils.WorkPathUtil;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -225,8 +226,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         String videoPath = VideoFormatActivity.videoPath;
         // The callback carries the chosen suffix so the result can be saved in that format.
         TaggedWrapper callback = new TaggedWrapper(this, format, 16, false);
-        // The output path is derived from the source path.
-        String outPath = WorkPathUtil.generateVideoFilePath(videoPath);
+        // The output gets the chosen format's suffix, which picks the container and codecs.
+        String outPath = FileUtil.generateFilePath("/myTemp", format);
         // Conversion runs in EpEditor. CompressListener receives the result together with outPath.
         EpEditor.videoCompress(videoPath, outPath, width, height, ml, new CompressListener(11, helper, callback, outPath));
     }
@@ -236,7 +237,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
      */
     private void saveVideo(String format, String path) {
         // Saving runs through RxUtil with the converted file's path and the target format.
-        RxUtil.create(new SaveVideoCallback(this, path, format));
+        RxUtil.create(new VideoExportCallback(this, path, format));
     }
 
     /**
@@ -256,6 +257,10 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
 
     public static void runStopTime(VideoFormatActivity activity) {
         activity.stopTime();
+    }
+
+    public static void invokeBackPress(VideoFormatActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     private void formatDialog() {
@@ -368,7 +373,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         attributes.y = 50;
         window.setAttributes(attributes);
         TextView title = contentView.findViewById(2131364044);
-        title.setText(getString(2131886964));
+        title.setText(getString(R.string.quality_title));
         StkRecycleView rvFormat = contentView.findViewById(2131363726);
         rvFormat.setLayoutManager(new GridLayoutManager(mContext, 3));
         zlAdapter = new FormatAdapter();

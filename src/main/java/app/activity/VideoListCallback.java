@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
-import app.activity.VideoQueryHelper;
+import app.dispatch.DocLoader;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -39,6 +39,6 @@ public final class VideoListCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The value emitted here must be a non-null List, because accept casts it and calls size()
         // on it.
-        observableEmitter.onNext(VideoQueryHelper.queryVideos(this.activity.mContext, 2));
+        observableEmitter.onNext(DocLoader.load(this.activity.mContext, 2));
     }
 }

@@ -53,6 +53,33 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
 
     private Dialog myDeleteDialog;
 
+    /**
+     * Static bridges for the listener and callback classes.
+     */
+    public static boolean getEdit(VideoManageActivity activity) {
+        return activity.isEdit;
+    }
+
+    public static void setEdit(VideoManageActivity activity, boolean edit) {
+        activity.isEdit = edit;
+    }
+
+    public static List<SelectMediaEntity> getListDelete(VideoManageActivity activity) {
+        return activity.listDelete;
+    }
+
+    public static SelVideoAdapter getVideoAdapter(VideoManageActivity activity) {
+        return activity.videoAdapter;
+    }
+
+    public static void loadData(VideoManageActivity activity) {
+        activity.getData();
+    }
+
+    public static Drawable loadImageDrawable(VideoManageActivity activity, String id) {
+        return activity.loadImageDrawable(id);
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_video_manage;
@@ -75,25 +102,25 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.tvSelectNum.setVisibility(View.GONE);
-        mDataBinding.tvSelectNum.setText(getString(R.string.manage_select, 0));
+        mDataBinding.selectedNum.setVisibility(View.GONE);
+        mDataBinding.selectedNum.setText(getString(R.string.manage_select, 0));
         getPermission();
     }
 
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.tv_edit_share:
+            case R.id.tvShare:
                 share();
                 break;
-            case R.id.tv_edit_delete:
+            case R.id.tvDelete:
                 // Nothing is checked, so no dialog is shown.
                 if (listDelete.size() == 0) {
                     return;
                 }
                 myDeleteDialog.show();
                 break;
-            case R.id.tv_edit_select_all:
+            case R.id.ivSelectAll:
                 // Cleared first so that "select all" rebuilds the list without duplicates and
                 // "deselect all" leaves it empty.
                 listDelete.clear();
@@ -110,13 +137,13 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
                 isSelectAll();
                 videoAdapter.notifyDataSetChanged();
                 break;
-            // tv_sure and tv_cancel live in the delete dialog, which registers this activity as
+            // tvConfirm and tvCancel live in the delete dialog, which registers this activity as
             // their click listener.
-            case R.id.tv_sure:
+            case R.id.tvConfirm:
                 myDeleteDialog.dismiss();
                 delete();
                 break;
-            case R.id.tv_cancel:
+            case R.id.tvCancel:
                 myDeleteDialog.dismiss();
                 break;
         }
@@ -150,8 +177,8 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
      * 删除对话框
      */
     private void deleteDialog() {
-        myDeleteDialog = new Dialog(mContext, R.style.my_dialog);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_my_delete, null);
+        myDeleteDialog = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
         myDeleteDialog.setContentView(inflate);
         myDeleteDialog.setCancelable(true);
         Window window = myDeleteDialog.getWindow();
@@ -161,9 +188,9 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
         // Dialog is 80% of the screen width, e.g. 1080 px wide gives 864.
         attributes.width = (int) (displayMetrics.widthPixels * 0.8);
         window.setAttributes(attributes);
-        TextView cancel = inflate.findViewById(R.id.tv_cancel);
-        TextView sure = inflate.findViewById(R.id.tv_sure);
-        TextView desc = inflate.findViewById(R.id.tv_desc);
+        TextView cancel = inflate.findViewById(R.id.tvCancel);
+        TextView sure = inflate.findViewById(R.id.tvConfirm);
+        TextView desc = inflate.findViewById(R.id.tvDialogContent);
         String s0 = getString(R.string.delete_file_wz);
         // The middle part of the message is shown in red through an HTML font tag.
         String s1 = "<font color='#FF3838'>" + getString(R.string.delete_file_wz_2) + "</font>";
@@ -178,13 +205,13 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
      * 是否全选
      */
     private void isSelectAll() {
-        mDataBinding.tvSelectNum.setText(getString(R.string.manage_select, listDelete.size()));
+        mDataBinding.selectedNum.setText(getString(R.string.manage_select, listDelete.size()));
         // With no videos, 0 equals 0, so the "all selected" icon is shown.
         if (listDelete.size() == videoAdapter.getValidData().size()) {
-            mDataBinding.ivSelectAll.setImageResource(R.drawable.check_all_2);
+            mDataBinding.ivSelectAll.setImageResource(R.drawable.ic_select_all_on);
             isSelectAll = true;
         } else {
-            mDataBinding.ivSelectAll.setImageResource(R.drawable.check_all_1);
+            mDataBinding.ivSelectAll.setImageResource(R.drawable.ic_select_all_off);
             isSelectAll = false;
         }
     }

@@ -21,7 +21,7 @@ public final class VideoManagePermissionCallback extends StkPermissionHelper.ACa
     public final void onDenied(boolean z) {
         VideoManageActivity videoManageActivity = this.activity;
         ((ActivityVideoManageBinding) videoManageActivity.mDataBinding).rvVideo.setVisibility(View.GONE);
-        ((ActivityVideoManageBinding) videoManageActivity.mDataBinding).llBottom.setVisibility(View.GONE);
+        ((ActivityVideoManageBinding) videoManageActivity.mDataBinding).deleteView.setVisibility(View.GONE);
     }
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback, stark.common.basic.utils.StkPermissionHelper.Callback

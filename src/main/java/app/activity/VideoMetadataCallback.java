@@ -31,7 +31,7 @@ public final class VideoMetadataCallback implements RxUtil.Callback {
             // labels.
             VideoCompressActivity.setBitrate(activity, mediaMetadataInfo.getBitrate());
             ((ActivityVideoCompressBinding) activity.mDataBinding).tvOriginalResolution.setText(VideoCompressActivity.getWidth(activity) + "*" + VideoCompressActivity.getHeight(activity));
-            ((ActivityVideoCompressBinding) activity.mDataBinding).tvTargetResolution.setText(VideoCompressActivity.getWidth(activity) + "*" + VideoCompressActivity.getHeight(activity));
+            ((ActivityVideoCompressBinding) activity.mDataBinding).tvResolution.setText(VideoCompressActivity.getWidth(activity) + "*" + VideoCompressActivity.getHeight(activity));
         }
     }
 

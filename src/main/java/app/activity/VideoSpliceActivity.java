@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import callback.PositionCallback;
+
 import com.blankj.utilcode.util.X_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
@@ -24,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import listener.SpliceItemListener;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
@@ -82,6 +83,57 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 
+    /**
+     * Static bridges for the listener and callback classes.
+     */
+    public static void callSetPlayer(VideoSpliceActivity activity) {
+        activity.setPlayer();
+    }
+
+    public static void callUpdateData(VideoSpliceActivity activity) {
+        activity.updateData();
+    }
+
+    public static void setSelPosition(VideoSpliceActivity activity, int position) {
+        activity.selPosition = position;
+    }
+
+    public static int getPlayIndex(VideoSpliceActivity activity) {
+        return activity.playNum;
+    }
+
+    public static void setPlayIndex(VideoSpliceActivity activity, int index) {
+        activity.playNum = index;
+    }
+
+    public static long getDuration(VideoSpliceActivity activity) {
+        return activity.videoLength;
+    }
+
+    public static void setDuration(VideoSpliceActivity activity, long duration) {
+        activity.videoLength = duration;
+    }
+
+    public static SpliceAdapter getSpliceAdapter(VideoSpliceActivity activity) {
+        return activity.splitAdapter;
+    }
+
+    public static Handler getHandler(VideoSpliceActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static void performBack(VideoSpliceActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    /**
+     * After the last clip: the play button shows "start" and the time updates stop.
+     */
+    public static void finishPlay(VideoSpliceActivity activity) {
+        activity.mDataBinding.ivPlay.setImageResource(R.drawable.start);
+        activity.stopTime();
+    }
+
     private void updateData() {
         splitAdapter.setList(listPath);
         // Final position, e.g. 3 clips give 2; the adapter receives it after each list change.
@@ -98,6 +150,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
         mDataBinding.ivSpliceEnter.setOnClickListener(this);
+        mDataBinding.ivSpliceAnother.setOnClickListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.tvSave.setOnClickListener(this);
 
@@ -154,7 +207,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
                         .show();
                 // The listener is created with the tapped position, so popup actions act on that
                 // clip.
-                customAttachPopup.setListener(new SpliceItemListener(this, position));
+                customAttachPopup.setListener(new PositionCallback(this, position));
                 break;
         }
     }
@@ -186,7 +239,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
                 intent.putExtra("Again", "Again");
                 startActivityForResult(intent, 1002);
                 break;
-            case R.id.iv_splice_stop:
+            case R.id.iv_play:
                 if (mDataBinding.videoView.isPlaying()) {
                     mDataBinding.ivPlay.setImageResource(R.drawable.start);
                     mDataBinding.videoView.pause();
@@ -195,11 +248,11 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
                     mDataBinding.videoView.start();
                 }
                 break;
-            case R.id.iv_splice_enter:
+            case R.id.iv_imgPlay:
                 PlayActivity.videoUri = listPath.get(playNum);
                 startActivity(PlayActivity.class);
                 break;
-            case R.id.tv_save:
+            case R.id.tv_splice_save:
                 // Splicing needs at least two clips.
                 if (listPath.size() < 2) {
                     X_2.a(getString(R.string.cant_save_one), 0);

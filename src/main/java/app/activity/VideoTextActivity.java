@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
-import flc.ast.adapter.ColorAdapter;
+import flc.ast.adapter.WaterColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.ActivityVideoTextBinding;
 
@@ -44,7 +44,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
 
     private long videoLength;
     private Handler mHandler;
-    private ColorAdapter colorAdapter;
+    private WaterColorAdapter colorAdapter;
     private int oldPosition;
 
     private int videoHeight;
@@ -185,7 +185,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
 
         // With 8 columns, the 16 colors fill exactly two rows.
         mDataBinding.rvColor.setLayoutManager(new GridLayoutManager(mContext, 8));
-        colorAdapter = new ColorAdapter();
+        colorAdapter = new WaterColorAdapter();
         mDataBinding.rvColor.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
     }
@@ -198,7 +198,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
                 mDataBinding.stickerText.setShowHelpBox(false);
                 save();
                 break;
-            case R.id.ivPlay:
+            case R.id.iv_play:
                 // Only the start branch reposts the time task; pausing leaves it posted.
                 if (mDataBinding.videoView.isPlaying()) {
                     mDataBinding.ivPlay.setImageResource(R.drawable.bb2);
@@ -209,7 +209,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
                     startTime();
                 }
                 break;
-            case R.id.previewVideo:
+            case R.id.iv_imgPlay:
                 PlayActivity.videoUri = videoPath;
                 startActivity(PlayActivity.class);
                 break;
@@ -238,7 +238,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
                 // TextUtils.isEmpty checks only for null or zero length, so text made only of
                 // spaces still becomes the sticker.
                 if (TextUtils.isEmpty(mDataBinding.etText.getText().toString())) {
-                    ToastUtils.b(R.string.enter_style);
+                    ToastUtils.showShort(R.string.enter_style);
                 } else {
                     mDataBinding.stickerText.setText(mDataBinding.etText.getText().toString());
                 }
@@ -284,7 +284,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        FileUtils.f(PathUtils.b() + "/myTemp");
+        FileUtils.delete(PathUtils.getFilesPathExternalFirst() + "/myTemp");
     }
 
 }

@@ -102,15 +102,15 @@ public class VideoTransferActivity extends BaseAc<ActivityVideoTransferBinding> 
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.llSendTo:
+            case R.id.tvSend:
                 if (listSel.size() == 0) {
-                    ToastUtils.b(R.string.please_select_item);
+                    ToastUtils.showShort(R.string.please_select_item);
                     return;
                 }
                 // Users who are not VIP may send one video at a time; VIP users may send any
                 // number.
                 if (!UserSysEventProxy.getInstance().isVip() && listSel.size() > 1) {
-                    ToastUtils.a(getString(R.string.not_vip_select_num), 0);
+                    ToastUtils.showShort(getString(R.string.not_vip_select_num));
                     return;
                 }
                 // Each selected entity becomes a FileInfo of type VIDEO; the send manager holds
@@ -128,7 +128,7 @@ public class VideoTransferActivity extends BaseAc<ActivityVideoTransferBinding> 
 
                 startActivity(FileSendShowQrActivity.class);
                 break;
-            case R.id.ivSelAll:
+            case R.id.ivSelectAll:
                 // Cleared first, so select-all never adds duplicates, and deselecting leaves the
                 // list empty.
                 listSel.clear();

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
-import query.VideoListProvider;
+import app.dispatch.DocLoader;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -36,7 +36,7 @@ public final class VideoTransferListCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter e) {
         // The result is emitted once and handled in accept.
-        e.onNext(VideoListProvider.loadVideoList(activity.mContext, 2));
+        e.onNext(DocLoader.load(activity.mContext, 2));
     }
 
 }

@@ -16,7 +16,7 @@ public final class VideoTransferPermissionCallback extends StkPermissionHelper.A
      */
     @Override
     public final void onGranted() {
-        VideoTransferActivity.invokeGetData(activity);
+        VideoTransferActivity.callGetData(activity);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class WatermarkTextWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        ((ActivityPicWaterMarkBinding) activity.mDataBinding).watermarkView.setWatermarkText(editable.toString());
+        ((ActivityPicWaterMarkBinding) activity.mDataBinding).waterMarkView.setWatermarkText(editable.toString());
     }
 
     @Override

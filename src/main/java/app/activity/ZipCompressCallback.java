@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.zip.ZipOutputStream;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.X_2;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.k_2;
@@ -32,14 +33,13 @@ public final class ZipCompressCallback implements RxUtil.Callback {
         boolean success = ((Boolean) obj).booleanValue();
         FileCompressFuncActivity fileCompressFuncActivity = activity;
         if (success) {
-            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).ivCompressIcon.setImageResource(2131231077);
+            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).ivFileDecoIc.setImageResource(2131231077);
             // The shown name is derived from the source name. For example, "report.pdf" becomes
             // "report.zip".
-            int dotIndex = FileCompressFuncActivity.getFileName(fileCompressFuncActivity).lastIndexOf(".");
-            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).tvFileName.setText(FileCompressFuncActivity.getFileName(fileCompressFuncActivity).substring(0, dotIndex) + ".zip");
+            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).tvFileDecoName.setText(FileUtils.getFileNameNoExtension(FileCompressFuncActivity.getFileName(fileCompressFuncActivity)) + ".zip");
             ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).tvCompressStatus.setText(2131886353);
-            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).pbCompress.setProgress(100);
-            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).llCompressDone.setVisibility(0);
+            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).pb.setProgress(100);
+            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).llFileDeco.setVisibility(0);
             return;
         }
         X_2.b(2131887034);
@@ -63,9 +63,8 @@ public final class ZipCompressCallback implements RxUtil.Callback {
             } else {
                 zipped = false;
             }
-            int dotIndex = FileCompressFuncActivity.getFileName(fileCompressFuncActivity).lastIndexOf(".");
             // The same name derivation as in accept, applied to the generated zipPath.
-            k_2.u(this.zipPath, FileCompressFuncActivity.getFileName(fileCompressFuncActivity).substring(0, dotIndex) + ".zip");
+            k_2.u(this.zipPath, FileUtils.getFileNameNoExtension(FileCompressFuncActivity.getFileName(fileCompressFuncActivity)) + ".zip");
             observableEmitter.onNext(Boolean.valueOf(zipped));
         } catch (IOException e) {
             // An IOException propagates unchecked instead of emitting false.

@@ -45,8 +45,8 @@ public final class TaskHandler implements OnEditorListener, OnSelectListener {
     @Override
     public void onSelect(int i, String str) {
         if (i == 0) {
-            ExportRecordActivity.bindApk((ExportRecordActivity) this.secondary, (ApkBean) this.primary);
-            ExportRecordActivity.getLoadingDialog((ExportRecordActivity) this.secondary).show();
+            ExportRecordActivity.setSelBean((ExportRecordActivity) this.secondary, (ApkBean) this.primary);
+            ExportRecordActivity.getMyDeleteDialog((ExportRecordActivity) this.secondary).show();
         } else if (i == 1) {
             ExportRecordActivity exportRecordActivity = (ExportRecordActivity) this.secondary;
             Context context = exportRecordActivity.mContext;

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.S_2;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.k_2;
 import com.bumptech.glide.Glide;
@@ -38,7 +37,6 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import format.DateFormatter;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.MediaUtil;
@@ -146,7 +144,6 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     // A new formatter is built on every bind. It uses the device time zone and
                     // drops the year.
                     DateFormat fileDateFormat = new SimpleDateFormat("MM-dd");
-                    DateFormatter fileFormatter = S_2.a;
                     baseViewHolder.setText(R.id.tv_audio_date, fileDateFormat.format(new Date(fileModified)));
                     if (selectFileBean.isSelected()) {
                         baseViewHolder.setImageResource(R.id.tv_audio_select, R.drawable.ic_select);
@@ -243,15 +240,15 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                 baseViewHolder.setText(R.id.tv_audio_size, i_2.d(2, audioBean.getSize()));
                 long audioModified = k_2.l(audioBean.getPath());
                 DateFormat audioDateFormat = new SimpleDateFormat("MM-dd");
-                DateFormatter audioFormatter = S_2.a;
                 baseViewHolder.setText(R.id.tv_audio_date, audioDateFormat.format(new Date(audioModified)));
                 if (audioBean.isSelected()) {
                     baseViewHolder.setImageResource(R.id.tv_audio_select, R.drawable.ic_select);
                 } else {
                     baseViewHolder.setImageResource(R.id.tv_audio_select, R.drawable.ic_unselect);
                 }
-                // The per-item select icon follows selectAll rather than a selectable flag.
-                if (selAudioAdapter.selectAll) {
+                // The per-item select icon shows while picking (selectAll) or in the audio library's
+                // edit mode.
+                if (selAudioAdapter.selectAll || selAudioAdapter.editMode) {
                     baseViewHolder.getView(R.id.tv_audio_select).setVisibility(0);
                 } else {
                     baseViewHolder.getView(R.id.tv_audio_select).setVisibility(8);
@@ -344,11 +341,11 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                 baseViewHolder.getView(R.id.cl_splice_rule_bg).setVisibility(0);
                 Glide.with(getContext()).load(imagePath).into((ImageView) baseViewHolder.getView(R.id.iv_item_image));
                 SpliceAdapter spliceAdapter = (SpliceAdapter) this.adapter;
-                int startIndex = spliceAdapter.startIndex;
+                int startIndex = spliceAdapter.playIndex;
                 baseViewHolder.getAdapterPosition();
                 // Only the item whose position equals endIndex shows the end marker. The else
                 // branch hides it on recycled holders.
-                if (spliceAdapter.endIndex == baseViewHolder.getBindingAdapterPosition()) {
+                if (spliceAdapter.lastIndex == baseViewHolder.getBindingAdapterPosition()) {
                     baseViewHolder.setVisible(R.id.ct_splice_end_rule, true);
                 } else {
                     baseViewHolder.setVisible(R.id.ct_splice_end_rule, false);

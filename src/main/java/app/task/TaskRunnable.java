@@ -43,7 +43,7 @@ public final class TaskRunnable implements Runnable {
                 receiverProgressDialog.dismiss();
                 // The listener's target must be a FileScanQrActivity. The back press runs after
                 // the dialog is dismissed.
-                FileScanQrActivity fileScanQrActivity = (FileScanQrActivity) ((ListenerAdapter) ReceiverProgressDialog.getListener(receiverProgressDialog)).target;
+                FileScanQrActivity fileScanQrActivity = (FileScanQrActivity) ((ListenerAdapter) ReceiverProgressDialog.getListener(receiverProgressDialog)).self;
                 fileScanQrActivity.onBackPressed();
                 break;
             case 19:
@@ -51,8 +51,8 @@ public final class TaskRunnable implements Runnable {
                 sendProgressDialog.dismiss();
                 // Without a listener, dismissing the dialog is the only effect.
                 if (SendProgressDialog.getListener(sendProgressDialog) != null) {
-                    FileSendShowQrActivity fileSendShowQrActivity = (FileSendShowQrActivity) ((ListenerAdapter) SendProgressDialog.getListener(sendProgressDialog)).target;
-                    FileSendShowQrActivity.handleSendComplete(fileSendShowQrActivity);
+                    FileSendShowQrActivity fileSendShowQrActivity = (FileSendShowQrActivity) ((ListenerAdapter) SendProgressDialog.getListener(sendProgressDialog)).self;
+                    FileSendShowQrActivity.markGoFileSend(fileSendShowQrActivity);
                     fileSendShowQrActivity.onBackPressed();
                     // Close every open TransferActivity without an animation
                     for (Activity activity : (LinkedList<Activity>) b0_2.g.c()) {

@@ -8,7 +8,7 @@ import app.activity.AudioFormatCallback;
 import app.activity.AudioSpliceSaveCallback;
 import app.activity.VideoFormatActivity;
 
-import convert.ProgressCallback;
+import progresscallback.ProgressCallback;
 
 import flc.ast.databinding.ActivityVideoFormatBinding;
 
@@ -56,7 +56,7 @@ public class TaggedWrapper implements OnEditorListener, ProgressCallback {
                 ((AudioSpliceSaveCallback) secondary).activity.dismissDialog();
                 return;
             default:
-                ((ActivityVideoFormatBinding) ((VideoFormatActivity) secondary).mDataBinding).btnStart.setEnabled(true);
+                ((ActivityVideoFormatBinding) ((VideoFormatActivity) secondary).mDataBinding).e.setEnabled(true);
                 X_2.b(2131886366);
         }
 
@@ -65,8 +65,8 @@ public class TaggedWrapper implements OnEditorListener, ProgressCallback {
     @Override
     public void onSuccess(String s) {
         VideoFormatActivity activity = (VideoFormatActivity) secondary;
-        ((ActivityVideoFormatBinding) activity.mDataBinding).btnStart.setEnabled(true);
-        VideoFormatActivity.invokeSaveVideo(activity, s, (String) primary);
+        ((ActivityVideoFormatBinding) activity.mDataBinding).e.setEnabled(true);
+        VideoFormatActivity.runSaveVideo(activity, s, (String) primary);
     }
 
     @Override

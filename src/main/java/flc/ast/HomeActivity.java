@@ -36,6 +36,9 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         mDataBinding.tvDocManager.setOnClickListener(this);
         mDataBinding.tvPicManage.setOnClickListener(this);
         mDataBinding.tvVideoManage.setOnClickListener(this);
+        calculateFragment = new flc.ast.fragment.CalculateFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.flHomeContainer, calculateFragment)
+                .hide(calculateFragment).commitNow();
         toolFragment = new ToolFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.flHomeContainer, toolFragment).commitNow();
         mDataBinding.tvTabTool.setSelected(true);
@@ -52,6 +55,26 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             showPage(toolFragment, v);
         } else if (id == R.id.tvTabCalculate) {
             showPage(calculateFragment, v);
+        } else if (id == R.id.tvTransfer) {
+            startActivity(app.activity.TransferActivity.class);
+        } else if (id == R.id.tvHouseCalculator) {
+            startActivity(app.activity.HouseCalculatorActivity.class);
+        } else if (id == R.id.tvPicManage) {
+            startActivity(app.activity.PicManageActivity.class);
+        } else if (id == R.id.tvFilePro) {
+            startActivity(app.activity.FileProActivity.class);
+        } else if (id == R.id.tvFileCompress) {
+            startActivity(app.activity.FileCompressActivity.class);
+        } else if (id == R.id.tvFileDeco) {
+            startActivity(app.activity.FileDecoActivity.class);
+        } else if (id == R.id.tvDocManager) {
+            startActivity(app.activity.DocManagerActivity.class);
+        } else if (id == R.id.tvApkManage) {
+            startActivity(app.activity.ApkManageActivity.class);
+        } else if (id == R.id.tvAudioManage) {
+            startActivity(app.activity.AudioManageActivity.class);
+        } else if (id == R.id.tvVideoManage) {
+            startActivity(app.activity.VideoManageActivity.class);
         }
     }
 

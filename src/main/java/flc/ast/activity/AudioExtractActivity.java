@@ -219,7 +219,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         // A range of 0 to 0 means no clip was chosen, so the user is prompted instead of starting
         // a cut.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.b(R.string.cut_tip);
+            ToastUtils.showShort(R.string.cut_tip);
         } else {
             com.valtaza.ve.b.a.c(videoPath, tailorStartTime, tailorEndTime, new com.valtaza.ve.core.b() {
                 @Override
@@ -234,13 +234,13 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
                     // trimmed file.
                     cutPath = dstMediaPath;
                     audioExt();
-                    ToastUtils.b(R.string.cut_suc);
+                    ToastUtils.showShort(R.string.cut_suc);
                 }
 
                 @Override
                 public void a(String msg) {
                     dismissDialog();
-                    ToastUtils.b(R.string.cut_def);
+                    ToastUtils.showShort(R.string.cut_def);
                 }
             });
         }
@@ -257,7 +257,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
             @Override
             public void onSuccess(String dstMediaPath) {
                 dismissDialog();
-                ToastUtils.c(getString(R.string.extract_suc));
+                ToastUtils.showShort(getString(R.string.extract_suc));
                 outPath = dstMediaPath;
                 // Playback switches to each new extraction as soon as it finishes.
                 mAudioPlayer.play(outPath);
@@ -266,7 +266,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
             @Override
             public void a(String msg) {
                 dismissDialog();
-                ToastUtils.b(R.string.extract_def);
+                ToastUtils.showShort(R.string.extract_def);
             }
         });
     }
@@ -288,7 +288,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_success);
+                        ToastUtils.showShort(R.string.save_success);
                         // After a successful save, the user is taken back to HomeActivity.
                         startActivity(HomeActivity.class);
                     }

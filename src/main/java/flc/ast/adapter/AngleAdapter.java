@@ -6,10 +6,10 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 /**
- * String items; selectedPosition has no initializer, so it starts at 0.
+ * String items; selectedIndex has no initializer, so it starts at 0.
  */
 public class AngleAdapter extends StkProviderMultiAdapter<String> {
-    public int selectedPosition;
+    public int selectedIndex;
 
     public AngleAdapter() {
         addItemProvider(new StkSingleSpanProvider(40));

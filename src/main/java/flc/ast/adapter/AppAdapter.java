@@ -8,11 +8,11 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 /**
- * ApkBean items; selectMode starts false, so rows begin outside selection mode.
+ * ApkBean items; selectable starts false, so rows begin outside selection mode.
  */
 public class AppAdapter extends StkProviderMultiAdapter<ApkBean> {
 
-    public boolean selectMode = false;
+    public boolean selectable = false;
 
     public AppAdapter() {
         addItemProvider(new StkSingleSpanProvider(82));

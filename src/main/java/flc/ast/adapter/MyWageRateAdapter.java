@@ -22,7 +22,7 @@ import stark.common.basic.utils.ViewUtil;
  */
 public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List dataList;
+    public List<WageRateBean> dataList;
     public boolean showDivider;
 
     /**
@@ -90,10 +90,8 @@ public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ViewUtil.setViewText(textView, name);
         String personal = wageRateBean.getPersonal();
         TextView textView2 = itemViewHolder.personalView;
-        ViewUtil.setViewText(textView2, personal);
         String company = wageRateBean.getCompany();
         TextView textView3 = itemViewHolder.companyView;
-        ViewUtil.setViewText(textView3, company);
         View view = itemViewHolder.divider;
         int itemCount = MyWageRateAdapter.this.getItemCount() - 1;
         // The last row hides its divider, e.g. with 5 items only position 4.
@@ -119,6 +117,10 @@ public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             textView3.setTag(textWatcher2);
         }
         textWatcher2.kind = wageRateBean;
+        // The texts are set once the watchers point at this row's bean, so a recycled holder's
+        // watchers never write them into the bean it showed before.
+        ViewUtil.setViewText(textView2, personal);
+        ViewUtil.setViewText(textView3, company);
     }
 
     @Override

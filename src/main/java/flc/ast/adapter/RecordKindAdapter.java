@@ -17,7 +17,7 @@ public class RecordKindAdapter extends StkProviderMultiAdapter<SelectFileBean> {
     /**
      * No initializer, so rows start outside selection mode.
      */
-    public boolean selectMode;
+    public boolean selectable;
 
     static {
         TYPE_KIND = 0;

@@ -10,15 +10,19 @@ import stark.common.basic.media.bean.AudioBean;
 
 public class SelAudioAdapter extends StkProviderMultiAdapter<AudioBean> {
 
-    public boolean selectMode;
+    /** Shows each row's select mark. */
+    public boolean selectAll;
+
+    /** Several rows may be picked: the rows' play buttons are hidden. */
+    public boolean multiSelect;
+
+    /** The audio library's edit mode: rows are picked instead of played. */
+    public boolean editMode;
 
     /**
-     * -1 means no row is selected; playing starts false and layoutManager stays null until
-     * assigned.
+     * The row being played; -1 means none. layoutManager stays null until assigned.
      */
     public int selectedPosition = -1;
-
-    public boolean playing = false;
 
     public GridLayoutManager layoutManager;
 

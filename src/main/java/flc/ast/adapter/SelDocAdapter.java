@@ -12,7 +12,7 @@ public class SelDocAdapter extends StkProviderMultiAdapter<MyDocBean> {
     /**
      * Rows start outside selection mode.
      */
-    public boolean selectMode = false;
+    public boolean selectable = false;
 
     public SelDocAdapter() {
         addItemProvider(new StkSingleSpanProvider(82));

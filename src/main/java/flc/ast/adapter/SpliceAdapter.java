@@ -8,11 +8,11 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 public class SpliceAdapter extends StkProviderMultiAdapter<String> {
 
     /**
-     * Both positions start at 0, so the first item is the default for selection and playback.
+     * Both positions start at 0: the clip playing and the last clip's position.
      */
-    public int selectedPosition = 0;
+    public int playIndex = 0;
 
-    public int playPosition = 0;
+    public int lastIndex = 0;
 
     public SpliceAdapter() {
         addItemProvider(new StkSingleSpanProvider(62));

@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingComponent;
 @SuppressWarnings("ALL")
 public abstract class ActivityMySelectCityBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView backView;
 
     public ActivityMySelectCityBinding(DataBindingComponent _bindingComponent, View _root
-        , android.widget.ImageView imageView
+        , android.widget.ImageView backView
     ) {
-        // No observable local fields; only imageView is exposed.
+        // No observable local fields; only backView is exposed.
         super((Object) _bindingComponent, _root, 0);
-        this.imageView = imageView;
+        this.backView = backView;
     }
 }

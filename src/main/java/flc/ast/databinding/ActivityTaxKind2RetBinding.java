@@ -15,20 +15,20 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityTaxKind2RetBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView img;
+  public final ImageView icon;
   @NonNull
-  public final TextView titlte;
+  public final TextView titleText;
   @NonNull
-  public final TextView tvTaxConfirm;
+  public final TextView contentText;
   @NonNull
-  public final TextView tvTaxDateTip;
+  public final TextView extraText;
 
   public ActivityTaxKind2RetBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView img, TextView titlte, TextView tvTaxConfirm, TextView tvTaxDateTip) {
+      ImageView icon, TextView titleText, TextView contentText, TextView extraText) {
     super((Object) _bindingComponent, _root, 0);
-    this.img = img;
-    this.titlte = titlte;
-    this.tvTaxConfirm = tvTaxConfirm;
-    this.tvTaxDateTip = tvTaxDateTip;
+    this.icon = icon;
+    this.titleText = titleText;
+    this.contentText = contentText;
+    this.extraText = extraText;
   }
 }

@@ -11,7 +11,7 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Holds container, ivUnitBack and rvUnit as final, non-null views. The 0 passed to the superclass
+ * Holds container, ivBack and rvTab as final, non-null views. The 0 passed to the superclass
  * means no observable fields are tracked.
  */
 public abstract class ActivityUnitCalculatorBinding extends ViewDataBinding {
@@ -19,16 +19,16 @@ public abstract class ActivityUnitCalculatorBinding extends ViewDataBinding {
   @NonNull
   public final StkEvent1Container container;
   @NonNull
-  public final ImageView ivUnitBack;
+  public final ImageView ivBack;
   @NonNull
-  public final StkRecycleView rvUnit;
+  public final StkRecycleView rvTab;
 
   public ActivityUnitCalculatorBinding(DataBindingComponent _bindingComponent, View _root,
-      StkEvent1Container container, ImageView ivUnitBack,
-      StkRecycleView rvUnit) {
+      StkEvent1Container container, ImageView ivBack,
+      StkRecycleView rvTab) {
     super((Object) _bindingComponent, _root, 0);
     this.container = container;
-    this.ivUnitBack = ivUnitBack;
-    this.rvUnit = rvUnit;
+    this.ivBack = ivBack;
+    this.rvTab = rvTab;
   }
 }

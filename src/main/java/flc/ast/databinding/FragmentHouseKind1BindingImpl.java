@@ -41,10 +41,10 @@ public class FragmentHouseKind1BindingImpl extends FragmentHouseKind1Binding  {
      * The six input views share one type, as do the two layouts, the two switches and the two text
      * views, so argument order is checked only by position.
      */
-    public FragmentHouseKind1BindingImpl(DataBindingComponent bindingComponent, View root, InputUnitView inputView1,
-            InputUnitView inputView2, InputUnitView inputView3, InputUnitView inputView4, InputUnitView inputView5,
-            InputUnitView inputView6, StkLinearLayout linearLayout1, StkLinearLayout linearLayout2,
-            TextSwitch textSwitch1, TextSwitch textSwitch2, StkTextView stkTextView, TextView textView1,
+    public FragmentHouseKind1BindingImpl(DataBindingComponent bindingComponent, View root, stark.common.basic.view.InputUnitView inputView1,
+            stark.common.basic.view.InputUnitView inputView2, stark.common.basic.view.InputUnitView inputView3, stark.common.basic.view.InputUnitView inputView4, stark.common.basic.view.InputUnitView inputView5,
+            stark.common.basic.view.InputUnitView inputView6, StkLinearLayout linearLayout1, StkLinearLayout linearLayout2,
+            stark.common.basic.view.TextSwitch textSwitch1, stark.common.basic.view.TextSwitch textSwitch2, StkTextView stkTextView, TextView textView1,
             TextView textView2) {
         super(bindingComponent, root, inputView1, inputView2, inputView3, inputView4, inputView5, inputView6,
                 linearLayout1, linearLayout2, textSwitch1, textSwitch2, stkTextView, textView1, textView2);

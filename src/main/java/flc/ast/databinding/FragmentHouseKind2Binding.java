@@ -12,22 +12,22 @@ import stark.common.basic.view.StkTextView;
  * Base binding that keeps the fragment's four views as final fields, fixed at construction.
  */
 public abstract class FragmentHouseKind2Binding extends ViewDataBinding {
-    public final InputUnitView inputBusinessLoan;
-    public final InputUnitView inputBusinessRate;
-    public final InputUnitView inputLoanYears;
-    public final StkTextView tvCalc;
+    public final InputUnitView inputFundAmount;
+    public final InputUnitView inputFundInterest;
+    public final InputUnitView inputYear;
+    public final StkTextView tvCalculate;
     public FragmentHouseKind2Binding(DataBindingComponent _bindingComponent, View _root
-        , InputUnitView inputBusinessLoan
-        , InputUnitView inputBusinessRate
-        , InputUnitView inputLoanYears
-        , StkTextView tvCalc
+        , InputUnitView inputFundAmount
+        , InputUnitView inputFundInterest
+        , InputUnitView inputYear
+        , StkTextView tvCalculate
     ) {
         // Zero local fields means nothing is observed. The cast picks the Object-typed base
         // constructor.
         super((Object) _bindingComponent, _root, 0);
-        this.inputBusinessLoan = inputBusinessLoan;
-        this.inputBusinessRate = inputBusinessRate;
-        this.inputLoanYears = inputLoanYears;
-        this.tvCalc = tvCalc;
+        this.inputFundAmount = inputFundAmount;
+        this.inputFundInterest = inputFundInterest;
+        this.inputYear = inputYear;
+        this.tvCalculate = tvCalculate;
     }
 }

@@ -27,8 +27,8 @@ public class FragmentHouseKind2BindingImpl extends FragmentHouseKind2Binding  {
     /**
      * The three InputUnitView arguments share a type, so their order is checked only by position.
      */
-    public FragmentHouseKind2BindingImpl(DataBindingComponent bindingComponent, View root, InputUnitView inputBusinessLoan,
-            InputUnitView inputBusinessRate, InputUnitView inputLoanYears, StkTextView tvCalc) {
+    public FragmentHouseKind2BindingImpl(DataBindingComponent bindingComponent, View root, stark.common.basic.view.InputUnitView inputBusinessLoan,
+            stark.common.basic.view.InputUnitView inputBusinessRate, stark.common.basic.view.InputUnitView inputLoanYears, StkTextView tvCalc) {
         super(bindingComponent, root, inputBusinessLoan, inputBusinessRate, inputLoanYears, tvCalc);
     }
 

@@ -43,11 +43,11 @@ public class FragmentHouseKind3BindingImpl extends FragmentHouseKind3Binding  {
      * Eight InputUnitView arguments in a row share one type, so a swapped pair compiles and binds
      * the wrong view.
      */
-    public FragmentHouseKind3BindingImpl(DataBindingComponent bindingComponent, View root, InputUnitView inputView1,
-            InputUnitView inputView2, InputUnitView inputView3, InputUnitView inputView4, InputUnitView inputView5,
-            InputUnitView inputView6, InputUnitView inputView7, InputUnitView inputView8,
-            StkLinearLayout linearLayout1, StkLinearLayout linearLayout2, TextSwitch textSwitch1,
-            TextSwitch textSwitch2, StkTextView stkTextView, TextView textView1, TextView textView2) {
+    public FragmentHouseKind3BindingImpl(DataBindingComponent bindingComponent, View root, stark.common.basic.view.InputUnitView inputView1,
+            stark.common.basic.view.InputUnitView inputView2, stark.common.basic.view.InputUnitView inputView3, stark.common.basic.view.InputUnitView inputView4, stark.common.basic.view.InputUnitView inputView5,
+            stark.common.basic.view.InputUnitView inputView6, stark.common.basic.view.InputUnitView inputView7, stark.common.basic.view.InputUnitView inputView8,
+            StkLinearLayout linearLayout1, StkLinearLayout linearLayout2, stark.common.basic.view.TextSwitch textSwitch1,
+            stark.common.basic.view.TextSwitch textSwitch2, StkTextView stkTextView, TextView textView1, TextView textView2) {
         super(bindingComponent, root, inputView1, inputView2, inputView3, inputView4, inputView5, inputView6,
                 inputView7, inputView8, linearLayout1, linearLayout2, textSwitch1, textSwitch2, stkTextView,
                 textView1, textView2);

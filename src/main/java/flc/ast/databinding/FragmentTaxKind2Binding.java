@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.StkTextView;
 
 /**
- * Base binding that holds etTaxTotal and tvUpdate as final fields, set once.
+ * Base binding that holds editText and textView as final fields, set once.
  */
 public abstract class FragmentTaxKind2Binding extends ViewDataBinding {
-    public final EditText etTaxTotal;
-    public final StkTextView tvUpdate;
+    public final EditText editText;
+    public final StkTextView textView;
     public FragmentTaxKind2Binding(DataBindingComponent _bindingComponent, View _root
-        , EditText etTaxTotal
-        , StkTextView tvUpdate
+        , EditText editText
+        , StkTextView textView
     ) {
         // Zero observed fields. The cast selects the Object-typed base constructor.
         super((Object) _bindingComponent, _root, 0);
-        this.etTaxTotal = etTaxTotal;
-        this.tvUpdate = tvUpdate;
+        this.editText = editText;
+        this.textView = textView;
     }
 }

@@ -15,20 +15,20 @@ public abstract class ItemDeductionBinding extends ViewDataBinding {
     public final ImageView image;
     public final TextView primaryText;
     public final TextView secondaryText;
-    public final View secondLineDivider;
+    public final View divider;
 
     public ItemDeductionBinding(DataBindingComponent _bindingComponent, View _root,
             ImageView image,
             TextView primaryText,
             TextView secondaryText,
-            View secondLineDivider) {
+            View divider) {
         // Zero local fields means nothing is observed for changes. The cast picks the Object-typed
         // constructor.
         super((Object) _bindingComponent, _root, 0);
         this.image = image;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
-        this.secondLineDivider = secondLineDivider;
+        this.divider = divider;
     }
 
 }

@@ -181,9 +181,16 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
             if (listener != null){
                 // Success is reported one second after completion, so the full bar stays visible
                 // briefly.
-                mDataBinding.progressBar.postDelayed(() -> listener.onSuccess(), 1000);
+                mDataBinding.progressBar.postDelayed(() -> {
+                    dismiss();
+                    listener.onSuccess();
+                }, 1000);
             }
         }
+    }
+
+    public static SuccessFailureListener getListener(ReceiverProgressDialog dialog) {
+        return dialog.listener;
     }
 
     public void setListener(SuccessFailureListener listener) {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.valtaza.file.transfer.core.FileInfo;
@@ -107,7 +108,8 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
                     audioList.add(selectFileBean);
                 } else if (fileInfo.getFileType() == FileType.APK) {
                     selectFileBean.setType(4);
-                    selectFileBean.setPath(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
+                    // An app goes by its package name; the record keeps its package file path.
+                    selectFileBean.setPath(AppUtils.getAppPath(fileInfo.getUriStr()));
                     appList.add(selectFileBean);
                 }
             } else if (transferType == TransferableType.CONTACT) {
@@ -175,8 +177,15 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
             }
             // setListener must be called before the transfer completes. The callback runs one
             // second after completion.
-            mDataBinding.progressBar.postDelayed(() -> listener.onSuccess(), 1000);
+            mDataBinding.progressBar.postDelayed(() -> {
+                dismiss();
+                listener.onSuccess();
+            }, 1000);
         }
+    }
+
+    public static ProgressSuccessListener getListener(SendProgressDialog dialog) {
+        return dialog.listener;
     }
 
     public void setListener(ProgressSuccessListener listener) {

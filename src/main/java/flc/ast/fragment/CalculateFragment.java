@@ -87,7 +87,7 @@ public class CalculateFragment extends BaseFragment<CalViewModel, FragmentCalcul
         if (!TextUtils.isEmpty("fonts/hxbnt.otf")) {
             // The typeface cache is keyed by asset path. When the typeface is cached, it is
             // applied at once, synchronously.
-            Typeface typeface = (Typeface) TypefaceCache.typefaceMap.get("fonts/hxbnt.otf");
+            Typeface typeface = (Typeface) TypefaceCache.cache.get("fonts/hxbnt.otf");
             if (typeface != null) {
                 for (TextView tv : tvs) {
                     tv.setTypeface(typeface);
@@ -121,7 +121,8 @@ public class CalculateFragment extends BaseFragment<CalViewModel, FragmentCalcul
 
     @Override
     public void onClickCallback(View v) {
-        // Cases are view ids. Two different ids both clear the calculator.
+        // Cases are view ids. Two different ids both clear the calculator; % makes the number just
+        // typed a percentage.
         switch (v.getId()) {
             case 2131362468:
             case 2131362471:
@@ -133,6 +134,9 @@ public class CalculateFragment extends BaseFragment<CalViewModel, FragmentCalcul
                 break;
             case 2131362470:
                 mViewModel.inputOperator("\u00f7");
+                break;
+            case 2131362467:
+                mViewModel.inputOperator("%");
                 break;
             case 2131362472:
                 mViewModel.delete();

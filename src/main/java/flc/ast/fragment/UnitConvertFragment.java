@@ -56,8 +56,9 @@ public class UnitConvertFragment extends BaseNoModelFragment<FragmentUnitConvert
                 continue;
             }
             // The value is written into the cached beans themselves; for example, factor 1 against
-            // base factor 100 at input 1 gives 1 / 100 * 1 = 0.01.
-            unitBean.value = String.valueOf(unitBean.factor * 1d / baseUnitBean.factor * mInputValue);
+            // base factor 100 at input 1 gives 1 / 100 * 1 = 0.01. Offsets (temperatures only) are
+            // taken off the input and added to the result: 100 °C gives 1.8 / 1 * 100 + 32 = 212 °F.
+            unitBean.value = String.valueOf(unitBean.factor * 1d / baseUnitBean.factor * (mInputValue - baseUnitBean.offset) + unitBean.offset);
             otherUnitBean.add(unitBean);
         }
         return otherUnitBean;
@@ -112,5 +113,25 @@ public class UnitConvertFragment extends BaseNoModelFragment<FragmentUnitConvert
 
     @Override
     public void initData() {
+    }
+
+    /** Static bridge for the list-click helper: the tapped unit becomes the base, at 1. */
+    public static void selectBaseUnit(UnitConvertFragment fragment, UnitBean unitBean) {
+        unitBean.value = "1";
+        fragment.mBaseUnitBean = unitBean;
+        fragment.updateBaseUnitView();
+        fragment.mAdapter.setNewInstance(fragment.getNewUnitBean(unitBean));
+    }
+
+    /** Static bridge for the input watcher: converts the typed value (0 when it is no number). */
+    public static void onInputChanged(UnitConvertFragment fragment, String text) {
+        try {
+            fragment.mInputValue = Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            fragment.mInputValue = 0;
+        }
+        if (fragment.mAdapter != null) {
+            fragment.mAdapter.setNewInstance(fragment.getNewUnitBean(fragment.mBaseUnitBean));
+        }
     }
 }

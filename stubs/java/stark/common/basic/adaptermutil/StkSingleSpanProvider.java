@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 @SuppressWarnings("rawtypes")
-public class StkSingleSpanProvider extends BaseItemProvider {
+public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
     public static final int ITEM_TYPE = -0x5350;
     private final int heightDp;
 
@@ -40,6 +40,6 @@ public class StkSingleSpanProvider extends BaseItemProvider {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, T item) {
     }
 }

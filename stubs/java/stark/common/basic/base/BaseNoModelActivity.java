@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -90,6 +92,11 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
         if (!mLoadingDialog.isShowing() && !isFinishing()) {
             mLoadingDialog.show();
         }
+    }
+
+    /** Dismisses the progress dialog after the given delay in milliseconds. */
+    public void dismissDialog(long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(this::dismissDialog, delayMillis);
     }
 
     public void dismissDialog() {

@@ -114,8 +114,10 @@ public class StkPermissionHelper {
 
     private static boolean isGranted(String permission) {
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
-            return Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager()
-                    || ContextCompat.checkSelfPermission(Utils.getApp(), permission) == PackageManager.PERMISSION_GRANTED;
+            // the grant is asked first: under Robolectric isExternalStorageManager() throws
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                    || ContextCompat.checkSelfPermission(Utils.getApp(), permission) == PackageManager.PERMISSION_GRANTED
+                    || Environment.isExternalStorageManager();
         }
         return ContextCompat.checkSelfPermission(Utils.getApp(), permission) == PackageManager.PERMISSION_GRANTED;
     }

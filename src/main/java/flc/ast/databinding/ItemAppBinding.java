@@ -1,0 +1,16 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds no view fields and only passes its arguments to the base.
+ */
+public abstract class ItemAppBinding extends ViewDataBinding {
+
+    public ItemAppBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

@@ -1,0 +1,13 @@
+package holder;
+
+import helper.VideoHelper;
+
+/**
+ * Holds the one video helper of the format conversion screen.
+ */
+public final class SharedStateHolder {
+    public static final VideoHelper helper = new VideoHelper();
+
+    private SharedStateHolder() {
+    }
+}
