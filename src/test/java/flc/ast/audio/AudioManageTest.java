@@ -1,0 +1,98 @@
+package flc.ast.audio;
+
+import static flc.ast.audio.AudioFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activity.AudioManageActivity;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+import flc.ast.adapter.SelAudioAdapter;
+import flc.ast.databinding.ActivityAudioManageBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioManageTest {
+
+    @Test
+    public void aTapPlaysAndPausesAndTheMenuRenames() {
+        File song = sine("Music/song.wav", 2);
+        AudioManageActivity screen = library();
+        RecyclerView list = screen.findViewById(R.id.rvAudio);
+        SelAudioAdapter adapter = AudioManageActivity.getAudioAdapter(screen);
+        assertEquals(1, adapter.getItemCount());
+
+        tapRow(list, 0);
+        assertEquals(0, adapter.selectedPosition);
+        tapRow(list, 0);
+        assertEquals(-1, adapter.selectedPosition);
+
+        // the item menu reads rename, share, delete: its first row renames
+        row(list, 0).findViewById(R.id.iv_options).performClick();
+        idle();
+        choose(screen.getString(R.string.rename));
+        Dialog rename = AudioManageActivity.getMyRenameDialog(screen);
+        assertTrue(rename.isShowing());
+        ((EditText) rename.findViewById(R.id.editText)).setText("tune");
+        rename.findViewById(R.id.tvConfirm1).performClick();
+
+        File renamed = new File(song.getParentFile(), "tune.wav");
+        assertTrue(renamed.isFile());
+        assertFalse(song.exists());
+        waitFor(() -> adapter.getItemCount() == 1 && renamed.getPath().equals(adapter.getItem(0).getPath()));
+    }
+
+    @Test
+    public void editModeSelectsAllRefusesSharingTwoAndDeletesAfterConfirm() {
+        File one = sine("Music/one.wav", 1);
+        File two = sine("Music/two.wav", 1);
+        AudioManageActivity screen = library();
+        ActivityAudioManageBinding binding = (ActivityAudioManageBinding) screen.mDataBinding;
+        RecyclerView list = binding.rvAudio;
+        SelAudioAdapter adapter = AudioManageActivity.getAudioAdapter(screen);
+        assertEquals(2, adapter.getItemCount());
+
+        assertTrue(row(list, 0).performLongClick());
+        idle();
+        assertEquals(View.VISIBLE, binding.editBar.getVisibility());
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_audio_select).getVisibility());
+        binding.ivSelectAll.performClick();
+        assertTrue(adapter.getItem(0).isSelected() && adapter.getItem(1).isSelected());
+        assertEquals(screen.getString(R.string.the_selected_records, 2), binding.tvSelectedCount.getText().toString());
+
+        binding.ivShare.performClick();
+        assertEquals(screen.getString(R.string.only_one_audio), latestToast());
+
+        binding.ivDelete.performClick();
+        Dialog confirm = AudioManageActivity.getMyDeleteDialog(screen);
+        assertTrue(confirm.isShowing());
+        assertTrue(one.exists() && two.exists());
+        confirm.findViewById(R.id.tvConfirm).performClick();
+        idleFor(1000);
+        waitFor(() -> screen.getString(R.string.delete_succ).equals(latestToast()));
+        assertFalse(one.exists() || two.exists());
+        waitFor(() -> adapter.getItemCount() == 0);
+        assertEquals(View.GONE, binding.editBar.getVisibility());
+    }
+
+    private static AudioManageActivity library() {
+        HomeActivity home = home();
+        home.findViewById(R.id.tvAudioManage).performClick();
+        AudioManageActivity screen = start(home, AudioManageActivity.class);
+        waitFor(() -> AudioManageActivity.getAudioAdapter(screen).getItemCount() > 0);
+        return screen;
+    }
+}

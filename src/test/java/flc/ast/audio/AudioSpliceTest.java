@@ -1,0 +1,95 @@
+package flc.ast.audio;
+
+import static flc.ast.audio.AudioFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ListView;
+
+import app.activity.AudioSpliceActivity;
+import app.activity.SelAudioActivity;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+
+import flc.ast.view.StkAudioTrackView;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioSpliceTest {
+
+    @Test
+    public void twoTrimmedClipsJoinIntoOneAsLongAsBothTrims() {
+        sine("Music/first.wav", 3);
+        sine("Music/second.wav", 2);
+        AudioSpliceActivity screen = spliceOf(2);
+        ListView rows = screen.findViewById(R.id.lvAudio);
+        long kept = 0;
+        for (int i = 0; i < 2; i++) {
+            StkAudioTrackView track = rows.getChildAt(i).findViewById(R.id.mergeTrack);
+            drag(track, 0, 500);
+            kept += track.getEndTime() - track.getStartTime();
+        }
+        assertTrue("kept " + kept, Math.abs(kept - 4000) < 100);
+
+        screen.findViewById(R.id.ivAudioSpliceSave).performClick();
+        // the joined file is published one second after it is written
+        waitFor(() -> {
+            idleFor(200);
+            return published().length > 0;
+        });
+        assertStarted(screen, HomeActivity.class);
+        List<File> out = filesEndingWith(published(), ".mp3");
+        assertEquals(1, out.size());
+        long length = durationMs(out.get(0));
+        assertTrue("length " + length, Math.abs(length - kept) < 200);
+        assertEquals(screen.getString(R.string.save_success), latestToast());
+    }
+
+    @Test
+    public void nothingPickedOrOneClipIsRefused() {
+        sine("Music/only.wav", 2);
+        HomeActivity home = home();
+        home.findViewById(R.id.llAudioSplice).performClick();
+        SelAudioActivity pick = start(home, SelAudioActivity.class);
+        row(pick.findViewById(R.id.rvAudio), 0);
+        pick.findViewById(R.id.tvNext).performClick();
+        assertEquals(pick.getString(R.string.audio_select_tip), latestToast());
+        assertNull(shadowOf(pick).getNextStartedActivity());
+
+        AudioSpliceActivity screen = spliceOf(1);
+        screen.findViewById(R.id.ivAudioSpliceSave).performClick();
+        idleFor(2000);
+        assertEquals(screen.getString(R.string.audio_need_two), latestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(0, published().length);
+    }
+
+    /** From home: the splice entry, the first n audios picked, next; the rows laid out once the preview is joined. */
+    private static AudioSpliceActivity spliceOf(int n) {
+        HomeActivity home = home();
+        home.findViewById(R.id.llAudioSplice).performClick();
+        SelAudioActivity pick = start(home, SelAudioActivity.class);
+        for (int i = 0; i < n; i++) {
+            tapRow(pick.findViewById(R.id.rvAudio), i);
+        }
+        pick.findViewById(R.id.tvNext).performClick();
+        AudioSpliceActivity screen = start(pick, AudioSpliceActivity.class);
+        waitFor(() -> AudioSpliceActivity.getResultPath(screen) != null);
+        ListView rows = screen.findViewById(R.id.lvAudio);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 600, rows.getMeasuredHeight());
+        assertEquals(n, rows.getChildCount());
+        return screen;
+    }
+}
