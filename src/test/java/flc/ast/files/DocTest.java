@@ -1,0 +1,138 @@
+package flc.ast.files;
+
+import static flc.ast.files.FilesFlow.bytes;
+import static flc.ast.files.FilesFlow.choose;
+import static flc.ast.files.FilesFlow.idleFor;
+import static flc.ast.files.FilesFlow.latestToast;
+import static flc.ast.files.FilesFlow.openFromHome;
+import static flc.ast.files.FilesFlow.row;
+import static flc.ast.files.FilesFlow.waitFor;
+import static flc.ast.files.FilesFlow.write;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activity.DocManagerActivity;
+
+import flc.ast.R;
+import flc.ast.bean.MyDocBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+/** The documents of the media store: listed, and the row menu and edit mode acting on them. */
+@RunWith(RobolectricTestRunner.class)
+public class DocTest {
+    private File plan;
+    private File todo;
+    private File sheet;
+    private File picture;
+
+    @Before
+    public void setUp() throws Exception {
+        FilesFlow.grantStorage();
+        File docs = new File(Environment.getExternalStorageDirectory(), "Documents");
+        plan = write(new File(docs, "plan.pdf"), bytes("%PDF-1.4"));
+        todo = write(new File(docs, "todo.txt"), bytes("milk"));
+        sheet = write(new File(docs, "sheet.xls"), bytes("cells"));
+        picture = write(new File(Environment.getExternalStorageDirectory(), "Pictures/p.png"), bytes("png"));
+    }
+
+    private static DocManagerActivity openDocs() {
+        DocManagerActivity doc = openFromHome(R.id.tvDocManager, DocManagerActivity.class);
+        waitFor(() -> names(doc).size() == 3);
+        return doc;
+    }
+
+    private static Set<String> names(DocManagerActivity doc) {
+        Set<String> names = new HashSet<>();
+        for (MyDocBean bean : DocManagerActivity.getSelDocAdapter(doc).getData()) {
+            names.add(bean.getName());
+        }
+        return names;
+    }
+
+    private static View menuOf(DocManagerActivity doc, String name) {
+        RecyclerView list = doc.findViewById(R.id.rvDoc);
+        int at = 0;
+        while (!DocManagerActivity.getSelDocAdapter(doc).getItem(at).getName().equals(name)) {
+            at++;
+        }
+        return row(list, at).findViewById(R.id.ivDocItemOption);
+    }
+
+    @Test
+    public void documentsAreListedAndTheRowMenuSharesRenamesAndDeletes() {
+        DocManagerActivity doc = openDocs();
+        assertEquals(new HashSet<>(Arrays.asList("plan.pdf", "todo.txt", "sheet.xls")), names(doc));
+
+        menuOf(doc, "plan.pdf").performClick();
+        choose(doc.getString(R.string.share));
+        Uri shared = FilesFlow.sharedIntent(doc).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(stark.common.basic.utils.UriUtil.path2Uri(doc, plan.getPath()), shared);
+
+        menuOf(doc, "todo.txt").performClick();
+        choose(doc.getString(R.string.modify));
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.editText)).setText("shopping");
+        rename.findViewById(R.id.tvConfirm1).performClick();
+        waitFor(() -> names(doc).contains("shopping.txt"));
+        assertFalse(todo.exists());
+
+        menuOf(doc, "sheet.xls").performClick();
+        choose(doc.getString(R.string.delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        idleFor(1000);
+        waitFor(() -> names(doc).equals(new HashSet<>(Arrays.asList("plan.pdf", "shopping.txt"))));
+        assertFalse(sheet.exists());
+        assertTrue(plan.exists());
+        assertEquals(doc.getString(R.string.delete_success), latestToast());
+    }
+
+    @Test
+    public void editModeSelectsSharesOneAndDeletesTheSelection() {
+        DocManagerActivity doc = openDocs();
+        RecyclerView list = doc.findViewById(R.id.rvDoc);
+        row(list, 0).performLongClick();
+        assertEquals(View.VISIBLE, doc.findViewById(R.id.llDocEdit).getVisibility());
+
+        row(list, 0).performClick();
+        TextView count = doc.findViewById(R.id.tvTitle);
+        assertEquals(doc.getString(R.string.seled_item, 1), count.getText().toString());
+        doc.findViewById(R.id.tvShare).performClick();
+        String first = DocManagerActivity.getSelDocAdapter(doc).getItem(0).getPath();
+        assertEquals(stark.common.basic.utils.UriUtil.path2Uri(doc, first),
+                FilesFlow.sharedIntent(doc).getParcelableExtra(Intent.EXTRA_STREAM));
+
+        doc.findViewById(R.id.ivSelectAll).performClick();
+        assertEquals(doc.getString(R.string.seled_item, 3), count.getText().toString());
+        doc.findViewById(R.id.tvShare).performClick();
+        assertEquals(doc.getString(R.string.only_one_fileselete), latestToast());
+
+        doc.findViewById(R.id.tvDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        idleFor(1000);
+        waitFor(() -> doc.findViewById(R.id.ivDocEmpty).getVisibility() == View.VISIBLE);
+        assertFalse(plan.exists() || todo.exists() || sheet.exists());
+        assertTrue(picture.exists());
+        assertEquals(View.GONE, doc.findViewById(R.id.llDocEdit).getVisibility());
+    }
+}
