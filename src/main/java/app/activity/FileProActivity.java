@@ -97,7 +97,10 @@ public class FileProActivity extends BaseAc<ActivityFileProBinding> {
             // switches between selector_btn_1 and selector_btn_2 to match.
             if (CastState.isConnected) {
                 CastState.isConnected = false;
-                deviceAdapter.getItem(oldPosition).setConnect(false);
+                // A later visit of this screen has no rows until it searches.
+                if (oldPosition < deviceAdapter.getData().size()) {
+                    deviceAdapter.getItem(oldPosition).setConnect(false);
+                }
                 deviceAdapter.notifyDataSetChanged();
                 LelinkServiceInfo connectedInfo = mCastScreenManager.selectedService;
                 // Disconnect is only sent when the manager holds connected info. The UI resets
