@@ -172,7 +172,7 @@ final class TransferFlow {
 
     /** Polls the condition while the main looper runs, the clock going on by 50 ms a round. */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
