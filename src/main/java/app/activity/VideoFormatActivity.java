@@ -407,9 +407,10 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             fblPosition = position;
             fblAdapter.getItem(position).setSelect(true);
             fblAdapter.notifyItemChanged(position);
-            // fblPosition equals position at this point.
-            selFbl = fblAdapter.getItem(fblPosition).getStr();
-            ((ActivityVideoFormatBinding) mDataBinding).f.setText(selFbl + "  " + fblAdapter.getItem(position).getStr2());
+            // fblPosition equals position at this point. The size (e.g. "1280*720") is what
+            // getWidth and getHeight match.
+            selFbl = fblAdapter.getItem(fblPosition).getStr2();
+            ((ActivityVideoFormatBinding) mDataBinding).f.setText(fblAdapter.getItem(position).getStr() + "  " + selFbl);
             ((ActivityVideoFormatBinding) mDataBinding).f.setTextColor(Color.parseColor("#000000"));
             myFblDialog.dismiss();
         } else if (adapter == mlAdapter) {            //选择修改码率
