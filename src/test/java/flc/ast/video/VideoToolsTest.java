@@ -1,7 +1,6 @@
 package flc.ast.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -218,7 +217,7 @@ public class VideoToolsTest {
     }
 
     @Test
-    public void libraryDeletesTheSelectedVideos() throws Exception {
+    public void librarySharesAndDeletesTheSelectedVideo() throws Exception {
         File a = makeVideo("a.mp4", 320, 240, 1, false);
         File b = makeVideo("b.mp4", 320, 240, 1, false);
         VideoManageActivity library = openLibrary();
@@ -229,6 +228,10 @@ public class VideoToolsTest {
         assertEquals(View.VISIBLE, library.findViewById(R.id.llVideoManageBottom).getVisibility());
         clickItem(grid, 1);
         assertEquals(library.getString(R.string.manage_select, 1), text(library, R.id.tvTitle));
+        library.findViewById(R.id.tvShare).performClick();
+        Intent chooser = shadowOf(library).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("video/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         library.findViewById(R.id.tvDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
 
