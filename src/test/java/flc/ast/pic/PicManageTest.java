@@ -131,7 +131,8 @@ public class PicManageTest {
         assertTrue(confirm.isShowing());
         confirm.findViewById(R.id.tvConfirm).performClick();
         idleFor(1000);
-        waitFor(() -> !blue.exists());
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertFalse(blue.exists());
         assertTrue(red.exists());
         start(detail, HomeActivity.class);
         assertEquals(detail.getString(R.string.del_success), latestToast());

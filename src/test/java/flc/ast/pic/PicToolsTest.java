@@ -140,8 +140,14 @@ public class PicToolsTest {
         SelPicActivity picker = picker(R.id.llPicPuzzle);
         pick(picker, red, blue);
         PuzzleActivity puzzle = (PuzzleActivity) start(picker, PuzzleActivity.class);
-        waitFor(() -> PuzzleActivity.getBmpList(puzzle).size() == 2);
         Pics.layout(puzzle);
+        View collage = puzzle.findViewById(R.id.puzzleView);
+        waitFor(() -> {
+            // the pictures are loaded in the background, then handed to the collage view
+            Bitmap shown = Bitmap.createBitmap(collage.getWidth(), collage.getHeight(), Bitmap.Config.ARGB_8888);
+            collage.draw(new android.graphics.Canvas(shown));
+            return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 4) == RED;
+        });
 
         // the first template: two rows, red on top
         puzzle.findViewById(R.id.ivPuzzleSave).performClick();
