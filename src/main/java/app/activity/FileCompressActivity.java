@@ -266,7 +266,7 @@ public class FileCompressActivity extends BaseAc<ActivityFileCompressBinding> {
      */
     private void getPermission() {
         StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.manage_storage_permission_desc))
-                .callback(new CompressPermissionCallback(this)).request();
+                .callback(new StoragePermissionCallback(this, 120)).request();
     }
 
 

@@ -68,7 +68,7 @@ public class FileCompressFuncActivity extends BaseAc<ActivityFileCompressFuncBin
         switch (v.getId()) {
             case R.id.ivOk:
                 StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.manage_storage_permission_desc))
-                        .callback(new FuncPermissionCallback(this)).request();
+                        .callback(new StoragePermissionCallback(this, 120)).request();
                 break;
             case R.id.tvLook:
                 onBackPressed();

@@ -268,7 +268,7 @@ public class FileDecoActivity extends BaseAc<ActivityFileDecoBinding> {
     private void getPermission() {
         // This uses its own permission text, separate from the compress screen's.
         StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.manage_storage_permission_desc2))
-                .callback(new DecompressPermissionCallback(this)).request();
+                .callback(new StoragePermissionCallback(this, 110)).request();
     }
 
 

@@ -119,7 +119,7 @@ public class FileDecoFuncActivity extends BaseAc<ActivityFileDecoFuncBinding> {
         if (id == R.id.ivOk) {
             StkPermissionHelper.reqManageExternalStoragePermission()
                 .reqPermissionDesc(getString(R.string.str_file_storage_permission_tip))
-                .callback(new StoragePermissionCallback(this)).request();
+                .callback(new StoragePermissionCallback(this, 110)).request();
         } else if (id == R.id.tvLook) {
             // The path goes through a static field. It is null until an extraction sets unzipPath.
             LookFileActivity.lookPath = unzipPath;
