@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import flc.ast.fragment.CalculateFragment;
 import flc.ast.fragment.ToolFragment;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @Test
-    public void startsOnTheToolPage() {
+    public void startsOnTheToolPageAndSwitchesToTheCalculatorPage() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.flHomeContainer);
         assertTrue(page instanceof ToolFragment);
@@ -26,5 +27,13 @@ public class HomeActivityTest {
         assertNotNull(entry);
         assertEquals(2131363453, entry.getId());
         assertTrue(activity.findViewById(R.id.tvTabTool).isSelected());
+
+        activity.findViewById(R.id.tvTabCalculate).performClick();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertEquals(fragment instanceof CalculateFragment, fragment.isVisible());
+        }
+        assertTrue(activity.findViewById(R.id.tvTabCalculate).isSelected());
+        activity.findViewById(R.id.tvTabTool).performClick();
+        assertTrue(page.isVisible());
     }
 }
