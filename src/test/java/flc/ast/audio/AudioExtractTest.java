@@ -1,5 +1,6 @@
 package flc.ast.audio;
 
+import static flc.ast.Ui.*;
 import static flc.ast.audio.AudioFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,9 +24,7 @@ public class AudioExtractTest {
     @Test
     public void theSoundOfAVideoBecomesAnMp3AndTheCutApplies() {
         video("Movies/clip.mp4", 3);
-        HomeActivity home = home();
-        home.findViewById(R.id.llAudioExtract).performClick();
-        SelVideoActivity pick = start(home, SelVideoActivity.class);
+        SelVideoActivity pick = openFromHome(R.id.llAudioExtract, SelVideoActivity.class);
         tapRow(pick.findViewById(R.id.rvSelVideo), 0);
         pick.findViewById(R.id.tvNext).performClick();
 

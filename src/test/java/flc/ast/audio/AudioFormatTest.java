@@ -1,5 +1,6 @@
 package flc.ast.audio;
 
+import static flc.ast.Ui.*;
 import static flc.ast.audio.AudioFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,9 +25,7 @@ public class AudioFormatTest {
     @Test
     public void aTrimmedWavBecomesAnMp3OfTheTrimmedLength() {
         sine("Music/tone.wav", 3);
-        HomeActivity home = home();
-        home.findViewById(R.id.llAudioFormat).performClick();
-        SelAudioActivity pick = start(home, SelAudioActivity.class);
+        SelAudioActivity pick = openFromHome(R.id.llAudioFormat, SelAudioActivity.class);
         tapRow(pick.findViewById(R.id.rvAudio), 0);
         pick.findViewById(R.id.tvNext).performClick();
 

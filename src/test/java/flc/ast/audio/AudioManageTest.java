@@ -1,5 +1,6 @@
 package flc.ast.audio;
 
+import static flc.ast.Ui.*;
 import static flc.ast.audio.AudioFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.AudioManageActivity;
 
-import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.adapter.SelAudioAdapter;
 import flc.ast.databinding.ActivityAudioManageBinding;
@@ -89,9 +89,7 @@ public class AudioManageTest {
     }
 
     private static AudioManageActivity library() {
-        HomeActivity home = home();
-        home.findViewById(R.id.tvAudioManage).performClick();
-        AudioManageActivity screen = start(home, AudioManageActivity.class);
+        AudioManageActivity screen = openFromHome(R.id.tvAudioManage, AudioManageActivity.class);
         waitFor(() -> AudioManageActivity.getAudioAdapter(screen).getItemCount() > 0);
         return screen;
     }

@@ -1,5 +1,6 @@
 package flc.ast.audio;
 
+import static flc.ast.Ui.*;
 import static flc.ast.audio.AudioFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -58,9 +59,7 @@ public class AudioSpliceTest {
     @Test
     public void nothingPickedOrOneClipIsRefused() {
         sine("Music/only.wav", 2);
-        HomeActivity home = home();
-        home.findViewById(R.id.llAudioSplice).performClick();
-        SelAudioActivity pick = start(home, SelAudioActivity.class);
+        SelAudioActivity pick = openFromHome(R.id.llAudioSplice, SelAudioActivity.class);
         row(pick.findViewById(R.id.rvAudio), 0);
         pick.findViewById(R.id.tvNext).performClick();
         assertEquals(pick.getString(R.string.audio_select_tip), latestToast());
@@ -76,9 +75,7 @@ public class AudioSpliceTest {
 
     /** From home: the splice entry, the first n audios picked, next; the rows laid out once the preview is joined. */
     private static AudioSpliceActivity spliceOf(int n) {
-        HomeActivity home = home();
-        home.findViewById(R.id.llAudioSplice).performClick();
-        SelAudioActivity pick = start(home, SelAudioActivity.class);
+        SelAudioActivity pick = openFromHome(R.id.llAudioSplice, SelAudioActivity.class);
         for (int i = 0; i < n; i++) {
             tapRow(pick.findViewById(R.id.rvAudio), i);
         }

@@ -1,9 +1,9 @@
 package flc.ast.calc;
 
+import static flc.ast.Ui.click;
+import static flc.ast.Ui.text;
+import static flc.ast.Ui.waitFor;
 import static flc.ast.calc.CalcFlow.calculatorPage;
-import static flc.ast.calc.CalcFlow.click;
-import static flc.ast.calc.CalcFlow.text;
-import static flc.ast.calc.CalcFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,6 +21,7 @@ import app.activity.TaxCalculatorActivity;
 import app.activity.UnitCalculatorActivity;
 import flc.ast.HomeActivity;
 import flc.ast.R;
+import flc.ast.Ui;
 import flc.ast.utils.TypefaceCache;
 
 /** The calculator page of Home: the keypad, its font, and its links. */
@@ -70,9 +71,9 @@ public class CalculatorPageTest {
     public void taxAndUnitLinksOpenThoseScreensAndPayStaysUnpaid() {
         HomeActivity home = calculatorPage();
         click(home, R.id.tvTax);
-        CalcFlow.start(home, TaxCalculatorActivity.class);
+        Ui.start(home, TaxCalculatorActivity.class);
         click(home, R.id.tvUnit);
-        CalcFlow.start(home, UnitCalculatorActivity.class);
+        Ui.start(home, UnitCalculatorActivity.class);
         // the billing stand-in answers unpaid: nothing opens
         click(home, R.id.tvPay);
         assertNull(shadowOf(home).getNextStartedActivity());

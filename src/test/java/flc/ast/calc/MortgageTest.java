@@ -1,26 +1,24 @@
 package flc.ast.calc;
 
-import static flc.ast.calc.CalcFlow.click;
-import static flc.ast.calc.CalcFlow.latestToast;
-import static flc.ast.calc.CalcFlow.start;
-import static flc.ast.calc.CalcFlow.text;
+import static flc.ast.Ui.click;
+import static flc.ast.Ui.fragmentView;
+import static flc.ast.Ui.latestToast;
+import static flc.ast.Ui.openFromHome;
+import static flc.ast.Ui.start;
+import static flc.ast.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.activity.HouseAllResultActivity;
 import app.activity.HouseCalculatorActivity;
 import app.activity.HouseResultActivity;
-import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.fragment.HouseKind1Fragment;
 import flc.ast.fragment.HouseKind3Fragment;
@@ -31,18 +29,7 @@ import stark.common.basic.view.InputUnitView;
 public class MortgageTest {
 
     private static HouseCalculatorActivity openMortgage() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        click(home, R.id.tvHouseCalculator);
-        return start(home, HouseCalculatorActivity.class);
-    }
-
-    private static View page(HouseCalculatorActivity house, Class<? extends Fragment> cls) {
-        for (Fragment fragment : house.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
+        return openFromHome(R.id.tvHouseCalculator, HouseCalculatorActivity.class);
     }
 
     private static void type(View page, int id, String text) {
@@ -52,7 +39,7 @@ public class MortgageTest {
     @Test
     public void commercialLoanByLprPlusBasisPoints() {
         HouseCalculatorActivity house = openMortgage();
-        View page = page(house, HouseKind1Fragment.class);
+        View page = fragmentView(house, HouseKind1Fragment.class);
         // 100 (x10k) over 30 years at LPR 4.2 % + 70 bp = 4.9 %
         type(page, R.id.inputCommercialAmount, "100");
         type(page, R.id.inputYear, "30");
@@ -73,7 +60,7 @@ public class MortgageTest {
     @Test
     public void zeroTermOrMissingRateIsRefused() {
         HouseCalculatorActivity house = openMortgage();
-        View page = page(house, HouseKind1Fragment.class);
+        View page = fragmentView(house, HouseKind1Fragment.class);
         type(page, R.id.inputCommercialAmount, "100");
         type(page, R.id.inputYear, "30");
         page.findViewById(R.id.bottom).performClick();
@@ -92,7 +79,7 @@ public class MortgageTest {
     public void combinedLoanByBaseRateAndFund() {
         HouseCalculatorActivity house = openMortgage();
         click(house, R.id.house_k3);
-        View page = page(house, HouseKind3Fragment.class);
+        View page = fragmentView(house, HouseKind3Fragment.class);
         type(page, R.id.k3FundAmount, "50");
         type(page, R.id.k3FundInterest, "3.25");
         type(page, R.id.k3CommercialAmount, "100");

@@ -1,12 +1,13 @@
 package flc.ast.calc;
 
+import static flc.ast.Ui.click;
+import static flc.ast.Ui.fragmentView;
+import static flc.ast.Ui.idle;
+import static flc.ast.Ui.latestToast;
+import static flc.ast.Ui.start;
+import static flc.ast.Ui.text;
 import static flc.ast.calc.CalcFlow.calculatorPage;
-import static flc.ast.calc.CalcFlow.click;
-import static flc.ast.calc.CalcFlow.idle;
-import static flc.ast.calc.CalcFlow.latestToast;
 import static flc.ast.calc.CalcFlow.row;
-import static flc.ast.calc.CalcFlow.start;
-import static flc.ast.calc.CalcFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,21 +53,12 @@ public class TaxTest {
         return start(home, TaxCalculatorActivity.class);
     }
 
-    private static View page(TaxCalculatorActivity tax, Class<? extends Fragment> cls) {
-        for (Fragment fragment : tax.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
     private static void type(View page, int id, String text) {
         ((EditText) page.findViewById(id)).setText(text);
     }
 
     private static TaxKind1RetActivity salaryResult(TaxCalculatorActivity tax, String salary) {
-        View page = page(tax, TaxKind1Fragment.class);
+        View page = fragmentView(tax, TaxKind1Fragment.class);
         type(page, R.id.etPreSalary, salary);
         page.findViewById(R.id.bottom).performClick();
         return start(tax, TaxKind1RetActivity.class);
@@ -88,7 +80,7 @@ public class TaxTest {
     @Test
     public void salaryInTheDefaultCity() {
         TaxCalculatorActivity tax = openTax();
-        assertEquals("Beijing", ((TextView) page(tax, TaxKind1Fragment.class).findViewById(R.id.tvCity)).getText().toString());
+        assertEquals("Beijing", ((TextView) fragmentView(tax, TaxKind1Fragment.class).findViewById(R.id.tvCity)).getText().toString());
         TaxKind1RetActivity ret = salaryResult(tax, "20000");
         // bases 20000; personal insurance 8+2+0.5 % = 2100, fund 12 % = 2400;
         // taxable 20000-2100-2400-5000 = 10500 -> 10 % - 210 = 840
@@ -112,7 +104,7 @@ public class TaxTest {
     @Test
     public void missingSalaryOrBaseIsRefused() {
         TaxCalculatorActivity tax = openTax();
-        View page = page(tax, TaxKind1Fragment.class);
+        View page = fragmentView(tax, TaxKind1Fragment.class);
         page.findViewById(R.id.bottom).performClick();
         assertEquals(tax.getString(R.string.cal_tip_input_pre_salary), latestToast());
         assertNull(shadowOf(tax).getNextStartedActivity());
@@ -134,7 +126,7 @@ public class TaxTest {
     @Test
     public void thresholdDeductionsAndRatesChangeTheSalaryTax() {
         TaxCalculatorActivity tax = openTax();
-        View page = page(tax, TaxKind1Fragment.class);
+        View page = fragmentView(tax, TaxKind1Fragment.class);
 
         page.findViewById(R.id.t_st2).performClick();
         idle();
@@ -175,7 +167,7 @@ public class TaxTest {
     }
 
     private static Activity pickCity(TaxCalculatorActivity tax, String name) {
-        page(tax, TaxKind1Fragment.class).findViewById(R.id.t_st1).performClick();
+        fragmentView(tax, TaxKind1Fragment.class).findViewById(R.id.t_st1).performClick();
         MySelectCityActivity select = start(tax, MySelectCityActivity.class);
         RecyclerView list = select.findViewById(R.id.rvSelCity);
         List<?> cities = ((MyPickItemAdapter) list.getAdapter()).getData();
@@ -202,7 +194,7 @@ public class TaxTest {
         Activity select = pickCity(tax, "Shanghai");
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         deliver(tax, select);
-        View page = page(tax, TaxKind1Fragment.class);
+        View page = fragmentView(tax, TaxKind1Fragment.class);
         assertEquals("Shanghai", ((TextView) page.findViewById(R.id.tvCity)).getText().toString());
         // fund 7 %: 1400; taxable 20000-2100-1400-5000 = 11500 -> 940
         assertEquals("15560.00", text(salaryResult(tax, "20000"), R.id.tvHandSalary));
@@ -224,7 +216,7 @@ public class TaxTest {
     private static TaxKind2RetActivity otherResult(TaxCalculatorActivity tax, int tab,
                                                    Class<? extends Fragment> cls, int input, String amount) {
         click(tax, tab);
-        View page = page(tax, cls);
+        View page = fragmentView(tax, cls);
         type(page, input, amount);
         page.findViewById(R.id.bottom).performClick();
         idle();

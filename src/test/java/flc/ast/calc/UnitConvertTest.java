@@ -1,10 +1,10 @@
 package flc.ast.calc;
 
+import static flc.ast.Ui.click;
+import static flc.ast.Ui.idle;
+import static flc.ast.Ui.start;
 import static flc.ast.calc.CalcFlow.calculatorPage;
-import static flc.ast.calc.CalcFlow.click;
-import static flc.ast.calc.CalcFlow.idle;
 import static flc.ast.calc.CalcFlow.row;
-import static flc.ast.calc.CalcFlow.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

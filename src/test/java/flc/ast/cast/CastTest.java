@@ -1,21 +1,23 @@
 package flc.ast.cast;
 
+import static flc.ast.Ui.idle;
+import static flc.ast.Ui.idleFor;
+import static flc.ast.Ui.latestToast;
+import static flc.ast.Ui.layout;
+import static flc.ast.Ui.openFromHome;
+import static flc.ast.Ui.start;
+import static flc.ast.Ui.tapRow;
+import static flc.ast.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +31,6 @@ import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
-import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.TestMedia;
 import flc.ast.databinding.ActivityFileProBinding;
@@ -38,18 +39,14 @@ import flc.ast.utils.CastState;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import screencast.LelinkManager;
 
@@ -117,15 +114,15 @@ public class CastTest {
         search(hub);
         connect(hub);
 
-        ProSelPicActivity select = (ProSelPicActivity) start(chooseMedia(hub, R.id.ivPicture), ProSelPicActivity.class);
+        ProSelPicActivity select = start(chooseMedia(hub, R.id.ivPicture), ProSelPicActivity.class);
         RecyclerView grid = select.findViewById(R.id.rvPicture);
         waitFor(() -> grid.getAdapter().getItemCount() == 2);
-        clickRow(grid, 0);
-        clickRow(grid, 1);
+        tapRow(grid, 0);
+        tapRow(grid, 1);
         select.findViewById(R.id.tvProjection).performClick();
 
-        ProPictureActivity show = (ProPictureActivity) start(select, ProPictureActivity.class);
-        clickRow(show.findViewById(R.id.rvProImg), 1);
+        ProPictureActivity show = start(select, ProPictureActivity.class);
+        tapRow(show.findViewById(R.id.rvProImg), 1);
 
         List<LelinkPlayerInfo> played = sdk().getPlayRequests();
         assertEquals(2, played.size());
@@ -151,10 +148,10 @@ public class CastTest {
         search(hub);
         connect(hub);
 
-        ProVideoActivity screen = (ProVideoActivity) start(chooseMedia(hub, R.id.ivVideo), ProVideoActivity.class);
+        ProVideoActivity screen = start(chooseMedia(hub, R.id.ivVideo), ProVideoActivity.class);
         RecyclerView list = screen.findViewById(R.id.rvVideo);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        clickRow(list, 0);
+        tapRow(list, 0);
         screen.findViewById(R.id.tvProjection).performClick();
 
         List<LelinkPlayerInfo> played = sdk().getPlayRequests();
@@ -171,10 +168,10 @@ public class CastTest {
         search(hub);
         connect(hub);
 
-        ProAudioActivity screen = (ProAudioActivity) start(chooseMedia(hub, R.id.ivAudio), ProAudioActivity.class);
+        ProAudioActivity screen = start(chooseMedia(hub, R.id.ivAudio), ProAudioActivity.class);
         RecyclerView list = screen.findViewById(R.id.rvAudio);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        clickRow(list, 0);
+        tapRow(list, 0);
         screen.findViewById(R.id.tvProjection).performClick();
 
         List<LelinkPlayerInfo> played = sdk().getPlayRequests();
@@ -192,17 +189,17 @@ public class CastTest {
         search(hub);
         connect(hub);
 
-        ProSelPicActivity pictures = (ProSelPicActivity) start(chooseMedia(hub, R.id.ivPicture), ProSelPicActivity.class);
+        ProSelPicActivity pictures = start(chooseMedia(hub, R.id.ivPicture), ProSelPicActivity.class);
         waitFor(() -> ((RecyclerView) pictures.findViewById(R.id.rvPicture)).getAdapter().getItemCount() == 1);
         pictures.findViewById(R.id.tvProjection).performClick();
         assertEquals(pictures.getString(R.string.pro_picture_tips), latestToast());
         assertNull(shadowOf(pictures).getNextStartedActivity());
 
-        ProVideoActivity video = (ProVideoActivity) start(chooseMedia(hub, R.id.ivVideo), ProVideoActivity.class);
+        ProVideoActivity video = start(chooseMedia(hub, R.id.ivVideo), ProVideoActivity.class);
         video.findViewById(R.id.tvProjection).performClick();
         assertEquals(video.getString(R.string.projection_please_video), latestToast());
 
-        ProAudioActivity audio = (ProAudioActivity) start(chooseMedia(hub, R.id.ivAudio), ProAudioActivity.class);
+        ProAudioActivity audio = start(chooseMedia(hub, R.id.ivAudio), ProAudioActivity.class);
         audio.findViewById(R.id.tvProjection).performClick();
         assertEquals(audio.getString(R.string.pro_audio_tips), latestToast());
 
@@ -224,9 +221,7 @@ public class CastTest {
     // --- the way a user goes ---
 
     private static FileProActivity openHub() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.tvFilePro).performClick();
-        FileProActivity hub = (FileProActivity) start(home, FileProActivity.class);
+        FileProActivity hub = openFromHome(R.id.tvFilePro, FileProActivity.class);
         waitFor(() -> CastState.isRegistered);
         return hub;
     }
@@ -236,7 +231,7 @@ public class CastTest {
         hub.findViewById(R.id.ivSearch).performClick();
         // the search starts half a second after the tap; its answer (new device objects) replaces the list
         waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            idleFor(500);
             List<LelinkServiceInfo> now = FileProActivity.getDeviceAdapter(hub).getData();
             return !now.isEmpty() && (before.isEmpty() || now.get(0) != before.get(0));
         });
@@ -259,28 +254,6 @@ public class CastTest {
         dialog.findViewById(mediaId).performClick();
         idle();
         return hub;
-    }
-
-    private static Activity start(Activity from, Class<? extends Activity> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(expected, intent).setup();
-        idle();
-        return controller.get();
-    }
-
-    private static void clickRow(RecyclerView list, int position) {
-        layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        idle();
     }
 
     private static LelinkSourceSDK sdk() {
@@ -306,59 +279,5 @@ public class CastTest {
             out.write(new byte[1024]);
         }
         return file;
-    }
-
-    // --- waiting and reading ---
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** The text of the latest toast; utilcodex shows its own view, so the text is read from it. */
-    private static String latestToast() {
-        idle();
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null) {
-            return text;
-        }
-        return toast.getView() == null ? null : findText(toast.getView());
-    }
-
-    private static String findText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                String text = findText(group.getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,14 +1,14 @@
 package flc.ast.files;
 
+import static flc.ast.Ui.choose;
+import static flc.ast.Ui.idleFor;
+import static flc.ast.Ui.latestToast;
+import static flc.ast.Ui.row;
+import static flc.ast.Ui.waitFor;
 import static flc.ast.files.FilesFlow.bytes;
-import static flc.ast.files.FilesFlow.choose;
-import static flc.ast.files.FilesFlow.idleFor;
-import static flc.ast.files.FilesFlow.latestToast;
 import static flc.ast.files.FilesFlow.openFromHome;
 import static flc.ast.files.FilesFlow.read;
-import static flc.ast.files.FilesFlow.row;
 import static flc.ast.files.FilesFlow.start;
-import static flc.ast.files.FilesFlow.waitFor;
 import static flc.ast.files.FilesFlow.write;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

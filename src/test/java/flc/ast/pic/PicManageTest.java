@@ -1,14 +1,15 @@
 package flc.ast.pic;
 
+import static flc.ast.Ui.idle;
+import static flc.ast.Ui.idleFor;
+import static flc.ast.Ui.latestToast;
+import static flc.ast.Ui.openFromHome;
+import static flc.ast.Ui.start;
+import static flc.ast.Ui.waitFor;
 import static flc.ast.pic.Pics.BLUE;
 import static flc.ast.pic.Pics.RED;
 import static flc.ast.pic.Pics.clickRow;
-import static flc.ast.pic.Pics.idle;
-import static flc.ast.pic.Pics.idleFor;
-import static flc.ast.pic.Pics.latestToast;
 import static flc.ast.pic.Pics.picture;
-import static flc.ast.pic.Pics.start;
-import static flc.ast.pic.Pics.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,9 +52,7 @@ public class PicManageTest {
     }
 
     private PicManageActivity library() {
-        HomeActivity home = Pics.home();
-        home.findViewById(R.id.tvPicManage).performClick();
-        PicManageActivity library = (PicManageActivity) start(home, PicManageActivity.class);
+        PicManageActivity library = openFromHome(R.id.tvPicManage, PicManageActivity.class);
         RecyclerView grid = library.findViewById(R.id.rvPicture);
         waitFor(() -> grid.getAdapter().getItemCount() == 2);
         return library;
@@ -122,7 +121,7 @@ public class PicManageTest {
     public void detailShowsAndDeletesOnePicture() {
         PicManageActivity library = library();
         clickRow(library.findViewById(R.id.rvPicture), row(library, blue));
-        ImgDetailActivity detail = (ImgDetailActivity) start(library, ImgDetailActivity.class);
+        ImgDetailActivity detail = start(library, ImgDetailActivity.class);
         assertEquals(blue.getAbsolutePath(), ImgDetailActivity.imgPath);
         waitFor(() -> ((android.widget.ImageView) detail.findViewById(R.id.ivDetailPicture)).getDrawable() != null);
 

@@ -1,15 +1,15 @@
 package flc.ast.pic;
 
+import static flc.ast.Ui.idleFor;
+import static flc.ast.Ui.latestToast;
+import static flc.ast.Ui.start;
+import static flc.ast.Ui.waitFor;
 import static flc.ast.pic.Pics.RED;
 import static flc.ast.pic.Pics.clickRow;
-import static flc.ast.pic.Pics.idleFor;
-import static flc.ast.pic.Pics.latestToast;
 import static flc.ast.pic.Pics.pick;
 import static flc.ast.pic.Pics.picker;
 import static flc.ast.pic.Pics.picture;
 import static flc.ast.pic.Pics.saved;
-import static flc.ast.pic.Pics.start;
-import static flc.ast.pic.Pics.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +55,7 @@ public class PicSpecialTest {
         java.io.File red = picture("red.png", RED, 100, 60);
         SelPicActivity picker = picker(R.id.llPicSpecial);
         pick(picker, red);
-        special = (PicSpecialActivity) start(picker, PicSpecialActivity.class);
+        special = start(picker, PicSpecialActivity.class);
         Pics.layout(special);
     }
 

@@ -1,15 +1,15 @@
 package flc.ast.pic;
 
+import static flc.ast.Ui.latestToast;
+import static flc.ast.Ui.start;
+import static flc.ast.Ui.waitFor;
 import static flc.ast.pic.Pics.BLUE;
 import static flc.ast.pic.Pics.RED;
 import static flc.ast.pic.Pics.clickRow;
-import static flc.ast.pic.Pics.latestToast;
 import static flc.ast.pic.Pics.pick;
 import static flc.ast.pic.Pics.picker;
 import static flc.ast.pic.Pics.picture;
 import static flc.ast.pic.Pics.saved;
-import static flc.ast.pic.Pics.start;
-import static flc.ast.pic.Pics.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -55,7 +55,7 @@ public class PicToolsTest {
     public void joinStacksRedAboveBlueThenSideBySide() {
         SelPicActivity picker = picker(R.id.llPicOri);
         pick(picker, red, blue);
-        OriActivity ori = (OriActivity) start(picker, OriActivity.class);
+        OriActivity ori = start(picker, OriActivity.class);
         waitFor(() -> OriActivity.getOriBitmap(ori) != null);
 
         ori.findViewById(R.id.thirdImageView).performClick();
@@ -81,7 +81,7 @@ public class PicToolsTest {
     public void mosaicStrokePaintsThePatternWhereItRuns() {
         SelPicActivity picker = picker(R.id.llPicMosaic);
         pick(picker, red);
-        PicMosaicActivity mosaic = (PicMosaicActivity) start(picker, PicMosaicActivity.class);
+        PicMosaicActivity mosaic = start(picker, PicMosaicActivity.class);
         Pics.layout(mosaic);
         ((SeekBar) mosaic.findViewById(R.id.sbPaintWidth)).setProgress(25);
         assertEquals(55, PicMosaicActivity.getPaintWidth(mosaic));
@@ -108,7 +108,7 @@ public class PicToolsTest {
     public void watermarkTextChangesThePixelsUnderIt() {
         SelPicActivity picker = picker(R.id.llPicWaterMark);
         pick(picker, red);
-        PicWaterMarkActivity water = (PicWaterMarkActivity) start(picker, PicWaterMarkActivity.class);
+        PicWaterMarkActivity water = start(picker, PicWaterMarkActivity.class);
         ImageView view = water.findViewById(R.id.waterMarkView);
         waitFor(() -> view.getDrawable() != null);
         Pics.layout(water);
@@ -139,7 +139,7 @@ public class PicToolsTest {
     public void collageFillsTheChosenTemplate() {
         SelPicActivity picker = picker(R.id.llPicPuzzle);
         pick(picker, red, blue);
-        PuzzleActivity puzzle = (PuzzleActivity) start(picker, PuzzleActivity.class);
+        PuzzleActivity puzzle = start(picker, PuzzleActivity.class);
         Pics.layout(puzzle);
         View collage = puzzle.findViewById(R.id.puzzleView);
         waitFor(() -> {

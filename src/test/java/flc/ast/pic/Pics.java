@@ -1,18 +1,18 @@
 package flc.ast.pic;
 
+import static flc.ast.Ui.idle;
+import static flc.ast.Ui.idleFor;
+import static flc.ast.Ui.openFromHome;
+import static flc.ast.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,17 +23,12 @@ import com.valtaza.picselect.entity.SelectMediaEntity;
 import flc.ast.HomeActivity;
 import flc.ast.R;
 
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
-
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-/** Helpers of the picture tests: input pictures, the way from HomeActivity, waiting, the album. */
+/** Helpers of the picture tests: input pictures, the picker, laying out at the screen's size, the album. */
 final class Pics {
     static final int RED = 0xFFFF0000;
     static final int BLUE = 0xFF0000FF;
@@ -53,15 +48,9 @@ final class Pics {
         return file;
     }
 
-    static HomeActivity home() {
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
-    }
-
     /** Clicks a tool-page entry of HomeActivity and opens the picture picker it starts. */
     static SelPicActivity picker(int entryId) {
-        HomeActivity home = home();
-        home.findViewById(entryId).performClick();
-        return (SelPicActivity) start(home, SelPicActivity.class);
+        return openFromHome(entryId, SelPicActivity.class);
     }
 
     /** Picks the files in this order in the picker and presses next. */
@@ -82,16 +71,6 @@ final class Pics {
         idle();
     }
 
-    static Activity start(Activity from, Class<? extends Activity> expected) {
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(expected, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     static void clickRow(RecyclerView list, int position) {
         layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -110,33 +89,6 @@ final class Pics {
 
     static void layout(Activity activity) {
         layout(activity.getWindow().getDecorView());
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the screens' delayed steps (1 s after a progress dialog) run. */
-    static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** The pictures saved to the album (DCIM), oldest first. */
@@ -176,35 +128,5 @@ final class Pics {
         Bitmap bitmap = BitmapFactory.decodeFile(album().get(count - 1).getAbsolutePath());
         assertNotNull(bitmap);
         return bitmap;
-    }
-
-    /** The text of the latest toast; utilcodex shows its own view, so the text is read from it. */
-    static String latestToast() {
-        idle();
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null) {
-            return text;
-        }
-        return toast.getView() == null ? null : findText(toast.getView());
-    }
-
-    private static String findText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                String text = findText(group.getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,15 +1,15 @@
 package flc.ast.transfer;
 
-import static flc.ast.transfer.TransferFlow.click;
+import static flc.ast.Ui.click;
+import static flc.ast.Ui.latestToast;
+import static flc.ast.Ui.start;
+import static flc.ast.Ui.waitForAdvancingClock;
 import static flc.ast.transfer.TransferFlow.contact;
 import static flc.ast.transfer.TransferFlow.hub;
-import static flc.ast.transfer.TransferFlow.latestToast;
 import static flc.ast.transfer.TransferFlow.phoneBook;
 import static flc.ast.transfer.TransferFlow.pick;
 import static flc.ast.transfer.TransferFlow.picture;
 import static flc.ast.transfer.TransferFlow.qrText;
-import static flc.ast.transfer.TransferFlow.start;
-import static flc.ast.transfer.TransferFlow.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -57,6 +57,7 @@ import app.activity.TransferActivity;
 import app.activity.TransferRecordActivity;
 import app.activity.VideoTransferActivity;
 import flc.ast.R;
+import flc.ast.Ui;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.bean.TransferRecordBean;
 import flc.ast.utils.AppSpUtils;
@@ -91,7 +92,7 @@ public class TransferTest {
         TransferActivity hub = hub();
         click(hub, R.id.ivHomeQr);
         FileScanQrActivity receiver = start(hub, FileScanQrActivity.class);
-        waitFor(() -> sender.isFinishing() && receiver.isFinishing());
+        waitForAdvancingClock(() -> sender.isFinishing() && receiver.isFinishing());
         assertTrue(hub.isFinishing());
     }
 
@@ -169,7 +170,7 @@ public class TransferTest {
         TransferActivity hub = hub();
         click(hub, R.id.transfer_text_transfer);
         AppTransferActivity apps = start(hub, AppTransferActivity.class);
-        waitFor(() -> AppTransferActivity.getAppAdapter(apps).getData().size() > 0);
+        waitForAdvancingClock(() -> AppTransferActivity.getAppAdapter(apps).getData().size() > 0);
         List<?> rows = AppTransferActivity.getAppAdapter(apps).getData();
         int position = -1;
         for (int i = 0; i < rows.size(); i++) {
@@ -256,7 +257,7 @@ public class TransferTest {
         click(videos, R.id.tvSend);
         FileSendShowQrActivity sender = start(videos, FileSendShowQrActivity.class);
         assertEquals(1234, TransferableSendManager.getInstance().getTransferableTotalSize());
-        assertEquals(ConvertUtils.byte2FitMemorySize(1234, 0), TransferFlow.text(sender, R.id.tvSize));
+        assertEquals(ConvertUtils.byte2FitMemorySize(1234, 0), Ui.text(sender, R.id.tvSize));
 
         click(hub, R.id.transfer_text_audio);
         Activity audio = start(hub, AudioTransferActivity.class);
@@ -295,7 +296,7 @@ public class TransferTest {
         click(records, R.id.tvSendRecord);
         RecyclerView list = records.findViewById(R.id.rvRecord);
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        TransferFlow.idle();
+        Ui.idle();
         assertEquals(View.VISIBLE, records.findViewById(R.id.llRecordBar).getVisibility());
         click(records, R.id.ivSelectAll);
         click(records, R.id.tvShare);
@@ -304,7 +305,7 @@ public class TransferTest {
         nested(records).findViewHolderForAdapterPosition(0).itemView.performClick();
         click(records, R.id.tvDelete);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
-        TransferFlow.idle();
+        Ui.idle();
         List<TransferRecordBean> left = AppSpUtils.getTransferRecordList();
         assertEquals(1, left.get(0).getList().size());
         assertEquals(blue.getPath(), left.get(0).getList().get(0).getPath());
@@ -326,10 +327,10 @@ public class TransferTest {
 
     /** The file list of the first record shown. */
     private static RecyclerView nested(Activity records) {
-        TransferFlow.layout(records);
+        Ui.layout(records);
         RecyclerView list = records.findViewById(R.id.rvRecord);
         RecyclerView row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvRecordKind);
-        TransferFlow.layout(records);
+        Ui.layout(records);
         return row;
     }
 }

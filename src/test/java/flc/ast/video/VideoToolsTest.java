@@ -1,5 +1,10 @@
 package flc.ast.video;
 
+import static flc.ast.Ui.latestToast;
+import static flc.ast.Ui.openFromHome;
+import static flc.ast.Ui.start;
+import static flc.ast.Ui.text;
+import static flc.ast.Ui.waitForAdvancingClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,13 +17,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.TextView;
-import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,19 +43,15 @@ import flc.ast.TestMedia;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The video tools driven from HomeActivity on small videos made with the ffmpeg binary the editor
@@ -86,7 +83,7 @@ public class VideoToolsTest {
         makeVideo("big.mp4", 640, 480, 2, true);
         SelVideoActivity picker = openPicker(R.id.llVideoCompress, 1);
         VideoCompressActivity screen = next(picker, VideoCompressActivity.class, 0);
-        waitFor(() -> "640*480".equals(text(screen, R.id.tvOriginalResolution)));
+        waitForAdvancingClock(() -> "640*480".equals(text(screen, R.id.tvOriginalResolution)));
         screen.findViewById(R.id.ll_fbl).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         clickItem(dialog.findViewById(R.id.rv_filter), 3);
@@ -127,7 +124,7 @@ public class VideoToolsTest {
         choose(screen, R.id.tvVideoFormatZl, 0);
         screen.findViewById(R.id.tvVideoFormatStart).performClick();
 
-        waitFor(() -> published().size() == 1);
+        waitForAdvancingClock(() -> published().size() == 1);
         File out = published().get(0);
         assertEquals("clip.mkv", out.getName());
         assertTrue(ffmpegLog(out).contains("Input #0, matroska"));
@@ -159,7 +156,7 @@ public class VideoToolsTest {
         screen.findViewById(R.id.ivOk).performClick();
         screen.findViewById(R.id.tvSave).performClick();
 
-        waitFor(() -> published().size() == 1);
+        waitForAdvancingClock(() -> published().size() == 1);
         byte[] before = frame(src);
         byte[] after = frame(published().get(0));
         // the text lies in the middle band; the top rows are left as they were
@@ -222,7 +219,7 @@ public class VideoToolsTest {
         File b = makeVideo("b.mp4", 320, 240, 1, false);
         VideoManageActivity library = openLibrary();
         RecyclerView grid = library.findViewById(R.id.rvVideo);
-        waitFor(() -> grid.getAdapter().getItemCount() >= 2);
+        waitForAdvancingClock(() -> grid.getAdapter().getItemCount() >= 2);
         layout(grid);
         assertTrue(grid.findViewHolderForAdapterPosition(1).itemView.performLongClick());
         assertEquals(View.VISIBLE, library.findViewById(R.id.llVideoManageBottom).getVisibility());
@@ -235,8 +232,8 @@ public class VideoToolsTest {
         library.findViewById(R.id.tvDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
 
-        waitFor(() -> a.exists() != b.exists());
-        waitFor(() -> library.findViewById(R.id.llVideoManageBottom).getVisibility() == View.GONE);
+        waitForAdvancingClock(() -> a.exists() != b.exists());
+        waitForAdvancingClock(() -> library.findViewById(R.id.llVideoManageBottom).getVisibility() == View.GONE);
         assertEquals(1, Arrays.asList(a.exists(), b.exists()).stream().filter(x -> x).count());
     }
 
@@ -245,7 +242,7 @@ public class VideoToolsTest {
         File a = makeVideo("a.mp4", 320, 240, 1, false);
         VideoManageActivity library = openLibrary();
         RecyclerView grid = library.findViewById(R.id.rvVideo);
-        waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        waitForAdvancingClock(() -> grid.getAdapter().getItemCount() == 1);
         layout(grid);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         VideoDetailActivity detail = start(library, VideoDetailActivity.class);
@@ -256,8 +253,8 @@ public class VideoToolsTest {
 
         detail.findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
-        waitFor(() -> !a.exists());
-        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        waitForAdvancingClock(() -> !a.exists());
+        waitForAdvancingClock(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), nextActivity(detail));
     }
 
@@ -330,53 +327,10 @@ public class VideoToolsTest {
         return files.get(0);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            // lets delayed posts (the 1 s delete delay) come due as well
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-    }
-
-    private static String latestToast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text == null && toast.getView() != null) {
-            text = textIn(toast.getView());
-        }
-        return text;
-    }
-
-    private static String textIn(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = textIn(((ViewGroup) view).getChildAt(i));
-                if (text != null) return text;
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String nextActivity(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);
         return intent.getComponent().getClassName();
-    }
-
-    private static <T extends Activity> T start(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static void layout(View view) {
@@ -397,31 +351,26 @@ public class VideoToolsTest {
     }
 
     /** Home, the tool page entry, then the picker with its video list loaded. */
-    private SelVideoActivity openPicker(int entryId, int videos) throws InterruptedException {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(entryId).performClick();
-        SelVideoActivity picker = start(home, SelVideoActivity.class);
+    private SelVideoActivity openPicker(int entryId, int videos) {
+        SelVideoActivity picker = openFromHome(entryId, SelVideoActivity.class);
         RecyclerView grid = picker.findViewById(R.id.rvSelVideo);
-        waitFor(() -> grid.getAdapter().getItemCount() >= videos);
+        waitForAdvancingClock(() -> grid.getAdapter().getItemCount() >= videos);
         return picker;
     }
 
     /** Picks the videos at the positions and presses Next. */
-    private static <T extends Activity> T next(SelVideoActivity picker, Class<T> tool, int... positions)
-            throws InterruptedException {
+    private static <T extends Activity> T next(SelVideoActivity picker, Class<T> tool, int... positions) {
         RecyclerView grid = picker.findViewById(R.id.rvSelVideo);
         for (int position : positions) {
             clickItem(grid, position);
         }
         picker.findViewById(R.id.tvNext).performClick();
         T screen = start(picker, tool);
-        waitFor(() -> true);
+        waitForAdvancingClock(() -> true);
         return screen;
     }
 
     private static VideoManageActivity openLibrary() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.tvVideoManage).performClick();
-        return start(home, VideoManageActivity.class);
+        return openFromHome(R.id.tvVideoManage, VideoManageActivity.class);
     }
 }
