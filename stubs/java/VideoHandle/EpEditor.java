@@ -87,6 +87,12 @@ public class EpEditor {
             f.append("asetrate=").append(Math.round(rate * pitch)).append(",aresample=").append(rate).append(',');
             speed = tempo / pitch;
         }
+        return f.append(atempo(speed)).toString();
+    }
+
+    /** atempo takes 0.5..2 per stage, so a speed outside that is a chain of stages. */
+    private static String atempo(double speed) {
+        StringBuilder f = new StringBuilder();
         while (speed > 2.0) {
             f.append("atempo=2.0,");
             speed /= 2.0;
@@ -95,8 +101,7 @@ public class EpEditor {
             f.append("atempo=0.5,");
             speed /= 0.5;
         }
-        f.append("atempo=").append(FFmpegCmd.num(speed));
-        return f.toString();
+        return f.append("atempo=").append(FFmpegCmd.num(speed)).toString();
     }
 
     // ---- video ----
@@ -267,19 +272,8 @@ public class EpEditor {
             args.add("setpts=PTS/" + FFmpegCmd.num(times));
         }
         if (pts != PTS.VIDEO) {
-            StringBuilder f = new StringBuilder();
-            double speed = times;
-            while (speed > 2.0) {
-                f.append("atempo=2.0,");
-                speed /= 2.0;
-            }
-            while (speed < 0.5) {
-                f.append("atempo=0.5,");
-                speed /= 0.5;
-            }
-            f.append("atempo=").append(FFmpegCmd.num(speed));
             args.add("-filter:a");
-            args.add(f.toString());
+            args.add(atempo(times));
         }
         args.addAll(videoCodec(out));
         args.add(out);

@@ -166,8 +166,10 @@ public class VideoToolsTest {
 
     @Test
     public void spliceJoinsClipsOfDifferentSizes() throws Exception {
-        makeVideo("a.mp4", 320, 240, 1, true);
-        makeVideo("b.mp4", 160, 120, 1, false);
+        File a = makeVideo("a.mp4", 320, 240, 1, true);
+        File b = makeVideo("b.mp4", 160, 120, 1, false);
+        // the picker lists the newest first: a, then b
+        assertTrue(b.setLastModified(a.lastModified() - 10000));
         SelVideoActivity picker = openPicker(R.id.llVideoSplice, 2);
         VideoSpliceActivity screen = next(picker, VideoSpliceActivity.class, 0, 1);
         assertEquals(2, VideoSpliceActivity.listPath.size());

@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -129,6 +130,8 @@ public class MediaProvider extends ContentProvider {
     private void scan(File dir, List<File> out) {
         File[] files = dir.listFiles();
         if (files == null) return;
+        // by name, so that rows get their ids, and rows of equal sort keys their order, alike on every machine
+        Arrays.sort(files);
         for (File f : files) {
             if (f.getName().startsWith(".")) continue;
             if (f.isDirectory()) {
@@ -240,7 +243,8 @@ public class MediaProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         SQLiteDatabase db = table(uri, wants(projection, selection, sortOrder, "duration", "width", "height"));
-        try (Cursor c = db.query("files", projection, selection, selectionArgs, null, null, sortOrder)) {
+        String order = sortOrder == null || sortOrder.toUpperCase(Locale.ROOT).contains("LIMIT") ? sortOrder : sortOrder + ", _id";
+        try (Cursor c = db.query("files", projection, selection, selectionArgs, null, null, order)) {
             MatrixCursor out = new MatrixCursor(c.getColumnNames(), c.getCount());
             while (c.moveToNext()) {
                 Object[] row = new Object[c.getColumnCount()];
