@@ -171,7 +171,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
                 share();
                 break;
             case R.id.tvCancel:
-                myDeleteDialog.dismiss();
+                myDeleteDialog.cancel();
                 break;
             case R.id.tvConfirm:
                 myDeleteDialog.dismiss();
@@ -284,6 +284,8 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
         View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
         myDeleteDialog.setContentView(inflate1);
         myDeleteDialog.setCancelable(true);
+        // a cancelled row-menu delete leaves nothing queued; in edit mode the selection stays
+        myDeleteDialog.setOnCancelListener(dialog -> { if (!isEdit) listDelete.clear(); });
         Window window = myDeleteDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕宽、高用

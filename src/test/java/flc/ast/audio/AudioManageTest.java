@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,7 @@ import java.io.File;
 public class AudioManageTest {
 
     @Test
-    public void aTapPlaysAndPausesAndTheMenuRenames() {
+    public void aTapPlaysAndPausesAndTheMenuRenamesOrCancelsADelete() {
         File song = sine("Music/song.wav", 2);
         AudioManageActivity screen = library();
         RecyclerView list = screen.findViewById(R.id.rvAudio);
@@ -53,6 +54,20 @@ public class AudioManageTest {
         assertTrue(renamed.isFile());
         assertFalse(song.exists());
         waitFor(() -> adapter.getItemCount() == 1 && renamed.getPath().equals(adapter.getItem(0).getPath()));
+
+        // a delete from the menu, cancelled, leaves nothing queued for the edit bar's delete
+        row(list, 0).findViewById(R.id.iv_options).performClick();
+        idle();
+        choose(screen.getString(R.string.delete));
+        Dialog confirm = AudioManageActivity.getMyDeleteDialog(screen);
+        assertEquals("Delete the selected audio? It is removed from the device.",
+                ((TextView) confirm.findViewById(R.id.tvDialogContent)).getText().toString());
+        confirm.findViewById(R.id.tvCancel).performClick();
+        idle();
+        assertTrue(row(list, 0).performLongClick());
+        ((ActivityAudioManageBinding) screen.mDataBinding).ivDelete.performClick();
+        assertFalse(confirm.isShowing());
+        assertTrue(renamed.isFile());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ListView;
 
@@ -21,15 +22,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import flc.ast.view.StkAudioTrackView;
+import stark.common.basic.media.audio.AudioPlayerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioSpliceTest {
 
     @Test
-    public void twoTrimmedClipsJoinIntoOneAsLongAsBothTrims() {
+    public void twoTrimmedClipsJoinIntoOneAsLongAsBothTrims() throws Exception {
         sine("Music/first.wav", 3);
         sine("Music/second.wav", 2);
         AudioSpliceActivity screen = spliceOf(2);
@@ -41,6 +44,14 @@ public class AudioSpliceTest {
             kept += track.getEndTime() - track.getStartTime();
         }
         assertTrue("kept " + kept, Math.abs(kept - 4000) < 100);
+
+        // the first row's play starts at its kept start
+        rows.getChildAt(0).findViewById(R.id.ivMergePlay).performClick();
+        idleFor(200);
+        long start = ((StkAudioTrackView) rows.getChildAt(0).findViewById(R.id.mergeTrack)).getStartTime();
+        int at = playerOf(AudioSpliceActivity.getAudioPlayer(screen)).getCurrentPosition();
+        assertTrue("at " + at + ", start " + start, at >= start && at <= start + 300);
+        assertTrue(AudioSpliceActivity.getAudioPlayer(screen).isPlaying());
 
         screen.findViewById(R.id.ivAudioSpliceSave).performClick();
         // the joined file is published one second after it is written
@@ -71,6 +82,12 @@ public class AudioSpliceTest {
         assertEquals(screen.getString(R.string.audio_need_two), latestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(0, published().length);
+    }
+
+    private static MediaPlayer playerOf(AudioPlayerImpl player) throws ReflectiveOperationException {
+        Field field = AudioPlayerImpl.class.getDeclaredField("player");
+        field.setAccessible(true);
+        return (MediaPlayer) field.get(player);
     }
 
     /** From home: the splice entry, the first n audios picked, next; the rows laid out once the preview is joined. */

@@ -8,12 +8,16 @@ import static flc.ast.Ui.waitFor;
 import static flc.ast.files.FilesFlow.bytes;
 import static flc.ast.files.FilesFlow.openFromHome;
 import static flc.ast.files.FilesFlow.write;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -25,12 +29,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activity.DocManagerActivity;
 
 import flc.ast.R;
+import flc.ast.TestMedia;
 import flc.ast.bean.MyDocBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -48,7 +54,7 @@ public class DocTest {
 
     @Before
     public void setUp() throws Exception {
-        FilesFlow.grantStorage();
+        TestMedia.install();
         File docs = new File(Environment.getExternalStorageDirectory(), "Documents");
         plan = write(new File(docs, "plan.pdf"), bytes("%PDF-1.4"));
         todo = write(new File(docs, "todo.txt"), bytes("milk"));
@@ -56,8 +62,13 @@ public class DocTest {
         picture = write(new File(Environment.getExternalStorageDirectory(), "Pictures/p.png"), bytes("png"));
     }
 
+    /** From the start state: the screen asks for all-files access, lists nothing until the user allows it. */
     private static DocManagerActivity openDocs() {
         DocManagerActivity doc = openFromHome(R.id.tvDocManager, DocManagerActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(doc).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        assertTrue(names(doc).isEmpty());
+        doc.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         waitFor(() -> names(doc).size() == 3);
         return doc;
     }

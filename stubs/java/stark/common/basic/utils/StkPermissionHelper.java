@@ -5,7 +5,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Environment;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -114,10 +113,9 @@ public class StkPermissionHelper {
 
     private static boolean isGranted(String permission) {
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
-            // the grant is asked first: under Robolectric isExternalStorageManager() throws
+            // the grant: Android's answer while the all-files app op is at its default, as on install
             return Build.VERSION.SDK_INT < Build.VERSION_CODES.R
-                    || ContextCompat.checkSelfPermission(Utils.getApp(), permission) == PackageManager.PERMISSION_GRANTED
-                    || Environment.isExternalStorageManager();
+                    || ContextCompat.checkSelfPermission(Utils.getApp(), permission) == PackageManager.PERMISSION_GRANTED;
         }
         return ContextCompat.checkSelfPermission(Utils.getApp(), permission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -94,7 +94,8 @@ public class AudioPlayerImpl implements IAudioPlayer {
     public void seekTo(int ms) {
         if (player != null && prepared) {
             player.seekTo(ms);
-            notifyTime();
+            // the time sought to: the player's own position moves only once the seek is done
+            if (listener != null) listener.onUpdatePlayTime(ms, player.getDuration());
         }
     }
 
