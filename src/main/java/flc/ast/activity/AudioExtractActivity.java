@@ -4,14 +4,15 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
 
+import app.activity.PlayActivity;
+
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.databinding.ActivityAudioExtractBinding;
-
-import guanghuan.android.hengruitong.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -55,29 +56,29 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.titleBar);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         mDataBinding.ivBack.setOnClickListener(view -> onBackPressed());
-        mDataBinding.ivPlayStart.setOnClickListener(this);
-        mDataBinding.ivPlayFull.setOnClickListener(this);
-        mDataBinding.ivPlay.setOnClickListener(this);
-        mDataBinding.ivAudioExtractSave.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivFullScreen.setOnClickListener(this);
+        mDataBinding.ivAudioPlay.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override
             public void onPlayChange(boolean isPlaying) {
                 if (isPlaying) {
-                    mDataBinding.ivPlay.setImageResource(R.drawable.abofzhong);
+                    mDataBinding.ivAudioPlay.setImageResource(R.drawable.ic_audio_playing);
                 } else {
-                    mDataBinding.ivPlay.setImageResource(R.drawable.azantinz);
+                    mDataBinding.ivAudioPlay.setImageResource(R.drawable.ic_audio_paused);
                 }
             }
 
             @Override
             public void onUpdatePlayTime(int curPlayMs, int totalDurationMs) {
-                mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(curPlayMs));
-                mDataBinding.tvDuration.setText("/" + TimeUtil.getMmss(totalDurationMs));
-                mDataBinding.audioTrackView.setPlayTime(curPlayMs);
-                mDataBinding.audioTrackView.setDuration(totalDurationMs);
+                mDataBinding.tvAudioCurrentTime.setText(TimeUtil.getMmss(curPlayMs));
+                mDataBinding.tvAudioTotalTime.setText("/" + TimeUtil.getMmss(totalDurationMs));
+                mDataBinding.audioProgressView.setPlayTime(curPlayMs);
+                mDataBinding.audioProgressView.setDuration(totalDurationMs);
             }
         });
     }
@@ -101,17 +102,17 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.ivPlayStart:
+            case R.id.iv_play:
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.ivPlayStart.setImageResource(R.drawable.abofang);
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.ic_video_play);
                     mDataBinding.videoView.pause();
                 } else {
-                    mDataBinding.ivPlayStart.setImageResource(R.drawable.azant);
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.ic_video_pause);
                     mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
-            case R.id.ivPlayFull:
+            case R.id.iv_imgPlay:
                 PlayActivity.videoUri = videoPath;
                 startActivity(PlayActivity.class);
                 break;
@@ -180,7 +181,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         // Seeking to 1 ms shows the first frame, and each return to the screen restarts playback
         // from the beginning.
         mDataBinding.videoView.seekTo(1);
-        mDataBinding.ivPlayStart.setImageResource(R.drawable.azant);
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.ic_video_pause);
         mDataBinding.videoView.start();
         startTime();
     }
@@ -194,8 +195,8 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
 
     private void setPlayer() {
         mHandler = new Handler();
-        mDataBinding.tvTime.setText("00:00");
-        mDataBinding.tvTotalTime.setText(" / " + TimeUtil.getMmss(videoLength));
+        mDataBinding.tvVideoCurrentTime.setText("00:00");
+        mDataBinding.tvVideoTotalTime.setText(" / " + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -203,14 +204,14 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
             public void onCompletion(MediaPlayer mp) {
                 // On completion, the label, icon and position are reset to the start and the
                 // ticking stops, so a later play restarts cleanly.
-                mDataBinding.tvTime.setText("00:00");
-                mDataBinding.ivPlayStart.setImageResource(R.drawable.abofang);
+                mDataBinding.tvVideoCurrentTime.setText("00:00");
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.ic_video_play);
                 mDataBinding.videoView.seekTo(1);
                 stopTime();
             }
         });
         mDataBinding.videoView.seekTo(1);
-        mDataBinding.ivPlayStart.setImageResource(R.drawable.azant);
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.ic_video_pause);
         mDataBinding.videoView.start();
         startTime();
     }
@@ -224,7 +225,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
             com.valtaza.ve.b.a.c(videoPath, tailorStartTime, tailorEndTime, new com.valtaza.ve.core.b() {
                 @Override
                 public void onProgress(int i) {
-                    showDialog(getString(R.string.corp_ing) + i + "%");
+                    showDialog(getString(R.string.audio_cutting) + i + "%");
                 }
 
                 @Override
@@ -234,13 +235,13 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
                     // trimmed file.
                     cutPath = dstMediaPath;
                     audioExt();
-                    ToastUtils.showShort(R.string.cut_suc);
+                    ToastUtils.showShort(R.string.audio_cut_success);
                 }
 
                 @Override
                 public void a(String msg) {
                     dismissDialog();
-                    ToastUtils.showShort(R.string.cut_def);
+                    ToastUtils.showShort(R.string.audio_cut_failed);
                 }
             });
         }
@@ -251,13 +252,13 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         com.valtaza.ve.b.a.d(cutPath, Arrays.asList(AudioFormat.MP3).get(0), new com.valtaza.ve.core.b() {
             @Override
             public void onProgress(int i) {
-                showDialog(getString(R.string.extract_ing) + i + getString(R.string.unit_percent));
+                showDialog(getString(R.string.audio_extracting) + i + getString(R.string.unit_percent));
             }
 
             @Override
             public void onSuccess(String dstMediaPath) {
                 dismissDialog();
-                ToastUtils.showShort(getString(R.string.extract_suc));
+                ToastUtils.showShort(getString(R.string.audio_extract_success));
                 outPath = dstMediaPath;
                 // Playback switches to each new extraction as soon as it finishes.
                 mAudioPlayer.play(outPath);
@@ -266,13 +267,13 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
             @Override
             public void a(String msg) {
                 dismissDialog();
-                ToastUtils.showShort(R.string.extract_def);
+                ToastUtils.showShort(R.string.audio_extract_failed);
             }
         });
     }
 
     private void saveVideo() {
-        showDialog(getString(R.string.saving));
+        showDialog(getString(R.string.saving_tips));
         // The copy is started 1000 ms after the saving dialog appears, and the file copy runs off
         // the main thread.
         new Handler().postDelayed(new Runnable() {
@@ -303,7 +304,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
     private final Runnable mTaskUpdateTime = new Runnable() { //每500毫秒更新当前播放时间
         @Override
         public void run() {
-            mDataBinding.tvTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
+            mDataBinding.tvVideoCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
             mHandler.postDelayed(this, 500);
         }
     };

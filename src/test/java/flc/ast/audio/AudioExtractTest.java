@@ -14,6 +14,7 @@ import flc.ast.databinding.ActivityAudioExtractBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -50,5 +51,25 @@ public class AudioExtractTest {
         assertStarted(screen, HomeActivity.class);
         assertEquals(1, published().length);
         assertEquals(durationMs(cut), durationMs(published()[0]));
+    }
+
+    @Test
+    public void theOtherVersionsScreenExtractsTheSoundAndSavesIt() {
+        // nothing in the app routes to flc.ast.activity.AudioExtractActivity: started as its code offers
+        File clip = video("Movies/other.mp4", 2);
+        flc.ast.activity.AudioExtractActivity.videoPath = clip.getPath();
+        flc.ast.activity.AudioExtractActivity screen =
+                Robolectric.buildActivity(flc.ast.activity.AudioExtractActivity.class).setup().get();
+        idle();
+        assertEquals(screen.getString(R.string.audio_extract_success), latestToast());
+
+        screen.findViewById(R.id.ivAudioExtractSave).performClick();
+        idleFor(1000);
+        waitFor(() -> screen.getString(R.string.save_success).equals(latestToast()));
+        assertStarted(screen, HomeActivity.class);
+        assertEquals(1, published().length);
+        File saved = published()[0];
+        assertTrue(saved.getName().endsWith(".mp3"));
+        assertTrue("length " + durationMs(saved), Math.abs(durationMs(saved) - 2000) < 150);
     }
 }
