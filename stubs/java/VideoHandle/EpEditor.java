@@ -33,19 +33,30 @@ public class EpEditor {
 
     /** The audios (each with its own clip/tempo/pitch) joined one after another into out. */
     public static void audioConcat(List<EpAudio> audios, String out, OnEditorListener listener) {
+        joinAudios(audios, "concat=n=" + audios.size() + ":v=0:a=1", true, out, listener);
+    }
+
+    /** The audios (each with its own clip/tempo/pitch) played together into out, as long as the longest. */
+    public static void audioMix(List<EpAudio> audios, String out, OnEditorListener listener) {
+        joinAudios(audios, "amix=inputs=" + audios.size() + ":duration=longest", false, out, listener);
+    }
+
+    // Every input resampled alike, then the join filter; the length is the sum (in turn) or the longest (together).
+    private static void joinAudios(List<EpAudio> audios, String join, boolean inTurn, String out, OnEditorListener listener) {
         List<String> args = new ArrayList<>();
         StringBuilder graph = new StringBuilder();
         long total = 0;
         for (int i = 0; i < audios.size(); i++) {
             EpAudio audio = audios.get(i);
-            total += addAudioInput(args, audio);
+            long ms = addAudioInput(args, audio);
+            total = inTurn ? total + ms : Math.max(total, ms);
             String filter = audioFilter(audio);
             // Same rate and layout for every input, so files of different formats can be joined.
             graph.append('[').append(i).append(":a:0]").append(filter == null ? "" : filter + ",")
                     .append("aresample=44100,aformat=sample_fmts=fltp:channel_layouts=stereo[a").append(i).append("];");
         }
         for (int i = 0; i < audios.size(); i++) graph.append("[a").append(i).append(']');
-        graph.append("concat=n=").append(audios.size()).append(":v=0:a=1[out]");
+        graph.append(join).append("[out]");
         args.add("-filter_complex");
         args.add(graph.toString());
         args.add("-map");

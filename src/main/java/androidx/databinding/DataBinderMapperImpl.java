@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     public DataBinderMapperImpl() {
         addMapper(new flc.ast.DataBinderMapperImpl());
+        addMapper(new com.valtaza.audio.edit.DataBinderMapperImpl());
     }
 }
