@@ -2,10 +2,11 @@ package androidx.databinding;
 
 /**
  * The mapper that DataBindingUtil asks: the app's layouts first, so that where a library module
- * declares a layout of the same name, the app's binding wins.
+ * declares a layout of the same name, the app's binding wins; then the export library's layouts.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     public DataBinderMapperImpl() {
         addMapper(new flc.ast.DataBinderMapperImpl());
+        addMapper(new com.valtaza.apkextract.lib.DataBinderMapperImpl());
     }
 }

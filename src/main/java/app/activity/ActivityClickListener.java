@@ -20,7 +20,8 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
     // Dispatches the click to the handler selected by type
     @Override
     public final void onClick(android.view.View view) {
-        // Values 0–9 have their own cases. Any other value does nothing.
+        // Values 0–9 and 16 have their own cases. Any other value reaches the default AeSearchActivity
+        // branch, so an unlisted type fails on the cast unless target is an AeSearchActivity.
         switch (this.type) {
             case 0:
                 app.activity.PicSpecialActivity.onViewClick((app.activity.PicSpecialActivity) this.target, view);
@@ -51,6 +52,13 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                 return;
             case 9:
                 app.activity.VideoTextActivity.performBackClick((app.activity.VideoTextActivity) this.target, view);
+                return;
+            case 16:
+                // For case 16 the target is the AeExportInfo item being deleted, not a fragment.
+                com.valtaza.apkextract.lib.ui.AeExportedFragment.onDelConfirmClick((com.valtaza.apkextract.lib.model.AeExportInfo) this.target, view);
+                return;
+            default:
+                com.valtaza.apkextract.lib.ui.AeSearchActivity.onBackClick((com.valtaza.apkextract.lib.ui.AeSearchActivity) this.target, view);
                 return;
         }
     }

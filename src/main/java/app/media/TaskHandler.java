@@ -4,8 +4,10 @@ import VideoHandle.OnEditorListener;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.X_2;
 import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.valtaza.apkextract.lib.ui.AeAppListFragment;
 
 import flc.ast.R;
 import app.activity.ActivityTaskRunnable;
@@ -20,7 +22,7 @@ import java.text.DecimalFormat;
 
 import stark.common.basic.utils.IntentUtil;
 
-public final class TaskHandler implements OnEditorListener, OnSelectListener {
+public final class TaskHandler implements OnEditorListener, OnSelectListener, PermissionUtils.SimpleCallback {
     // selects which role this instance plays
     public final int type;
     public Object primary;
@@ -40,6 +42,15 @@ public final class TaskHandler implements OnEditorListener, OnSelectListener {
         }
         VideoTextSaveCallback videoTextSaveCallback = (VideoTextSaveCallback) this.secondary;
         videoTextSaveCallback.activity.showDialog(videoTextSaveCallback.activity.getString(R.string.saving_tips) + new DecimalFormat("#.0").format(percent) + "%");
+    }
+
+    @Override
+    public void onDenied() {
+    }
+
+    @Override
+    public void onGranted() {
+        ((AeAppListFragment) this.secondary).exportAfterGetPermission((String) this.primary);
     }
 
     @Override

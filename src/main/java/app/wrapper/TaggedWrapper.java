@@ -3,6 +3,10 @@ package app.wrapper;
 import VideoHandle.OnEditorListener;
 
 import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.i_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.valtaza.apkextract.lib.model.AeExportInfo;
+import com.valtaza.apkextract.lib.ui.AeExportedFragment;
 
 import app.activity.AudioFormatCallback;
 import app.activity.AudioSpliceSaveCallback;
@@ -18,7 +22,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
  * Each instance carries a kind tag and two untyped slots. What primary and secondary hold depends
  * on the constructor used and the method called.
  */
-public class TaggedWrapper implements OnEditorListener, ProgressCallback {
+public class TaggedWrapper implements OnEditorListener, ProgressCallback, OnSelectListener {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -60,6 +64,19 @@ public class TaggedWrapper implements OnEditorListener, ProgressCallback {
                 X_2.b(2131886366);
         }
 
+    }
+
+    @Override
+    public void onSelect(int i, String str) {
+        AeExportInfo aeExportInfo = (AeExportInfo)this.primary;
+        AeExportedFragment fragment = (AeExportedFragment)this.secondary;
+        // Option 0 asks to delete, and any other option starts the activity built from the export
+        // path.
+        if (i == 0) {
+            fragment.showDelDialog(aeExportInfo);
+        } else {
+            fragment.startActivity(i_2.B(aeExportInfo.exportFilePath));
+        }
     }
 
     @Override

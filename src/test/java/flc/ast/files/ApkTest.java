@@ -59,7 +59,7 @@ public class ApkTest {
     }
 
     /** Installs a test package whose APK file is one the test writes. */
-    private static void install(String pkg, String label, byte[] apk) throws Exception {
+    static void install(String pkg, String label, byte[] apk) throws Exception {
         File file = write(new File(RuntimeEnvironment.getApplication().getCacheDir(), pkg + "/base.apk"), apk);
         ApplicationInfo app = new ApplicationInfo();
         app.packageName = pkg;
@@ -131,7 +131,7 @@ public class ApkTest {
         waitFor(() -> ExportRecordActivity.getAppAdapter(records).getData().size() == 1);
         ApkBean bean = ExportRecordActivity.getAppAdapter(records).getItem(0);
         assertEquals(NOTES, bean.pkgName);
-        assertEquals(exported(NOTES).getPath(), bean.info.path);
+        assertEquals(exported(NOTES).getPath(), bean.info.exportFilePath);
     }
 
     private static ExportRecordActivity openRecords() {

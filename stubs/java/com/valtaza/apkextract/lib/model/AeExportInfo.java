@@ -2,14 +2,16 @@
 package com.valtaza.apkextract.lib.model;
 
 /**
- * One exported APK file: the package it was exported from and where the copy lies.
+ * One exported APK file: the package it was exported from, the app's name and where the copy lies.
  */
 public class AeExportInfo {
     public String packageName;
-    public String path;
+    public String appName;
+    public String exportFilePath;
 
-    public AeExportInfo(String packageName, String path) {
+    public AeExportInfo(String packageName, String appName, String exportFilePath) {
         this.packageName = packageName;
-        this.path = path;
+        this.appName = appName;
+        this.exportFilePath = exportFilePath;
     }
 }

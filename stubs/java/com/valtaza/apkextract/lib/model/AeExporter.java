@@ -4,7 +4,11 @@ package com.valtaza.apkextract.lib.model;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
@@ -16,14 +20,17 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Copies an installed package's APK file into the export folder, and lists and deletes the copies
  * there. A copy is named after its package, so the folder itself is the record of the exports.
+ * Listeners hear of each export and deletion on the main thread.
  */
 public class AeExporter {
     private static final String EXT = ".apk";
     private static AeExporter sInstance;
+    private final List<AeExportListener> mListeners = new CopyOnWriteArrayList<>();
 
     public static synchronized AeExporter getInstance() {
         if (sInstance == null) {
@@ -42,6 +49,21 @@ public class AeExporter {
 
     private static File getExportFile(String pkgName) {
         return new File(getExportRootDir(), getExportFileName(pkgName));
+    }
+
+    public void addListener(AeExportListener listener) {
+        if (!mListeners.contains(listener)) {
+            mListeners.add(listener);
+        }
+    }
+
+    public void delListener(AeExportListener listener) {
+        mListeners.remove(listener);
+    }
+
+    private static AeExportInfo createInfo(String pkgName, String path) {
+        String appName = AppUtils.getAppName(pkgName);
+        return new AeExportInfo(pkgName, TextUtils.isEmpty(appName) ? pkgName : appName, path);
     }
 
     public boolean isExportExist(String pkgName) {
@@ -77,7 +99,16 @@ public class AeExporter {
             return false;
         }
         dest.delete();
-        return tmp.renameTo(dest);
+        if (!tmp.renameTo(dest)) {
+            return false;
+        }
+        AeExportInfo info = createInfo(pkgName, dest.getPath());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (AeExportListener listener : mListeners) {
+                listener.onAddExportInfo(info);
+            }
+        });
+        return true;
     }
 
     /** The exported copies, newest first. */
@@ -91,13 +122,21 @@ public class AeExporter {
         for (File file : files) {
             String name = file.getName();
             if (file.isFile() && name.endsWith(EXT)) {
-                infos.add(new AeExportInfo(name.substring(0, name.length() - EXT.length()), file.getPath()));
+                infos.add(createInfo(name.substring(0, name.length() - EXT.length()), file.getPath()));
             }
         }
         return infos;
     }
 
     public boolean delExport(AeExportInfo info) {
-        return info != null && new File(info.path).delete();
+        if (info == null || !new File(info.exportFilePath).delete()) {
+            return false;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (AeExportListener listener : mListeners) {
+                listener.onDelExportInfo(info);
+            }
+        });
+        return true;
     }
 }

@@ -7,6 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.activity.ActivityClickListener;
+import app.wrapper.TaggedWrapper;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.valtaza.apkextract.lib.R;
@@ -65,24 +68,26 @@ public class AeExportedFragment extends BaseNoModelFragment<FragmentAeExportedBi
     public final void showDelDialog(AeExportInfo exportInfo) {
         GeneralEvtDialog dialog = new GeneralEvtDialog.Builder(getActivity()).title(getString(R.string.ae_is_confirm_to_del))
             .content(getString(R.string.ae_is_confirm_to_del_item, exportInfo.appName))
-            .rightBtnListener(v -> {
-                // Only asks the exporter to delete; the row is removed when the exporter calls
-                // back onDelExportInfo.
-                AeExporter.getInstance().delExport(exportInfo);
-            })
+            .rightBtnListener(new ActivityClickListener(exportInfo, 16))
             .rightBtnTextColor(Color.parseColor("#0000FF"))
             .build();
         dialog.show();
     }
 
+    public static void onDelConfirmClick(AeExportInfo exportInfo, View view) {
+        // Only asks the exporter to delete; the row is removed when the exporter calls back
+        // onDelExportInfo.
+        AeExporter.getInstance().delExport(exportInfo);
+    }
+
     private void showMoreMenu(View view, AeExportInfo exportInfo) {
         // ids and icons are paired by index, so both arrays must keep the same length and order.
-        int[] ids = {R.string.ae_del_app, R.string.ae_share};
+        int[] ids = {R.string.ae_del_app, R.string.ae_install};
         String[] titles = new String[ids.length];
         for (int i = 0; i < ids.length; ++i) {
             titles[i] = getResources().getString(ids[i]);
         }
-        int[] icons = {R.drawable.ic_ae_del, R.drawable.ic_ae_share};
+        int[] icons = {R.drawable.ic_ae_del, R.drawable.ic_ae_install};
         new XPopup.Builder(getContext())
             .hasShadowBg(false)
             .isTouchThrough(true)
@@ -90,12 +95,7 @@ public class AeExportedFragment extends BaseNoModelFragment<FragmentAeExportedBi
             .atView(view)
             .isCenterHorizontal(false)
             .hasShadowBg(false)
-            .asAttachList(titles, icons, (position, text) -> {
-                // Position follows the order of ids, so 0 is the delete entry.
-                if (position == 0) {
-                    showDelDialog(exportInfo);
-                }
-            })
+            .asAttachList(titles, icons, new TaggedWrapper(this, exportInfo, 0, false))
             .setContentGravity(Gravity.LEFT)
             .show();
     }
@@ -121,7 +121,7 @@ public class AeExportedFragment extends BaseNoModelFragment<FragmentAeExportedBi
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // Only iv_icon is registered as a clickable child view, so this is the sole id expected
         // here.
         if (view.getId() == R.id.iv_icon) {

@@ -1,5 +1,9 @@
 package com.valtaza.apkextract.lib.ui;
 
+import android.view.View;
+
+import app.activity.ActivityClickListener;
+
 import com.blankj.utilcode.util.FragmentUtils;
 import com.valtaza.apkextract.lib.R;
 import com.valtaza.apkextract.lib.databinding.ActivityAeSearchBinding;
@@ -25,9 +29,7 @@ public class AeSearchActivity extends BaseNoModelActivity<ActivityAeSearchBindin
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(v -> {
-            onBackPressed();
-        });
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 17));
 
         // Posted so it runs after layout; the search field then opens expanded instead of as an
         // icon.
@@ -44,6 +46,10 @@ public class AeSearchActivity extends BaseNoModelActivity<ActivityAeSearchBindin
     @Override
     public void initData() {
 
+    }
+
+    public static void onBackClick(AeSearchActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     public final void search(String key) {
