@@ -64,8 +64,10 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     protected void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     }
 
+    /** A child view's click goes to the same callback as a row's; the view's id tells them apart. */
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        onItemClickCallback(adapter, view, position);
     }
 
     public void startActivity(Class<? extends Activity> cls) {

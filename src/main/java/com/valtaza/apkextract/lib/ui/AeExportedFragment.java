@@ -121,7 +121,7 @@ public class AeExportedFragment extends BaseNoModelFragment<FragmentAeExportedBi
     }
 
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Only iv_icon is registered as a clickable child view, so this is the sole id expected
         // here.
         if (view.getId() == R.id.iv_icon) {
