@@ -284,8 +284,8 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
         View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
         myDeleteDialog.setContentView(inflate1);
         myDeleteDialog.setCancelable(true);
-        // a cancelled row-menu delete leaves nothing queued; in edit mode the selection stays
-        myDeleteDialog.setOnCancelListener(dialog -> { if (!isEdit) listDelete.clear(); });
+        // a cancelled row-menu delete takes that row back out: only the ticked rows stay queued
+        myDeleteDialog.setOnCancelListener(dialog -> { listDelete.clear(); for (AudioBean bean : audioAdapter.getValidData()) if (bean.isSelected()) listDelete.add(bean); });
         Window window = myDeleteDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕宽、高用

@@ -177,6 +177,8 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
         myDeleteDialog.setContentView(inflate);
         myDeleteDialog.setCancelable(true);
+        // a cancelled row-menu delete leaves nothing queued; in edit mode the selection stays
+        myDeleteDialog.setOnCancelListener(dialog -> { if (!isEdit) listDelete.clear(); });
         Window window = myDeleteDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕宽、高用
@@ -254,7 +256,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 selDocAdapter.notifyDataSetChanged();
                 break;
             case R.id.tvCancel:
-                myDeleteDialog.dismiss();
+                myDeleteDialog.cancel();
                 break;
             case R.id.tvConfirm:
                 myDeleteDialog.dismiss();

@@ -74,11 +74,12 @@ public class AudioManageTest {
     public void editModeSelectsAllRefusesSharingTwoAndDeletesAfterConfirm() {
         File one = sine("Music/one.wav", 1);
         File two = sine("Music/two.wav", 1);
+        File kept = sine("Music/kept.wav", 1);
         AudioManageActivity screen = library();
         ActivityAudioManageBinding binding = (ActivityAudioManageBinding) screen.mDataBinding;
         RecyclerView list = binding.rvAudio;
         SelAudioAdapter adapter = AudioManageActivity.getAudioAdapter(screen);
-        assertEquals(2, adapter.getItemCount());
+        assertEquals(3, adapter.getItemCount());
 
         assertTrue(row(list, 0).performLongClick());
         idle();
@@ -86,20 +87,31 @@ public class AudioManageTest {
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_audio_select).getVisibility());
         binding.ivSelectAll.performClick();
         assertTrue(adapter.getItem(0).isSelected() && adapter.getItem(1).isSelected());
+        assertEquals(screen.getString(R.string.the_selected_records, 3), binding.tvSelectedCount.getText().toString());
+        // untick the kept row, then queue it from its menu and cancel: only the ticked rows go
+        int keptAt = 0;
+        while (!kept.getPath().equals(adapter.getItem(keptAt).getPath())) keptAt++;
+        tapRow(list, keptAt);
         assertEquals(screen.getString(R.string.the_selected_records, 2), binding.tvSelectedCount.getText().toString());
+        row(list, keptAt).findViewById(R.id.iv_options).performClick();
+        idle();
+        choose(screen.getString(R.string.delete));
+        Dialog confirm = AudioManageActivity.getMyDeleteDialog(screen);
+        confirm.findViewById(R.id.tvCancel).performClick();
 
         binding.ivShare.performClick();
         assertEquals(screen.getString(R.string.only_one_audio), latestToast());
 
         binding.ivDelete.performClick();
-        Dialog confirm = AudioManageActivity.getMyDeleteDialog(screen);
         assertTrue(confirm.isShowing());
         assertTrue(one.exists() && two.exists());
         confirm.findViewById(R.id.tvConfirm).performClick();
         idleFor(1000);
         waitFor(() -> screen.getString(R.string.delete_succ).equals(latestToast()));
         assertFalse(one.exists() || two.exists());
-        waitFor(() -> adapter.getItemCount() == 0);
+        assertTrue(kept.isFile());
+        waitFor(() -> adapter.getItemCount() == 1);
+        assertEquals(kept.getPath(), adapter.getItem(0).getPath());
         assertEquals(View.GONE, binding.editBar.getVisibility());
     }
 

@@ -122,6 +122,11 @@ public class DocTest {
     public void editModeSelectsSharesOneAndDeletesTheSelection() {
         DocManagerActivity doc = openDocs();
         RecyclerView list = doc.findViewById(R.id.rvDoc);
+        // a row-menu delete of the last row, cancelled, leaves it out of the later edit-mode delete
+        String kept = DocManagerActivity.getSelDocAdapter(doc).getItem(2).getName();
+        menuOf(doc, kept).performClick();
+        choose(doc.getString(R.string.delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
         row(list, 0).performLongClick();
         assertEquals(View.VISIBLE, doc.findViewById(R.id.llDocEdit).getVisibility());
 
@@ -132,11 +137,18 @@ public class DocTest {
         String first = DocManagerActivity.getSelDocAdapter(doc).getItem(0).getPath();
         assertEquals(stark.common.basic.utils.UriUtil.path2Uri(doc, first),
                 FilesFlow.sharedIntent(doc).getParcelableExtra(Intent.EXTRA_STREAM));
-
-        doc.findViewById(R.id.ivSelectAll).performClick();
-        assertEquals(doc.getString(R.string.seled_item, 3), count.getText().toString());
+        row(list, 1).performClick();
         doc.findViewById(R.id.tvShare).performClick();
         assertEquals(doc.getString(R.string.only_one_fileselete), latestToast());
+        doc.findViewById(R.id.tvDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        idleFor(1000);
+        waitFor(() -> names(doc).equals(new HashSet<>(Arrays.asList(kept))));
+        assertTrue(new File(DocManagerActivity.getSelDocAdapter(doc).getItem(0).getPath()).isFile());
+
+        row(list, 0).performLongClick();
+        doc.findViewById(R.id.ivSelectAll).performClick();
+        assertEquals(doc.getString(R.string.seled_item, 1), count.getText().toString());
 
         doc.findViewById(R.id.tvDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
