@@ -281,7 +281,11 @@ public class FileCompressActivity extends BaseAc<ActivityFileCompressBinding> {
                 if (uri == null) {
                     return;
                 }
-                String path = UriUtil.uri2File(uri).getPath();
+                File file = UriUtil.uri2File(uri);
+                if (file == null) {
+                    return;
+                }
+                String path = file.getPath();
                 FileCompressFuncActivity.start(mContext, path);
             }
         }

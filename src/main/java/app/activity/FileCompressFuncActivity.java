@@ -14,6 +14,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityFileCompressFuncBinding;
 
+import java.io.File;
 import java.util.Locale;
 import java.util.Random;
 
@@ -84,7 +85,11 @@ public class FileCompressFuncActivity extends BaseAc<ActivityFileCompressFuncBin
             if (uri == null) {
                 return;
             }
-            String path = UriUtil.uri2File(uri).getPath();
+            File file = UriUtil.uri2File(uri);
+            if (file == null) {
+                return;
+            }
+            String path = file.getPath();
             String fileType = FileUtils.getFileExtension(path);
             // zip and rar files are refused here. Locale.ROOT keeps "ZIP" matching whatever the
             // device locale is.

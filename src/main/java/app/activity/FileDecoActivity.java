@@ -281,7 +281,11 @@ public class FileDecoActivity extends BaseAc<ActivityFileDecoBinding> {
             if (uri == null) {
                 return;
             }
-            String path = UriUtil.uri2File(uri).getPath();
+            File file = UriUtil.uri2File(uri);
+            if (file == null) {
+                return;
+            }
+            String path = file.getPath();
             String fileType = FileUtils.getFileExtension(path);
             // Only zip or rar files, in any letter case, go on to FileDecoFuncActivity. Anything
             // else gets an error toast.

@@ -82,13 +82,16 @@ public class FileDecoFuncActivity extends BaseAc<ActivityFileDecoFuncBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 110 with RESULT_OK is handled. Other results and a null Uri are
-        // ignored.
+        // Only request code 110 with RESULT_OK is handled. Other results, a null Uri and one that
+        // gives no local file are ignored.
         if (resultCode == RESULT_OK) {
             if (requestCode == 110) {
                 Uri uri = data.getData();
                 if (uri != null) {
                     File file = UriUtil.uri2File(uri);
+                    if (file == null) {
+                        return;
+                    }
                     String path = file.getPath();
                     // The extension is compared in lower case under Locale.ROOT, so "ZIP" and
                     // "Rar" also match in any device locale.

@@ -74,6 +74,10 @@ final class FilesFlow {
 
     /** Taps the view that opens the system picker and answers it with the file. */
     static void pick(Activity activity, View button, int requestCode, File file) {
+        pick(activity, button, requestCode, Uri.fromFile(file));
+    }
+
+    static void pick(Activity activity, View button, int requestCode, Uri uri) {
         button.performClick();
         idle();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
@@ -81,7 +85,7 @@ final class FilesFlow {
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
         assertEquals(requestCode, request.requestCode);
         assertEquals(request.intent, shadowOf(activity).getNextStartedActivity());
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
         idle();
     }
 

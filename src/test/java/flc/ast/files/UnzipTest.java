@@ -115,6 +115,10 @@ public class UnzipTest {
         // on the unzip screen a non-archive is refused with its own toast, an empty zip fails
         pick(screen, screen.findViewById(R.id.ivOk), 110, text);
         assertEquals(screen.getString(R.string.deco_select_error), latestToast());
+        // a picked row that is gone gives no local file and is ignored, on the list and here
+        pick(list, list.findViewById(R.id.layout_sel_file), 110, Uri.parse("content://media/external/file/987654"));
+        pick(screen, screen.findViewById(R.id.ivOk), 110, Uri.parse("content://media/external/file/987654"));
+        assertEquals("broken.zip", screen.mDataBinding.tvFileName.getText().toString());
         File empty = zip(new File(root().getParentFile(), "in/empty.zip"), new LinkedHashMap<>());
         ShadowToast.reset();
         pick(screen, screen.findViewById(R.id.ivOk), 110, empty);
