@@ -142,6 +142,12 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
                         startActivity(AudioSpliceActivity.class);
                         return;
                     }
+                    // Only one file goes back, so a multi-selection made through select-all is
+                    // refused here as well.
+                    if (listPath.size() > 0) {
+                        X_2.a(getString(2131887102), 0);
+                        return;
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("audioPath", selPath);
                     setResult(RESULT_OK, intent);

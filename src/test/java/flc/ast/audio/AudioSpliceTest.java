@@ -3,6 +3,7 @@ package flc.ast.audio;
 import static flc.ast.Ui.*;
 import static flc.ast.audio.AudioFlow.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +83,14 @@ public class AudioSpliceTest {
         assertEquals(screen.getString(R.string.audio_need_two), latestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(0, published().length);
+
+        // adding one more: select-all picks more than the one file that goes back, and is refused
+        screen.findViewById(R.id.llAudioSpliceAdd).performClick();
+        SelAudioActivity again = start(screen, SelAudioActivity.class);
+        again.findViewById(R.id.ivSelectAll).performClick();
+        again.findViewById(R.id.tvNext).performClick();
+        assertEquals(again.getString(R.string.audio_one_file_only), latestToast());
+        assertFalse(again.isFinishing());
     }
 
     private static MediaPlayer playerOf(AudioPlayerImpl player) throws ReflectiveOperationException {
