@@ -130,9 +130,11 @@ public class FileProActivity extends BaseAc<ActivityFileProBinding> {
         int id = view.getId();
         if (id == R.id.ivConnect) {
             CastState.isConnected = true;
-            // The previous row is cleared before the new one is marked. If the same row is tapped,
-            // it ends up marked.
-            deviceAdapter.getItem(oldPosition).setConnect(false);
+            // The previous row is cleared before the new one is marked, if a later search left it.
+            // If the same row is tapped, it ends up marked.
+            if (oldPosition < deviceAdapter.getData().size()) {
+                deviceAdapter.getItem(oldPosition).setConnect(false);
+            }
             oldPosition = position;
             deviceAdapter.getItem(position).setConnect(true);
             deviceAdapter.notifyDataSetChanged();

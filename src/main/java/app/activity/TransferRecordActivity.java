@@ -238,8 +238,9 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
      * 获取传输记录数据
      * */
     private void getTransferData() {
-        // listShow is cleared and refilled rather than replaced. When storage is empty, only the
-        // list is hidden and the placeholder shown, and the adapter keeps its previous items.
+        // listShow is cleared and refilled rather than replaced. When storage is empty, the list is
+        // hidden, the placeholder shown, and the adapter emptied, so a delete never prunes the
+        // other tab's items.
         listShow.clear();
         List<TransferRecordBean> transferRecordList = AppSpUtils.getTransferRecordList();
         if (transferRecordList != null && transferRecordList.size() > 0) {
@@ -249,6 +250,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             mDataBinding.rvRecord.setVisibility(View.VISIBLE);
             mDataBinding.llNoData.setVisibility(View.GONE);
         } else {
+            recordAdapter.setList(listShow);
             mDataBinding.rvRecord.setVisibility(View.GONE);
             mDataBinding.llNoData.setVisibility(View.VISIBLE);
         }
@@ -267,6 +269,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             mDataBinding.rvRecord.setVisibility(View.VISIBLE);
             mDataBinding.llNoData.setVisibility(View.GONE);
         } else {
+            recordAdapter.setList(listShow);
             mDataBinding.rvRecord.setVisibility(View.GONE);
             mDataBinding.llNoData.setVisibility(View.VISIBLE);
         }

@@ -107,6 +107,24 @@ public class CastTest {
     }
 
     @Test
+    public void connectingAfterASearchFindsFewerTvs() {
+        System.setProperty("lelink.tv.names", "Kitchen TV," + TV);
+        FileProActivity hub = openHub();
+        search(hub);
+        RecyclerView list = hub.findViewById(R.id.rvDevice);
+        layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivConnect).performClick();
+        waitFor(() -> sdk().getConnectedService() != null);
+        hub.findViewById(R.id.ivSearch).performClick();
+        waitFor(() -> sdk().getConnectedService() == null);
+
+        System.setProperty("lelink.tv.names", TV);
+        assertEquals(1, search(hub).size());
+        connect(hub);
+        assertTrue(FileProActivity.getDeviceAdapter(hub).getItem(0).isConnect());
+    }
+
+    @Test
     public void twoPicturesAreSentToTheTv() throws Exception {
         File first = picture("Pictures/one.png");
         File second = picture("Pictures/two.png");

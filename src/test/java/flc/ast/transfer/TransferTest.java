@@ -318,6 +318,31 @@ public class TransferTest {
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
+    @Test
+    public void deletingOnTheEmptyTabLeavesBothListsAlone() throws Exception {
+        File red = picture("red.png", 0xFFFF0000, 20);
+        File blue = picture("blue.png", 0xFF0000FF, 20);
+        AppSpUtils.spUtils.put("key_transfer_record_list", GsonUtils.toJson(Collections.singletonList(
+                new TransferRecordBean("2024/01/02 10:00", 1, Arrays.asList(file(red), file(blue))))));
+        TransferActivity hub = hub();
+        click(hub, R.id.ivHomeRecord);
+        TransferRecordActivity records = start(hub, TransferRecordActivity.class);
+        Ui.layout(records);
+        RecyclerView list = records.findViewById(R.id.rvRecord);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        nested(records).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        click(records, R.id.tvReceive);
+        click(records, R.id.tvDelete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        Ui.idle();
+        assertEquals(0, AppSpUtils.getReceiveRecordList().size());
+        assertEquals(View.VISIBLE, records.findViewById(R.id.ivRecordEmpty).getVisibility());
+        assertEquals(2, AppSpUtils.getTransferRecordList().get(0).getList().size());
+        click(records, R.id.tvSendRecord);
+        assertEquals(2, nested(records).getAdapter().getItemCount());
+    }
+
     private static SelectFileBean file(File file) {
         SelectFileBean bean = new SelectFileBean();
         bean.setType(1);
