@@ -42,7 +42,13 @@ public class HouseCalculatorActivity extends BaseAc<ActivityHouseCalculatorBindi
 
     @Override
     public void initData() {
-        // Shows the first fragment at start. No tab styling is changed here.
+        // Shows the first fragment at start. No tab styling is changed here. Tabs restored after a
+        // recreation are removed, so only the first tab is added back.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_container) transaction.remove(fragment);
+        }
+        transaction.commitNow();
         showHouseKind1Fragment();
     }
 

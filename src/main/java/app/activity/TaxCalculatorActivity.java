@@ -97,6 +97,12 @@ public class TaxCalculatorActivity extends BaseAc<ActivityTaxCalculatorBinding> 
 
     @Override
     public void initData() {
+        // Tabs restored after a recreation are removed, so only the first tab is added back.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_container) transaction.remove(fragment);
+        }
+        transaction.commitNow();
         showTaxKind1Fragment();
     }
 

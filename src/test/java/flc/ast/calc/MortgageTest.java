@@ -5,12 +5,15 @@ import static flc.ast.Ui.fragmentView;
 import static flc.ast.Ui.latestToast;
 import static flc.ast.Ui.openFromHome;
 import static flc.ast.Ui.start;
+import static flc.ast.Ui.startController;
 import static flc.ast.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.activity.HouseAllResultActivity;
 import app.activity.HouseCalculatorActivity;
 import app.activity.HouseResultActivity;
+import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.fragment.HouseKind1Fragment;
 import flc.ast.fragment.HouseKind3Fragment;
@@ -77,8 +81,12 @@ public class MortgageTest {
 
     @Test
     public void combinedLoanByBaseRateAndFund() {
-        HouseCalculatorActivity house = openMortgage();
+        HomeActivity home = flc.ast.Ui.home();
+        home.findViewById(R.id.tvHouseCalculator).performClick();
+        // recreated, as after turning the device: only the chosen tab's page shows
+        HouseCalculatorActivity house = startController(home, HouseCalculatorActivity.class).recreate().get();
         click(house, R.id.house_k3);
+        assertEquals(1, house.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
         View page = fragmentView(house, HouseKind3Fragment.class);
         type(page, R.id.k3FundAmount, "50");
         type(page, R.id.k3FundInterest, "3.25");

@@ -5,6 +5,7 @@ import static flc.ast.Ui.fragmentView;
 import static flc.ast.Ui.idle;
 import static flc.ast.Ui.latestToast;
 import static flc.ast.Ui.start;
+import static flc.ast.Ui.startController;
 import static flc.ast.Ui.text;
 import static flc.ast.calc.CalcFlow.calculatorPage;
 import static flc.ast.calc.CalcFlow.row;
@@ -228,9 +229,13 @@ public class TaxTest {
 
     @Test
     public void yearEndBonusAndRemuneration() {
-        TaxCalculatorActivity tax = openTax();
+        HomeActivity home = calculatorPage();
+        click(home, R.id.tvTax);
+        // recreated, as after turning the device: the restored pages don't stay under the new one
+        TaxCalculatorActivity tax = startController(home, TaxCalculatorActivity.class).recreate().get();
         // 36000 / 12 = 3000 -> 3 %
         TaxKind2RetActivity bonus = otherResult(tax, R.id.tvTaxKind2, TaxKind2Fragment.class, R.id.etBonus, "36000");
+        assertEquals(1, tax.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
         assertEquals("34920.00", text(bonus, R.id.tvTaxRet2Hand));
         assertEquals("1080.00", text(bonus, R.id.tvTaxRet2Tax));
         assertEquals("36000.00", text(bonus, R.id.tvTaxRet2Pre));
