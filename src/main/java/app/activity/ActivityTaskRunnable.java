@@ -171,6 +171,12 @@ public final class ActivityTaskRunnable implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                // A missing or undecodable file, or a zero view size, leaves decodedBitmap null:
+                // the making dialog is closed and no effect is made.
+                if (decodedBitmap == null) {
+                    picSpecialActivity.dismissDialog();
+                    break;
+                }
 
                 // The ImageView is resized to the fitted bitmap, so the view wraps the image
                 // exactly.

@@ -3,7 +3,8 @@ package app.activity;
 import com.bumptech.glide.Glide;
 
 /**
- * Press and hold shows the source image. Releasing restores the effect view.
+ * Press and hold shows the source image. Releasing, or a cancelled press, restores the effect
+ * view.
  */
 public final class PicSpecialTouchListener implements android.view.View.OnTouchListener {
     public final app.activity.PicSpecialActivity activity;
@@ -33,7 +34,7 @@ public final class PicSpecialTouchListener implements android.view.View.OnTouchL
             }
             Glide.with(((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView).load(app.activity.PicSpecialActivity.getSourceImage(picSpecialActivity)).into(((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView);
             return true;
-        } else if (action != 1) {
+        } else if (action != 1 && action != 3) {
             return true;
         } else {
             ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setVisibility(8);

@@ -70,9 +70,10 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // Fall back to decoding the file directly when Glide fails
+        // Fall back to decoding the file directly when Glide fails. An unreadable file gives null,
+        // and the collage leaves that cell empty.
         Bitmap dbBitmap = BitmapFactory.decodeFile(path);
-        return Bitmap.createScaledBitmap(dbBitmap, width, height, true);
+        return dbBitmap == null ? null : Bitmap.createScaledBitmap(dbBitmap, width, height, true);
     }
 
     private void saveImg() {

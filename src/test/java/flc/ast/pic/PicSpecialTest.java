@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The effects screen, from the tool page through the picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,15 @@ public class PicSpecialTest {
         int c = out.getPixel(out.getWidth() / 2, out.getHeight() / 2);
         assertTrue(((c >> 16) & 0xFF) > 200 && ((c >> 8) & 0xFF) < 50 && (c & 0xFF) < 50);
         assertEquals(special.getString(R.string.save_success), latestToast());
+    }
+
+    @Test
+    public void cartoonOfAPictureRemovedSincePickingEndsWithoutAResult() {
+        assertTrue(new java.io.File(PicSpecialActivity.imgPath).delete());
+        special.findViewById(R.id.ivSpecialStart).performClick();
+        idleFor(1000);
+        assertFalse(PicSpecialActivity.hasResult(special));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

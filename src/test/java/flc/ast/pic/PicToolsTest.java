@@ -165,6 +165,22 @@ public class PicToolsTest {
     }
 
     @Test
+    public void collageShowsTheOtherPictureWhenOneIsRemovedSincePicking() {
+        SelPicActivity picker = picker(R.id.llPicPuzzle);
+        pick(picker, red, blue);
+        assertTrue(blue.delete());
+        PuzzleActivity puzzle = start(picker, PuzzleActivity.class);
+        Pics.layout(puzzle);
+        View collage = puzzle.findViewById(R.id.puzzleView);
+        // red still fills the top cell once the load is handed to the collage view
+        waitFor(() -> {
+            Bitmap shown = Bitmap.createBitmap(collage.getWidth(), collage.getHeight(), Bitmap.Config.ARGB_8888);
+            collage.draw(new android.graphics.Canvas(shown));
+            return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 4) == RED;
+        });
+    }
+
+    @Test
     public void pickerRefusesNextWithoutEnoughPictures() {
         SelPicActivity single = picker(R.id.llPicWaterMark);
         waitFor(() -> SelPicActivity.getPicAdapter(single).getItemCount() == 2);
