@@ -64,7 +64,8 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     private int width;
     private int height;
     private int bitrate;
-    private Handler mHandler;
+    // Set here too, so that a screen opened without a video can resume and stop.
+    private Handler mHandler = new Handler();
     private long videoLength;
     private String sizeStr;//视频大小字符串
     private long size;//视频大小
@@ -245,8 +246,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     }
 
     private void setPlayer() {
-        // Bound to the calling thread's looper. startTime and stopTime need this, so they must not
-        // run before setPlayer.
+        // Bound to the calling thread's looper.
         mHandler = new Handler();
         mDataBinding.tvCurrentTime.setText("00:00");
         mDataBinding.tvTotalTime.setText(" / " + TimeUtil.getMmss(videoLength));

@@ -50,7 +50,8 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
     private int selPosition = 0;
     private CustomAttachPopup customAttachPopup;
 
-    private Handler mHandler;
+    // Set here too, so that a screen opened with no clips can resume and stop.
+    private Handler mHandler = new Handler();
     /**
      * Posted by startTime and removed by stopTime, so it only repeats between resume and stop.
      */

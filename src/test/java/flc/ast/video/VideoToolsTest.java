@@ -43,6 +43,7 @@ import flc.ast.TestMedia;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -180,6 +181,15 @@ public class VideoToolsTest {
         assertEquals(2000, info.durationMs, 150);
         assertEquals(info.width + "x" + info.height, 320, info.width);
         assertEquals(HomeActivity.class.getName(), nextActivity(screen));
+    }
+
+    @Test
+    public void screensRestoredWithoutTheirVideoResumeAndStop() {
+        // as after the process was restored: the shared path and clip list are empty
+        VideoCompressActivity.videoPath = "";
+        VideoSpliceActivity.listPath.clear();
+        Robolectric.buildActivity(VideoCompressActivity.class).setup().stop().destroy();
+        Robolectric.buildActivity(VideoSpliceActivity.class).setup().stop().destroy();
     }
 
     @Test
