@@ -182,8 +182,8 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
                 myRenameDialog.dismiss();
                 break;
             case R.id.tvConfirm1:
-                // Only empty input is rejected. The text is used as typed.
-                String trim = editText.getText().toString();
+                // Empty or blank input is rejected. The text is used trimmed.
+                String trim = editText.getText().toString().trim();
                 if (TextUtils.isEmpty(trim)) {
                     X_2.a(getText(R.string.audio_rename1), 0);
                     return;

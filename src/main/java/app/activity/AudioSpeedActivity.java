@@ -168,7 +168,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
                 break;
             case R.id.tvConfirm1:
                 //确认重命名
-                String trim = editText.getText().toString();
+                String trim = editText.getText().toString().trim();
                 if (TextUtils.isEmpty(trim)) {
                     X_2.a(getText(R.string.audio_rename1), 0);
                     return;

@@ -119,7 +119,7 @@ public class FileCompressActivity extends BaseAc<ActivityFileCompressBinding> {
                     // file with no extension gets the typed text as is.
                     String name = recordAdapter.getItem(selPosition).getPath();
                     String sTFileName = FileUtils.getFileExtension(name);
-                    if (sTFileName != "") {
+                    if (!sTFileName.isEmpty()) {
                         FileUtils.rename(recordAdapter.getItem(selPosition).getPath(), charSequence + "." + sTFileName);
                     } else {
                         FileUtils.rename(recordAdapter.getItem(selPosition).getPath(), charSequence);

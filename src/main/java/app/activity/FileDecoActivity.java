@@ -120,7 +120,7 @@ public class FileDecoActivity extends BaseAc<ActivityFileDecoBinding> {
                     // file with no extension gets the typed text as is.
                     String name = recordAdapter.getItem(selPosition).getPath();
                     String sTFileName = FileUtils.getFileExtension(name);
-                    if (sTFileName != "") {
+                    if (!sTFileName.isEmpty()) {
                         FileUtils.rename(recordAdapter.getItem(selPosition).getPath(), charSequence + "." + sTFileName);
                     } else {
                         FileUtils.rename(recordAdapter.getItem(selPosition).getPath(), charSequence);

@@ -245,7 +245,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
                 // When extension is used, it is appended after a dot. For example, newName "notes"
                 // with extension "txt" gives "notes.txt".
                 String extension = FileUtils.getFileExtension(this.lookFileAdapter.getItem(this.selPosition).getPath());
-                if (extension != "") {
+                if (!extension.isEmpty()) {
                     FileUtils.rename(this.lookFileAdapter.getItem(this.selPosition).getPath(), newName + "." + extension);
                 } else {
                     FileUtils.rename(this.lookFileAdapter.getItem(this.selPosition).getPath(), newName);

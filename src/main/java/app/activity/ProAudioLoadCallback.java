@@ -25,9 +25,8 @@ public final class ProAudioLoadCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         List list = (List) obj;
         ProAudioActivity proAudioActivity = this.activity;
-        // Only a null result shows the no-data view. An empty list still shows the list, with no
-        // rows. Visibility 0 is VISIBLE and 8 is GONE.
-        if (list != null) {
+        // A null or empty result shows the no-data view. Visibility 0 is VISIBLE and 8 is GONE.
+        if (list != null && list.size() > 0) {
             ProAudioActivity.getAudioAdapter(proAudioActivity).setList(list);
             ((ActivityProAudioBinding) proAudioActivity.mDataBinding).rvAudio.setVisibility(0);
             ((ActivityProAudioBinding) proAudioActivity.mDataBinding).tvNoData.setVisibility(8);

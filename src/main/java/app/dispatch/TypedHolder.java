@@ -303,8 +303,9 @@ public final class TypedHolder implements SeekListener, ClipSliderListener, Crop
         switch (this.type) {
             case 13:
                 TypedHolder typedHolder = (TypedHolder) this.holder;
-                // When a result was requested, the player starts for result with request code 1
-                // and this activity stays. Otherwise it starts the player and finishes.
+                // The progress dialog is closed as on failure. When a result was requested, the
+                // player starts for result with request code 1 and this activity stays.
+                ((VideoExtractAudioActivity) typedHolder.holder).dismissDialog(); Otherwise it starts the player and finishes.
                 if (((VideoExtractAudioActivity) typedHolder.holder).hasReqRet) {
                     AudioPlayerActivity.startForRet((VideoExtractAudioActivity) typedHolder.holder, str, 1);
                     return;

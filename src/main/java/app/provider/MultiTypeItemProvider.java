@@ -283,9 +283,10 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     a_2.r(baseViewHolder, R.id.itemRecord_iv_file_select_no, 0, R.id.itemRecord_iv_file_select, 8);
                 }
                 String docPath = myDocBean.getPath();
-                // The suffix keeps the dot, so "a.b.pdf" gives ".pdf". The comparisons below are
-                // case-sensitive: only PDF and TXT also accept the upper-case form.
-                String suffix = docPath.substring(docPath.lastIndexOf("."));
+                // The suffix keeps the dot, so "a.b.pdf" gives ".pdf"; a path with no dot matches
+                // nothing below. The comparisons are case-sensitive: only PDF and TXT also accept
+                // the upper-case form.
+                String suffix = docPath.substring(Math.max(0, docPath.lastIndexOf(".")));
                 int iconRes;
                 if (suffix.equals(".pdf") || suffix.equals(".PDF")) {
                     iconRes = R.drawable.ic_record_pdf;

@@ -22,6 +22,8 @@ import state.Preconditions;
 public final class OpenIdProvider implements IdProvider {
 
     public boolean initialized;
+    /** Set by tryComplete alone, so completing never skips the package probe. */
+    public boolean completed;
 
     @Override
     public String getOpenId(Context context) {
@@ -47,8 +49,6 @@ public final class OpenIdProvider implements IdProvider {
                 Preconditions.sdkInitialized = true;
                 initialized = true;
             }
-            // If tryComplete ran first, the probe above is skipped, so this throws unless another
-            // path already set sdkInitialized.
             boolean sdkInitialized = Preconditions.sdkInitialized;
             if (!sdkInitialized) {
                 throw new RuntimeException("SDK Need Init First!");
@@ -113,10 +113,10 @@ public final class OpenIdProvider implements IdProvider {
      * Only the first call returns true and wakes threads waiting on this instance.
      */
     public synchronized boolean tryComplete() {
-        if (initialized) {
+        if (completed) {
             return false;
         }
-        initialized = true;
+        completed = true;
         notifyAll();
         return true;
     }
