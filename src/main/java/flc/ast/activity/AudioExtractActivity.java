@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 
 import app.activity.PlayActivity;
@@ -193,6 +194,13 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         stopTime();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The extracted audio stops and its player is released when the screen goes.
+        mAudioPlayer.stop();
+    }
+
     private void setPlayer() {
         mHandler = new Handler();
         mDataBinding.tvVideoCurrentTime.setText("00:00");
@@ -273,6 +281,11 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
     }
 
     private void saveVideo() {
+        // Nothing is saved before an extraction has succeeded.
+        if (TextUtils.isEmpty(outPath)) {
+            ToastUtils.showShort(R.string.audio_extract_failed);
+            return;
+        }
         showDialog(getString(R.string.saving_tips));
         // The copy is started 1000 ms after the saving dialog appears, and the file copy runs off
         // the main thread.

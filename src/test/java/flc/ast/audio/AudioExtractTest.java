@@ -3,7 +3,12 @@ package flc.ast.audio;
 import static flc.ast.Ui.*;
 import static flc.ast.audio.AudioFlow.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
 
 import app.activity.AudioExtractActivity;
 import app.activity.SelVideoActivity;
@@ -16,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioExtractTest {
@@ -58,10 +65,12 @@ public class AudioExtractTest {
         // nothing in the app routes to flc.ast.activity.AudioExtractActivity: started as its code offers
         File clip = video("Movies/other.mp4", 2);
         flc.ast.activity.AudioExtractActivity.videoPath = clip.getPath();
-        flc.ast.activity.AudioExtractActivity screen =
-                Robolectric.buildActivity(flc.ast.activity.AudioExtractActivity.class).setup().get();
+        ActivityController<flc.ast.activity.AudioExtractActivity> controller =
+                Robolectric.buildActivity(flc.ast.activity.AudioExtractActivity.class).setup();
+        flc.ast.activity.AudioExtractActivity screen = controller.get();
         idle();
         assertEquals(screen.getString(R.string.audio_extract_success), latestToast());
+        assertTrue(screen.mAudioPlayer.isPlaying());
 
         screen.findViewById(R.id.ivAudioExtractSave).performClick();
         idleFor(1000);
@@ -71,5 +80,25 @@ public class AudioExtractTest {
         File saved = published()[0];
         assertTrue(saved.getName().endsWith(".mp3"));
         assertTrue("length " + durationMs(saved), Math.abs(durationMs(saved) - 2000) < 150);
+        // the screen goes: its audio stops
+        controller.pause().stop().destroy();
+        assertFalse(screen.mAudioPlayer.isPlaying());
+    }
+
+    @Test
+    public void theOtherVersionsScreenSavesNothingWhenTheExtractionFailed() throws Exception {
+        File notAVideo = new File(Environment.getExternalStorageDirectory(), "Movies/broken.mp4");
+        notAVideo.getParentFile().mkdirs();
+        Files.write(notAVideo.toPath(), "not a video".getBytes());
+        flc.ast.activity.AudioExtractActivity.videoPath = notAVideo.getPath();
+        flc.ast.activity.AudioExtractActivity screen =
+                Robolectric.buildActivity(flc.ast.activity.AudioExtractActivity.class).setup().get();
+        idle();
+        assertEquals(screen.getString(R.string.audio_extract_failed), latestToast());
+        screen.findViewById(R.id.ivAudioExtractSave).performClick();
+        idleFor(2000);
+        assertEquals(screen.getString(R.string.audio_extract_failed), latestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(0, published().length);
     }
 }
