@@ -140,14 +140,7 @@ public class PicToolsTest {
         SelPicActivity picker = picker(R.id.llPicPuzzle);
         pick(picker, red, blue);
         PuzzleActivity puzzle = start(picker, PuzzleActivity.class);
-        Pics.layout(puzzle);
-        View collage = puzzle.findViewById(R.id.puzzleView);
-        waitFor(() -> {
-            // the pictures are loaded in the background, then handed to the collage view
-            Bitmap shown = Bitmap.createBitmap(collage.getWidth(), collage.getHeight(), Bitmap.Config.ARGB_8888);
-            collage.draw(new android.graphics.Canvas(shown));
-            return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 4) == RED;
-        });
+        waitForRedOnTop(puzzle);
 
         // the first template: two rows, red on top
         puzzle.findViewById(R.id.ivPuzzleSave).performClick();
@@ -169,11 +162,16 @@ public class PicToolsTest {
         SelPicActivity picker = picker(R.id.llPicPuzzle);
         pick(picker, red, blue);
         assertTrue(blue.delete());
-        PuzzleActivity puzzle = start(picker, PuzzleActivity.class);
+        // red still fills the top cell once the load is handed to the collage view
+        waitForRedOnTop(start(picker, PuzzleActivity.class));
+    }
+
+    /** Lays the collage out and waits until red shows in its top cell. */
+    private static void waitForRedOnTop(PuzzleActivity puzzle) {
         Pics.layout(puzzle);
         View collage = puzzle.findViewById(R.id.puzzleView);
-        // red still fills the top cell once the load is handed to the collage view
         waitFor(() -> {
+            // the pictures are loaded in the background, then handed to the collage view
             Bitmap shown = Bitmap.createBitmap(collage.getWidth(), collage.getHeight(), Bitmap.Config.ARGB_8888);
             collage.draw(new android.graphics.Canvas(shown));
             return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 4) == RED;
