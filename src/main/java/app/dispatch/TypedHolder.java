@@ -305,7 +305,8 @@ public final class TypedHolder implements SeekListener, ClipSliderListener, Crop
                 TypedHolder typedHolder = (TypedHolder) this.holder;
                 // The progress dialog is closed as on failure. When a result was requested, the
                 // player starts for result with request code 1 and this activity stays.
-                ((VideoExtractAudioActivity) typedHolder.holder).dismissDialog(); Otherwise it starts the player and finishes.
+                // Otherwise it starts the player and finishes.
+                ((VideoExtractAudioActivity) typedHolder.holder).dismissDialog();
                 if (((VideoExtractAudioActivity) typedHolder.holder).hasReqRet) {
                     AudioPlayerActivity.startForRet((VideoExtractAudioActivity) typedHolder.holder, str, 1);
                     return;
