@@ -64,7 +64,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     private int width;
     private int height;
     private int bitrate;
-    // Set here too, so that a screen opened without a video can resume and stop.
+    // Set once here, on the main looper, so that a screen opened without a video can resume and stop.
     private Handler mHandler = new Handler();
     private long videoLength;
     private String sizeStr;//视频大小字符串
@@ -246,8 +246,6 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     }
 
     private void setPlayer() {
-        // Bound to the calling thread's looper.
-        mHandler = new Handler();
         mDataBinding.tvCurrentTime.setText("00:00");
         mDataBinding.tvTotalTime.setText(" / " + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);

@@ -50,7 +50,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
     private int selPosition = 0;
     private CustomAttachPopup customAttachPopup;
 
-    // Set here too, so that a screen opened with no clips can resume and stop.
+    // Set once here, on the main looper, so that a screen opened with no clips can resume and stop.
     private Handler mHandler = new Handler();
     /**
      * Posted by startTime and removed by stopTime, so it only repeats between resume and stop.
@@ -61,7 +61,6 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
      * Restarts playback from the first clip; listPath must not be empty.
      */
     private void setPlayer() {
-        mHandler = new Handler();
         playNum = 0;
         splitAdapter.playIndex = 0;
         splitAdapter.notifyDataSetChanged();
