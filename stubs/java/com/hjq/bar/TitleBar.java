@@ -51,14 +51,12 @@ public class TitleBar extends FrameLayout {
         return this;
     }
 
-    /** setTitle(@StringRes). */
-    public TitleBar d(int titleRes) {
+    public TitleBar setTitle(int titleRes) {
         titleView.setText(titleRes);
         return this;
     }
 
-    /** setRightTitle(@StringRes). */
-    public TitleBar c(int rightRes) {
+    public TitleBar setRightTitle(int rightRes) {
         rightView.setText(rightRes);
         return this;
     }

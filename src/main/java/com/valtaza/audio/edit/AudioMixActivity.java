@@ -34,7 +34,7 @@ public class AudioMixActivity extends BaseAudioCommonActivity {
     @Override
     public void onConfigTitleBar(TitleBar titleBar) {
         super.onConfigTitleBar(titleBar);
-        titleBar.d(R.string.ae_audio_mix).c(R.string.ae_mix);
+        titleBar.setTitle(R.string.ae_audio_mix).setRightTitle(R.string.ae_mix);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class AudioPitchSpeedActivity extends BaseAudioCommonActivity {
     @Override
     public void onConfigTitleBar(TitleBar titleBar) {
         super.onConfigTitleBar(titleBar);
-        titleBar.d(R.string.ae_transform).c(R.string.ae_exec);
+        titleBar.setTitle(R.string.ae_transform).setRightTitle(R.string.ae_exec);
     }
 
     @Override
