@@ -31,8 +31,8 @@ public class HouseAllResultActivity extends BaseAc<ActivityHouseAllResultBinding
     @Override
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
-        calculateCommercialResult(loanModel.a, loanModel.c, loanModel.e);
-        calculateFundResult(loanModel.b, loanModel.d, loanModel.e);
+        calculateCommercialResult(loanModel.commercialAmount, loanModel.commercialRate, loanModel.years);
+        calculateFundResult(loanModel.fundAmount, loanModel.fundRate, loanModel.years);
     }
 
     @SuppressLint("DefaultLocale")

@@ -34,10 +34,10 @@ public class HouseResultActivity extends BaseAc<ActivityHouseResultBinding> {
         // A zero in one amount selects the other set of inputs. If both are non-zero, neither
         // branch runs and the views keep their layout text. If both are zero, the first branch
         // runs with a zero amount.
-        if (loanModel.a == 0.0f) {
-            calculateResult(loanModel.b, loanModel.d, loanModel.e);
-        } else if (loanModel.b == 0) {
-            calculateResult(loanModel.a, loanModel.c, loanModel.e);
+        if (loanModel.commercialAmount == 0.0f) {
+            calculateResult(loanModel.fundAmount, loanModel.fundRate, loanModel.years);
+        } else if (loanModel.fundAmount == 0) {
+            calculateResult(loanModel.commercialAmount, loanModel.commercialRate, loanModel.years);
         }
 
     }

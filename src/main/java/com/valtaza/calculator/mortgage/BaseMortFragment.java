@@ -70,31 +70,31 @@ public abstract class BaseMortFragment<DB extends ViewDataBinding> extends BaseN
     public void calculate() {
         LoanModel loanModel = new LoanModel();
         if (getCommercialAmountView() != null) {
-            loanModel.a = value(getCommercialAmountView());
-            if (loanModel.a <= 0) {
+            loanModel.commercialAmount = value(getCommercialAmountView());
+            if (loanModel.commercialAmount <= 0) {
                 tip(getCommercialAmountView(), R.string.house_tip_amount);
                 return;
             }
-            loanModel.c = commercialRate();
-            if (loanModel.c <= 0) {
+            loanModel.commercialRate = commercialRate();
+            if (loanModel.commercialRate <= 0) {
                 tip(isLprShown() ? getLprView() : getCommercialInterestView(), R.string.house_tip_rate);
                 return;
             }
         }
         if (getFundAmountView() != null) {
-            loanModel.b = value(getFundAmountView());
-            if (loanModel.b <= 0) {
+            loanModel.fundAmount = value(getFundAmountView());
+            if (loanModel.fundAmount <= 0) {
                 tip(getFundAmountView(), R.string.house_tip_amount);
                 return;
             }
-            loanModel.d = value(getFundInterestView());
-            if (loanModel.d <= 0) {
+            loanModel.fundRate = value(getFundInterestView());
+            if (loanModel.fundRate <= 0) {
                 tip(getFundInterestView(), R.string.house_tip_rate);
                 return;
             }
         }
-        loanModel.e = (int) value(getYearView());
-        if (loanModel.e <= 0) {
+        loanModel.years = (int) value(getYearView());
+        if (loanModel.years <= 0) {
             tip(getYearView(), R.string.house_tip_years);
             return;
         }
