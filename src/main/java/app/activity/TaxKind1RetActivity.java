@@ -55,7 +55,7 @@ public class TaxKind1RetActivity extends BaseActivity<TaxCalRetViewModel, Activi
         mDataBinding.rvTaxDetail.setLayoutManager(layoutManager);
         TaxKind1RetAdapter taxKind1RetAdapter = new TaxKind1RetAdapter();
         // Items are set before the adapter is attached, so the first layout already shows them.
-        taxKind1RetAdapter.items = TaxCalRetViewModel.b(this, bean);
+        taxKind1RetAdapter.items = TaxCalRetViewModel.getWageAmountItems(this, bean);
         taxKind1RetAdapter.notifyDataSetChanged();
         mDataBinding.rvTaxDetail.setAdapter(taxKind1RetAdapter);
     }
@@ -70,7 +70,7 @@ public class TaxKind1RetActivity extends BaseActivity<TaxCalRetViewModel, Activi
         StatusBarUtils.setStatusBarTranslate(this);
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
 
-        mViewModel.a.observe(this, this::updateUiContent);
+        mViewModel.result.observe(this, this::updateUiContent);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TaxKind1RetActivity extends BaseActivity<TaxCalRetViewModel, Activi
         // defaults.
         TaxCalBean calBean = intent != null? (TaxCalBean) intent.getSerializableExtra("cal_model") : null;
         if (calBean != null) {
-            mViewModel.a(calBean);
+            mViewModel.calculate(calBean);
         }
     }
 

@@ -18,9 +18,9 @@ import flc.ast.R;
 
 /** The monthly salary tax: insurance and fund on their bases, then the progressive monthly table. */
 public class TaxCalRetViewModel extends ViewModel {
-    public final MutableLiveData<TaxCalRetBean> a = new MutableLiveData<>();
+    public final MutableLiveData<TaxCalRetBean> result = new MutableLiveData<>();
 
-    public void a(TaxCalBean bean) {
+    public void calculate(TaxCalBean bean) {
         TaxCalRetBean ret = new TaxCalRetBean();
         ret.calBean = bean;
         ret.salaryBeforeTax = bean.preTaxSalary;
@@ -39,11 +39,11 @@ public class TaxCalRetViewModel extends ViewModel {
         ret.handSalary = bean.preTaxSalary - ret.personalSheBao - ret.personalGjj - ret.personalIncomeTax;
         ret.personalJlAmount = ret.personalSheBao + ret.personalGjj;
         ret.companyJlAmount = companySheBao + amount(bean, 5, company[5]);
-        a.setValue(ret);
+        result.setValue(ret);
     }
 
     /** HEAD, then each insurance and the fund with the personal and company amounts. */
-    public static ArrayList<WageRateBean> b(Context context, TaxCalRetBean ret) {
+    public static ArrayList<WageRateBean> getWageAmountItems(Context context, TaxCalRetBean ret) {
         ArrayList<WageRateBean> list = new ArrayList<>();
         list.add(DataProvider.headBean(context, context.getString(R.string.tax_personal), context.getString(R.string.tax_company)));
         TaxCalBean bean = ret.calBean;
