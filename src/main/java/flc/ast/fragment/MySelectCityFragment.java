@@ -63,7 +63,7 @@ public class MySelectCityFragment extends BaseFragment<SelectCityViewModel, Frag
     @Override
     public void initObserve() {
         super.initObserve();
-        mViewModel.b.observe(this, list -> applyCityList(list));
+        mViewModel.cityList.observe(this, list -> applyCityList(list));
     }
 
     private void applyCityList(List<PickItem> list) {

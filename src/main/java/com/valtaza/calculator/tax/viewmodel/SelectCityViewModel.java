@@ -12,11 +12,11 @@ import java.util.List;
 
 /** The cities to pick from, sorted by letter; loaded when the view model is made. */
 public class SelectCityViewModel extends ViewModel {
-    public final MutableLiveData<List<PickItem>> b = new MutableLiveData<>();
+    public final MutableLiveData<List<PickItem>> cityList = new MutableLiveData<>();
 
     public SelectCityViewModel() {
         List<PickItem> list = new ArrayList<>(DataProvider.getCityWages());
         Collections.sort(list, (x, y) -> x.getLetter().compareTo(y.getLetter()));
-        b.setValue(list);
+        cityList.setValue(list);
     }
 }
