@@ -41,9 +41,9 @@ public class MySelectCityFragment extends BaseFragment<SelectCityViewModel, Frag
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rlSelCityAd);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        mDataBinding.c.setLayoutManager(layoutManager);
+        mDataBinding.rvSelCity.setLayoutManager(layoutManager);
         mAdapter = new MyPickItemAdapter();
         // Taps before setListener is called are ignored rather than failing.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -51,11 +51,11 @@ public class MySelectCityFragment extends BaseFragment<SelectCityViewModel, Frag
                 mListener.onSelect(adapter.getItem(position));
             }
         });
-        mDataBinding.c.setAdapter(mAdapter);
+        mDataBinding.rvSelCity.setAdapter(mAdapter);
 
-        mDataBinding.a.setLetters(Arrays.asList(DataProvider.LETTERS));
+        mDataBinding.ibSelCity.setLetters(Arrays.asList(DataProvider.LETTERS));
         // The layout manager built above is passed in so the lookup can scroll this list directly.
-        mDataBinding.a.setOnLetterChangeListener((position, letter) -> {
+        mDataBinding.ibSelCity.setOnLetterChangeListener((position, letter) -> {
             scrollToLetterPosition(layoutManager, mAdapter, position, letter);
         });
     }

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.IndexBar;
 
-/** The city list: a = letter index, b = ad container, c = the list. */
+/** The city list: its letter index, ad container and list. */
 public abstract class FragmentTaxSelCityBinding extends ViewDataBinding {
   @NonNull
-  public final IndexBar a;
+  public final IndexBar ibSelCity;
   @NonNull
-  public final RelativeLayout b;
+  public final RelativeLayout rlSelCityAd;
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView rvSelCity;
 
-  public FragmentTaxSelCityBinding(DataBindingComponent _bindingComponent, View _root, IndexBar a,
-      RelativeLayout b, RecyclerView c) {
+  public FragmentTaxSelCityBinding(DataBindingComponent _bindingComponent, View _root, IndexBar ibSelCity,
+      RelativeLayout rlSelCityAd, RecyclerView rvSelCity) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
+    this.ibSelCity = ibSelCity;
+    this.rlSelCityAd = rlSelCityAd;
+    this.rvSelCity = rvSelCity;
   }
 }
