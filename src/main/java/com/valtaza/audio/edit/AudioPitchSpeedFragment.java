@@ -135,9 +135,9 @@ public class AudioPitchSpeedFragment extends BaseAudioGoSaveFragment<FragmentAeP
     }
 
     private void clickSpeedMinusPlus(boolean isMinus) {
-        float tmp = isMinus ? -1 : 1;
+        float sign = isMinus ? -1 : 1;
         // Repeated 0.1f float steps can drift slightly; the label rounds to one decimal.
-        mSpeed = mSpeed + 0.1f * tmp;
+        mSpeed = mSpeed + 0.1f * sign;
         // Clamped to the same range the seek bar maps, so value2Progress stays within 0 to 15.
         if (mSpeed < 0.5f) {
             mSpeed = 0.5f;
@@ -153,8 +153,8 @@ public class AudioPitchSpeedFragment extends BaseAudioGoSaveFragment<FragmentAeP
     }
 
     private void clickPitchMinusPlus(boolean isMinus) {
-        float tmp = isMinus ? -1 : 1;
-        mPitch = mPitch + 0.1f * tmp;
+        float sign = isMinus ? -1 : 1;
+        mPitch = mPitch + 0.1f * sign;
         // Clamped to the same range the seek bar maps, so value2Progress stays within 0 to 19.
         if (mPitch < 0.1f) {
             mPitch = 0.1f;
