@@ -87,8 +87,7 @@ public class AudioCropFragment extends BaseAudioGoSaveFragment<FragmentAeCropBin
             return;
         }
 
-        EpAudio epMedia;
-        epMedia = new EpAudio(mOriAudioPath);
+        EpAudio epMedia = new EpAudio(mOriAudioPath);
         // Track times are in milliseconds and clip() takes seconds: start 1500 and end 4000 give
         // clip(1.5, 2.5).
         float start = mDataBinding.trackView.getStartTime() / 1000f;
