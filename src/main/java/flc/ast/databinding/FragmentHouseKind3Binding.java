@@ -9,67 +9,67 @@ import androidx.databinding.ViewDataBinding;
 /** The views of the layout, in the order the binding's constructor takes them. */
 public abstract class FragmentHouseKind3Binding extends ViewDataBinding {
   @NonNull
-  public final stark.common.basic.view.InputUnitView a;
+  public final stark.common.basic.view.InputUnitView k3Year;
   @NonNull
-  public final stark.common.basic.view.InputUnitView b;
+  public final stark.common.basic.view.InputUnitView k3FundAmount;
   @NonNull
-  public final stark.common.basic.view.InputUnitView c;
+  public final stark.common.basic.view.InputUnitView k3FundInterest;
   @NonNull
-  public final stark.common.basic.view.InputUnitView d;
+  public final stark.common.basic.view.InputUnitView k3Basis;
   @NonNull
-  public final stark.common.basic.view.InputUnitView e;
+  public final stark.common.basic.view.InputUnitView k3Lpr;
   @NonNull
-  public final stark.common.basic.view.InputUnitView f;
+  public final stark.common.basic.view.InputUnitView k3CommercialAmount;
   @NonNull
-  public final stark.common.basic.view.InputUnitView g;
+  public final stark.common.basic.view.InputUnitView k3CommercialInterest;
   @NonNull
-  public final stark.common.basic.view.InputUnitView h;
+  public final stark.common.basic.view.InputUnitView k3InterestDiscount;
   @NonNull
-  public final stark.common.basic.view.container.StkLinearLayout i;
+  public final stark.common.basic.view.container.StkLinearLayout k3BaseInterestContainer;
   @NonNull
-  public final stark.common.basic.view.container.StkLinearLayout j;
+  public final stark.common.basic.view.container.StkLinearLayout k3LprBasisContainer;
   @NonNull
-  public final stark.common.basic.view.TextSwitch k;
+  public final stark.common.basic.view.TextSwitch k3SwitchBasisAddSub;
   @NonNull
-  public final stark.common.basic.view.TextSwitch l;
+  public final stark.common.basic.view.TextSwitch switchInterestMethod;
   @NonNull
-  public final stark.common.basic.view.StkTextView m;
+  public final stark.common.basic.view.StkTextView bottom;
   @NonNull
-  public final android.widget.TextView n;
+  public final android.widget.TextView k3TvBaseInterest;
   @NonNull
-  public final android.widget.TextView o;
+  public final android.widget.TextView k3TvLprBasis;
 
   public FragmentHouseKind3Binding(DataBindingComponent _bindingComponent, View _root,
-      stark.common.basic.view.InputUnitView a,
-      stark.common.basic.view.InputUnitView b,
-      stark.common.basic.view.InputUnitView c,
-      stark.common.basic.view.InputUnitView d,
-      stark.common.basic.view.InputUnitView e,
-      stark.common.basic.view.InputUnitView f,
-      stark.common.basic.view.InputUnitView g,
-      stark.common.basic.view.InputUnitView h,
-      stark.common.basic.view.container.StkLinearLayout i,
-      stark.common.basic.view.container.StkLinearLayout j,
-      stark.common.basic.view.TextSwitch k,
-      stark.common.basic.view.TextSwitch l,
-      stark.common.basic.view.StkTextView m,
-      android.widget.TextView n,
-      android.widget.TextView o) {
+      stark.common.basic.view.InputUnitView k3Year,
+      stark.common.basic.view.InputUnitView k3FundAmount,
+      stark.common.basic.view.InputUnitView k3FundInterest,
+      stark.common.basic.view.InputUnitView k3Basis,
+      stark.common.basic.view.InputUnitView k3Lpr,
+      stark.common.basic.view.InputUnitView k3CommercialAmount,
+      stark.common.basic.view.InputUnitView k3CommercialInterest,
+      stark.common.basic.view.InputUnitView k3InterestDiscount,
+      stark.common.basic.view.container.StkLinearLayout k3BaseInterestContainer,
+      stark.common.basic.view.container.StkLinearLayout k3LprBasisContainer,
+      stark.common.basic.view.TextSwitch k3SwitchBasisAddSub,
+      stark.common.basic.view.TextSwitch switchInterestMethod,
+      stark.common.basic.view.StkTextView bottom,
+      android.widget.TextView k3TvBaseInterest,
+      android.widget.TextView k3TvLprBasis) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
+    this.k3Year = k3Year;
+    this.k3FundAmount = k3FundAmount;
+    this.k3FundInterest = k3FundInterest;
+    this.k3Basis = k3Basis;
+    this.k3Lpr = k3Lpr;
+    this.k3CommercialAmount = k3CommercialAmount;
+    this.k3CommercialInterest = k3CommercialInterest;
+    this.k3InterestDiscount = k3InterestDiscount;
+    this.k3BaseInterestContainer = k3BaseInterestContainer;
+    this.k3LprBasisContainer = k3LprBasisContainer;
+    this.k3SwitchBasisAddSub = k3SwitchBasisAddSub;
+    this.switchInterestMethod = switchInterestMethod;
+    this.bottom = bottom;
+    this.k3TvBaseInterest = k3TvBaseInterest;
+    this.k3TvLprBasis = k3TvLprBasis;
   }
 }

@@ -28,37 +28,37 @@ public class HouseKind3Fragment extends BaseMortFragment<FragmentHouseKind3Bindi
 
     @Override
     public InputUnitView getFundAmountView() {
-        return mDataBinding.b;
+        return mDataBinding.k3FundAmount;
     }
 
     @Override
     public InputUnitView getFundInterestView() {
-        return mDataBinding.c;
+        return mDataBinding.k3FundInterest;
     }
 
     @Override
     public InputUnitView getLprView() {
-        return mDataBinding.e;
+        return mDataBinding.k3Lpr;
     }
 
     @Override
     public InputUnitView getCommercialAmountView() {
-        return mDataBinding.f;
+        return mDataBinding.k3CommercialAmount;
     }
 
     @Override
     public InputUnitView getCommercialInterestView() {
-        return mDataBinding.g;
+        return mDataBinding.k3CommercialInterest;
     }
 
     @Override
     public InputUnitView getInterestDiscountView() {
-        return mDataBinding.h;
+        return mDataBinding.k3InterestDiscount;
     }
 
     @Override
     public InputUnitView getYearView() {
-        return mDataBinding.a;
+        return mDataBinding.k3Year;
     }
 
     @Override
@@ -69,27 +69,27 @@ public class HouseKind3Fragment extends BaseMortFragment<FragmentHouseKind3Bindi
 
     @Override
     public TextSwitch getInterestMethodView() {
-        return mDataBinding.l;
+        return mDataBinding.switchInterestMethod;
     }
 
     @Override
     public InputUnitView getBasisInputView() {
-        return mDataBinding.d;
+        return mDataBinding.k3Basis;
     }
 
     @Override
     public TextSwitch getBasisAddSubView() {
-        return mDataBinding.k;
+        return mDataBinding.k3SwitchBasisAddSub;
     }
 
     @Override
     public View getLprBasisContainer() {
-        return mDataBinding.j;
+        return mDataBinding.k3LprBasisContainer;
     }
 
     @Override
     public View getBaseInterestContainer() {
-        return mDataBinding.i;
+        return mDataBinding.k3BaseInterestContainer;
     }
 
     /**
@@ -97,14 +97,14 @@ public class HouseKind3Fragment extends BaseMortFragment<FragmentHouseKind3Bindi
      */
     @Override
     public void initData() {
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
+        mDataBinding.bottom.setOnClickListener(this);
+        mDataBinding.k3TvLprBasis.setOnClickListener(this);
+        mDataBinding.k3TvBaseInterest.setOnClickListener(this);
     }
 
     /**
-     * The two options work as a pair: o shows the LPR basis container (j) and n shows the base
-     * interest container (i).
+     * The two basis options work as a pair: k3TvLprBasis shows the LPR basis container and
+     * k3TvBaseInterest shows the base interest container.
      */
     @Override
     public void onClickCallback(View v) {
@@ -116,15 +116,15 @@ public class HouseKind3Fragment extends BaseMortFragment<FragmentHouseKind3Bindi
             // container is visible after each tap.
             case 2131364075:
                 clearSelection();
-                mDataBinding.o.setBackgroundResource(2131231990);
-                mDataBinding.o.setTextColor(Color.WHITE);
-                mDataBinding.j.setVisibility(View.VISIBLE);
+                mDataBinding.k3TvLprBasis.setBackgroundResource(2131231990);
+                mDataBinding.k3TvLprBasis.setTextColor(Color.WHITE);
+                mDataBinding.k3LprBasisContainer.setVisibility(View.VISIBLE);
                 break;
             case 2131364074:
                 clearSelection();
-                mDataBinding.n.setBackgroundResource(2131231990);
-                mDataBinding.n.setTextColor(Color.WHITE);
-                mDataBinding.i.setVisibility(View.VISIBLE);
+                mDataBinding.k3TvBaseInterest.setBackgroundResource(2131231990);
+                mDataBinding.k3TvBaseInterest.setTextColor(Color.WHITE);
+                mDataBinding.k3BaseInterestContainer.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -134,11 +134,11 @@ public class HouseKind3Fragment extends BaseMortFragment<FragmentHouseKind3Bindi
      * handler then re-selects one.
      */
     private void clearSelection() {
-        mDataBinding.n.setTextColor(Color.parseColor("#000000"));
-        mDataBinding.n.setBackground(null);
-        mDataBinding.o.setTextColor(Color.parseColor("#000000"));
-        mDataBinding.o.setBackground(null);
-        mDataBinding.i.setVisibility(View.GONE);
-        mDataBinding.j.setVisibility(View.GONE);
+        mDataBinding.k3TvBaseInterest.setTextColor(Color.parseColor("#000000"));
+        mDataBinding.k3TvBaseInterest.setBackground(null);
+        mDataBinding.k3TvLprBasis.setTextColor(Color.parseColor("#000000"));
+        mDataBinding.k3TvLprBasis.setBackground(null);
+        mDataBinding.k3BaseInterestContainer.setVisibility(View.GONE);
+        mDataBinding.k3LprBasisContainer.setVisibility(View.GONE);
     }
 }
