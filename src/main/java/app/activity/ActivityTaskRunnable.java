@@ -227,9 +227,9 @@ public final class ActivityTaskRunnable implements Runnable {
             }
             case 10: {
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.target;
-                TextView textView3 = ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).i;
+                TextView textView3 = ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvPlayTime;
                 StringBuilder sb3 = new StringBuilder();
-                int currentPosition5 = ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).l.getCurrentPosition();
+                int currentPosition5 = ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).videoView.getCurrentPosition();
                 sb3.append(TimeUtil.getMmss(currentPosition5));
                 textView3.setText(sb3.toString());
                 Handler handler = VideoFormatActivity.getHandler(videoFormatActivity);

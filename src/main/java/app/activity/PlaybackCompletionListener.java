@@ -54,9 +54,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 VideoDetailActivity.stopTime((VideoDetailActivity) host);
                 break;
             case 3:
-                ((ActivityVideoFormatBinding) host.mDataBinding).i.setText("00:00");
-                ((ActivityVideoFormatBinding) host.mDataBinding).c.setImageResource(2131230887);
-                ((ActivityVideoFormatBinding) host.mDataBinding).l.seekTo(1);
+                ((ActivityVideoFormatBinding) host.mDataBinding).tvPlayTime.setText("00:00");
+                ((ActivityVideoFormatBinding) host.mDataBinding).ivPlay.setImageResource(2131230887);
+                ((ActivityVideoFormatBinding) host.mDataBinding).videoView.seekTo(1);
                 VideoFormatActivity.runStopTime((VideoFormatActivity) host);
                 break;
             case 4:

@@ -60,7 +60,7 @@ public class TaggedWrapper implements OnEditorListener, ProgressCallback, OnSele
                 ((AudioSpliceSaveCallback) secondary).activity.dismissDialog();
                 return;
             default:
-                ((ActivityVideoFormatBinding) ((VideoFormatActivity) secondary).mDataBinding).e.setEnabled(true);
+                ((ActivityVideoFormatBinding) ((VideoFormatActivity) secondary).mDataBinding).tvVideoFormatStart.setEnabled(true);
                 X_2.b(2131886366);
         }
 
@@ -82,7 +82,7 @@ public class TaggedWrapper implements OnEditorListener, ProgressCallback, OnSele
     @Override
     public void onSuccess(String s) {
         VideoFormatActivity activity = (VideoFormatActivity) secondary;
-        ((ActivityVideoFormatBinding) activity.mDataBinding).e.setEnabled(true);
+        ((ActivityVideoFormatBinding) activity.mDataBinding).tvVideoFormatStart.setEnabled(true);
         VideoFormatActivity.runSaveVideo(activity, s, (String) primary);
     }
 

@@ -10,37 +10,37 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The format conversion screen: a name, b full-screen, c play, d back, e start, f resolution, g format, h bitrate, i current time, j total time, k quality, l player.
+ * The format conversion screen, its views named by their ids in activity_video_format.
  */
 public abstract class ActivityVideoFormatBinding extends ViewDataBinding {
-    public final EditText a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final VideoView l;
+    public final EditText etVideoFormatName;
+    public final ImageView ivImgPlay;
+    public final ImageView ivPlay;
+    public final ImageView ivVideoFormatBack;
+    public final ImageView tvVideoFormatStart;
+    public final TextView tvVideoFormatFbl;
+    public final TextView tvVideoFormatType;
+    public final TextView tvVideoFormatMl;
+    public final TextView tvPlayTime;
+    public final TextView tvTotalTime;
+    public final TextView tvVideoFormatZl;
+    public final VideoView videoView;
 
     public ActivityVideoFormatBinding(DataBindingComponent _bindingComponent, View _root,
-            EditText a, ImageView b, ImageView c, ImageView d, ImageView e, TextView f, TextView
-            g, TextView h, TextView i, TextView j, TextView k, VideoView l) {
+            EditText etVideoFormatName, ImageView ivImgPlay, ImageView ivPlay, ImageView ivVideoFormatBack, ImageView tvVideoFormatStart, TextView tvVideoFormatFbl, TextView
+            tvVideoFormatType, TextView tvVideoFormatMl, TextView tvPlayTime, TextView tvTotalTime, TextView tvVideoFormatZl, VideoView videoView) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
+        this.etVideoFormatName = etVideoFormatName;
+        this.ivImgPlay = ivImgPlay;
+        this.ivPlay = ivPlay;
+        this.ivVideoFormatBack = ivVideoFormatBack;
+        this.tvVideoFormatStart = tvVideoFormatStart;
+        this.tvVideoFormatFbl = tvVideoFormatFbl;
+        this.tvVideoFormatType = tvVideoFormatType;
+        this.tvVideoFormatMl = tvVideoFormatMl;
+        this.tvPlayTime = tvPlayTime;
+        this.tvTotalTime = tvTotalTime;
+        this.tvVideoFormatZl = tvVideoFormatZl;
+        this.videoView = videoView;
     }
 }
