@@ -41,10 +41,10 @@ public final class DocDeleteCallback implements RxUtil.Callback<String> {
         this.holder.activity.dismissDialog();
         com.blankj.utilcode.util.X_2.a(this.holder.activity.getString(R.string.delete_success), 0);
         // 8 is View.GONE, so the hint and the delete bar end up hidden.
-        TextView textView = ((ActivityDocManagerBinding) this.holder.activity.mDataBinding).j;
+        TextView textView = ((ActivityDocManagerBinding) this.holder.activity.mDataBinding).tvTitle;
         textView.setText(this.holder.activity.getString(R.string.need_to_delete_hint_1,
                 DocManagerActivity.getListDelete(this.holder.activity).size()));
-        ((ActivityDocManagerBinding) this.holder.activity.mDataBinding).j.setVisibility(8);
-        ((ActivityDocManagerBinding) this.holder.activity.mDataBinding).f.setVisibility(8);
+        ((ActivityDocManagerBinding) this.holder.activity.mDataBinding).tvTitle.setVisibility(8);
+        ((ActivityDocManagerBinding) this.holder.activity.mDataBinding).llDocEdit.setVisibility(8);
     }
 }

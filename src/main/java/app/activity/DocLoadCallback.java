@@ -77,11 +77,11 @@ public final class DocLoadCallback implements RxUtil.Callback {
         // when this load found nothing.
         if (DocManagerActivity.getListShow(docActivity).size() > 0) {
             DocManagerActivity.getSelDocAdapter(docActivity).setList(DocManagerActivity.getListShow(docActivity));
-            ((ActivityDocManagerBinding) docActivity.mDataBinding).i.setVisibility(View.VISIBLE);
-            ((ActivityDocManagerBinding) docActivity.mDataBinding).c.setVisibility(View.GONE);
+            ((ActivityDocManagerBinding) docActivity.mDataBinding).rvDoc.setVisibility(View.VISIBLE);
+            ((ActivityDocManagerBinding) docActivity.mDataBinding).ivDocEmpty.setVisibility(View.GONE);
         } else {
-            ((ActivityDocManagerBinding) docActivity.mDataBinding).i.setVisibility(View.GONE);
-            ((ActivityDocManagerBinding) docActivity.mDataBinding).c.setVisibility(View.VISIBLE);
+            ((ActivityDocManagerBinding) docActivity.mDataBinding).rvDoc.setVisibility(View.GONE);
+            ((ActivityDocManagerBinding) docActivity.mDataBinding).ivDocEmpty.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -82,27 +82,27 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
 
     @Override
     public void initData() {
-        // Before the first load, j is hidden and shows a count of zero.
-        mDataBinding.j.setVisibility(View.GONE);
-        mDataBinding.j.setText(getString(R.string.seled_item, 0));
+        // Before the first load, tvTitle is hidden and shows a count of zero.
+        mDataBinding.tvTitle.setVisibility(View.GONE);
+        mDataBinding.tvTitle.setText(getString(R.string.seled_item, 0));
         // Loading starts from the permission request, not directly.
         getPermission();
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new BackPressListener(this, 5));
-        mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivDocBack.setOnClickListener(new BackPressListener(this, 5));
+        mDataBinding.rvDoc.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         selDocAdapter = new SelDocAdapter();
-        mDataBinding.i.setAdapter(selDocAdapter);
+        mDataBinding.rvDoc.setAdapter(selDocAdapter);
         selDocAdapter.addChildClickViewIds(R.id.ivDocItemOption);
         selDocAdapter.setOnItemChildClickListener(this);
         selDocAdapter.setOnItemClickListener(this);
         selDocAdapter.setOnItemLongClickListener(new DocManagerMenuListener(this));
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.ivSelectAll.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvShare.setOnClickListener(this);
         deleteDialog();
         renameDialog();
     }
@@ -313,12 +313,12 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
      * empty list with nothing selected also counts as all (0 == 0).
      */
     private void isSelectAll() {
-        mDataBinding.j.setText(getString(R.string.seled_item, listDelete.size()));
+        mDataBinding.tvTitle.setText(getString(R.string.seled_item, listDelete.size()));
         if (listDelete.size() == selDocAdapter.getValidData().size()) {
-            mDataBinding.d.setImageResource(R.drawable.aread);
+            mDataBinding.ivSelectIcon.setImageResource(R.drawable.aread);
             isSelectAll = true;
         } else {
-            mDataBinding.d.setImageResource(R.drawable.arand);
+            mDataBinding.ivSelectIcon.setImageResource(R.drawable.arand);
             isSelectAll = false;
         }
     }

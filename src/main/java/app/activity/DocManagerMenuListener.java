@@ -30,8 +30,8 @@ public final class DocManagerMenuListener implements OnItemLongClickListener, On
             DocManagerActivity.setEdit(activity, true);
             DocManagerActivity.getSelDocAdapter(activity).selectable = DocManagerActivity.isEditMode(activity);
             DocManagerActivity.getSelDocAdapter(activity).notifyDataSetChanged();
-            ((ActivityDocManagerBinding) activity.mDataBinding).j.setVisibility(View.VISIBLE);
-            ((ActivityDocManagerBinding) activity.mDataBinding).f.setVisibility(View.VISIBLE);
+            ((ActivityDocManagerBinding) activity.mDataBinding).tvTitle.setVisibility(View.VISIBLE);
+            ((ActivityDocManagerBinding) activity.mDataBinding).llDocEdit.setVisibility(View.VISIBLE);
             return true;
         }
         // The selection is cleared before the reload, so the label set below reads zero.
@@ -39,10 +39,10 @@ public final class DocManagerMenuListener implements OnItemLongClickListener, On
         DocManagerActivity.setEdit(activity, false);
         DocManagerActivity.getSelDocAdapter(activity).selectable = DocManagerActivity.isEditMode(activity);
         DocManagerActivity.reloadData(activity);
-        ((ActivityDocManagerBinding) activity.mDataBinding).j.setText(
+        ((ActivityDocManagerBinding) activity.mDataBinding).tvTitle.setText(
             activity.getString(R.string.seled_item, DocManagerActivity.getListDelete(activity).size()));
-        ((ActivityDocManagerBinding) activity.mDataBinding).j.setVisibility(View.GONE);
-        ((ActivityDocManagerBinding) activity.mDataBinding).f.setVisibility(View.GONE);
+        ((ActivityDocManagerBinding) activity.mDataBinding).tvTitle.setVisibility(View.GONE);
+        ((ActivityDocManagerBinding) activity.mDataBinding).llDocEdit.setVisibility(View.GONE);
         return true;
     }
 

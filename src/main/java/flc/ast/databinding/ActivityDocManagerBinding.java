@@ -12,31 +12,31 @@ import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * The documents screen: a the ad container, b back, c empty image, d select-all icon, e delete, f edit bar, g select all, h share, i list, j selected count.
+ * The documents screen, its views named by their ids in activity_doc_manager.
  */
 public abstract class ActivityDocManagerBinding extends ViewDataBinding {
-    public final StkEvent1Container a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final StkLinearLayout e;
-    public final StkLinearLayout f;
-    public final StkLinearLayout g;
-    public final StkLinearLayout h;
-    public final StkRecycleView i;
-    public final TextView j;
+    public final StkEvent1Container event1Container;
+    public final ImageView ivDocBack;
+    public final ImageView ivDocEmpty;
+    public final ImageView ivSelectIcon;
+    public final StkLinearLayout tvDelete;
+    public final StkLinearLayout llDocEdit;
+    public final StkLinearLayout ivSelectAll;
+    public final StkLinearLayout tvShare;
+    public final StkRecycleView rvDoc;
+    public final TextView tvTitle;
 
-    public ActivityDocManagerBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, StkEvent1Container a, ImageView b, ImageView c, ImageView d, StkLinearLayout e, StkLinearLayout f, StkLinearLayout g, StkLinearLayout h, StkRecycleView i, TextView j) {
+    public ActivityDocManagerBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, StkEvent1Container event1Container, ImageView ivDocBack, ImageView ivDocEmpty, ImageView ivSelectIcon, StkLinearLayout tvDelete, StkLinearLayout llDocEdit, StkLinearLayout ivSelectAll, StkLinearLayout tvShare, StkRecycleView rvDoc, TextView tvTitle) {
         super((Object) _bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.event1Container = event1Container;
+        this.ivDocBack = ivDocBack;
+        this.ivDocEmpty = ivDocEmpty;
+        this.ivSelectIcon = ivSelectIcon;
+        this.tvDelete = tvDelete;
+        this.llDocEdit = llDocEdit;
+        this.ivSelectAll = ivSelectAll;
+        this.tvShare = tvShare;
+        this.rvDoc = rvDoc;
+        this.tvTitle = tvTitle;
     }
 }
