@@ -34,9 +34,9 @@ public final class ExportDeleteCallback implements RxUtil.Callback {
         ExportRecordActivity.reloadApks(exportRecordActivity);
         exportRecordActivity.dismissDialog();
         ToastUtils.showShort(exportRecordActivity.getString(R.string.delete_success));
-        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).i.setText(exportRecordActivity.getString(R.string.delete_selected, Integer.valueOf(ExportRecordActivity.getListSel(exportRecordActivity).size())));
-        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).i.setVisibility(8);
-        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).e.setVisibility(8);
+        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).tvTitle.setText(exportRecordActivity.getString(R.string.delete_selected, Integer.valueOf(ExportRecordActivity.getListSel(exportRecordActivity).size())));
+        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).tvTitle.setVisibility(8);
+        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).llExportEdit.setVisibility(8);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -31,8 +31,8 @@ public final class ExportInfoCallback implements RxUtil.Callback {
         boolean isEmpty = list == null || list.size() == 0;
         ExportRecordActivity exportRecordActivity = this.activity;
         if (!isEmpty) {
-            ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).h.setVisibility(0);
-            ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).b.setVisibility(8);
+            ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).rvApk.setVisibility(0);
+            ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).ivExportEmpty.setVisibility(8);
             // Each record is wrapped in an ApkBean that holds its package name and the record
             // itself, in the same order.
             ArrayList arrayList = new ArrayList();
@@ -44,8 +44,8 @@ public final class ExportInfoCallback implements RxUtil.Callback {
             }
             ExportRecordActivity.getAppAdapter(exportRecordActivity).setList(arrayList);
         } else {
-            ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).h.setVisibility(8);
-            ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).b.setVisibility(0);
+            ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).rvApk.setVisibility(8);
+            ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).ivExportEmpty.setVisibility(0);
         }
         // Runs on both branches, so the loading dialog closes whether or not any records were
         // found.

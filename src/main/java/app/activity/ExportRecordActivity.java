@@ -70,25 +70,25 @@ public class ExportRecordActivity extends BaseAc<ActivityExportRecordBinding> {
 
     @Override
     public void initData() {
-        // Before the first load, i is hidden and shows a count of zero.
-        mDataBinding.i.setVisibility(View.GONE);
-        mDataBinding.i.setText(getString(R.string.seled_item, 0));
+        // Before the first load, tvTitle is hidden and shows a count of zero.
+        mDataBinding.tvTitle.setVisibility(View.GONE);
+        mDataBinding.tvTitle.setText(getString(R.string.seled_item, 0));
         loadApks();
     }
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new BackPressListener(this, 6));
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.ivExportBack.setOnClickListener(new BackPressListener(this, 6));
+        mDataBinding.rvApk.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         appAdapter = new AppAdapter();
-        mDataBinding.h.setAdapter(appAdapter);
+        mDataBinding.rvApk.setAdapter(appAdapter);
         appAdapter.addChildClickViewIds(R.id.ivAppItemOption);
         appAdapter.setOnItemChildClickListener(this);
         appAdapter.setOnItemClickListener(this);
         appAdapter.setOnItemLongClickListener(new ListenerAdapter(this, 6));
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.ivSelectAll.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvShare.setOnClickListener(this);
         deleteDialog();
     }
 
@@ -227,12 +227,12 @@ public class ExportRecordActivity extends BaseAc<ActivityExportRecordBinding> {
      * as all selected.
      */
     private void isSelectAll() {
-        mDataBinding.i.setText(getString(R.string.seled_item, listSel.size()));
+        mDataBinding.tvTitle.setText(getString(R.string.seled_item, listSel.size()));
         if (listSel.size() == appAdapter.getValidData().size()) {
-            mDataBinding.c.setImageResource(R.drawable.aread);
+            mDataBinding.ivSelectIcon.setImageResource(R.drawable.aread);
             isSelectAll = true;
         } else {
-            mDataBinding.c.setImageResource(R.drawable.arand);
+            mDataBinding.ivSelectIcon.setImageResource(R.drawable.arand);
             isSelectAll = false;
         }
     }

@@ -11,29 +11,29 @@ import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * The exported-APK screen: a back, b empty image, c select-all icon, d delete, e edit bar, f select all, g share, h list, i selected count.
+ * The exported-APK screen, its views named by their ids in activity_export_record.
  */
 public abstract class ActivityExportRecordBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final StkLinearLayout d;
-    public final StkLinearLayout e;
-    public final StkLinearLayout f;
-    public final StkLinearLayout g;
-    public final StkRecycleView h;
-    public final TextView i;
+    public final ImageView ivExportBack;
+    public final ImageView ivExportEmpty;
+    public final ImageView ivSelectIcon;
+    public final StkLinearLayout tvDelete;
+    public final StkLinearLayout llExportEdit;
+    public final StkLinearLayout ivSelectAll;
+    public final StkLinearLayout tvShare;
+    public final StkRecycleView rvApk;
+    public final TextView tvTitle;
 
-    public ActivityExportRecordBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView a, ImageView b, ImageView c, StkLinearLayout d, StkLinearLayout e, StkLinearLayout f, StkLinearLayout g, StkRecycleView h, TextView i) {
+    public ActivityExportRecordBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView ivExportBack, ImageView ivExportEmpty, ImageView ivSelectIcon, StkLinearLayout tvDelete, StkLinearLayout llExportEdit, StkLinearLayout ivSelectAll, StkLinearLayout tvShare, StkRecycleView rvApk, TextView tvTitle) {
         super((Object) _bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.ivExportBack = ivExportBack;
+        this.ivExportEmpty = ivExportEmpty;
+        this.ivSelectIcon = ivSelectIcon;
+        this.tvDelete = tvDelete;
+        this.llExportEdit = llExportEdit;
+        this.ivSelectAll = ivSelectAll;
+        this.tvShare = tvShare;
+        this.rvApk = rvApk;
+        this.tvTitle = tvTitle;
     }
 }
