@@ -47,7 +47,7 @@ public class UnitConvertFragment extends BaseNoModelFragment<FragmentUnitConvert
         // The unit list is loaded once, for the type at first use, and is reused on every later
         // call.
         if (mAllUnitBean == null) {
-            mAllUnitBean = common.IntComparator.getUnitBeans(mConvertType);
+            mAllUnitBean = common.UnitTable.getUnitBeans(mConvertType);
         }
         List<UnitBean> otherUnitBean = new ArrayList<>();
         for (UnitBean unitBean : mAllUnitBean) {
@@ -77,7 +77,7 @@ public class UnitConvertFragment extends BaseNoModelFragment<FragmentUnitConvert
 
     private void updateBaseUnitView() {
         if (mBaseUnitBean == null) {
-            mBaseUnitBean = common.IntComparator.getDefaultUnitBean(mConvertType);
+            mBaseUnitBean = common.UnitTable.getDefaultUnitBean(mConvertType);
         }
         mDataBinding.tvUnitName.setText(mBaseUnitBean.name);
         mDataBinding.etUnitValue.setText(mBaseUnitBean.value);

@@ -8,7 +8,7 @@ import bean.UnitBean;
 import unit.UnitType;
 
 /** The unit tables of the converter. Reference units: m, m², L, kg, °C, m/s, s. */
-public class IntComparator {
+public class UnitTable {
 
     private static UnitBean u(String name, String symbol, double factor) {
         return new UnitBean(name, symbol, factor, 0);
