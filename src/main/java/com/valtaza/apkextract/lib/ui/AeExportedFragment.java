@@ -21,7 +21,7 @@ import com.valtaza.apkextract.lib.model.AeExporter;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.base.GeneralEvtDialog;
 
-import widget.ActivityHolder;
+import widget.RowGapDecoration;
 
 /**
  * Lists exported apps from the AeExporter singleton and stays registered as its listener so
@@ -39,7 +39,7 @@ public class AeExportedFragment extends BaseNoModelFragment<FragmentAeExportedBi
     @Override
     public void initView() {
         mDataBinding.rvApp.setLayoutManager(new LinearLayoutManager(getContext()));
-        mDataBinding.rvApp.addItemDecoration(new ActivityHolder());
+        mDataBinding.rvApp.addItemDecoration(new RowGapDecoration());
         mAppAdapter = new AeExportedAppAdapter();
         // The list is loaded from the exporter here; later changes arrive through onAddExportInfo
         // and onDelExportInfo.
