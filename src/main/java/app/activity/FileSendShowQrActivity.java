@@ -25,7 +25,7 @@ import receiver.NetworkChangeReceiver;
 import stark.common.basic.utils.BroadcastReceiverUtil;
 import stark.common.basic.utils.IOUtil;
 import stark.common.basic.utils.RxUtil;
-import util.FileNameUtil;
+import util.QrCodeUtil;
 
 /**
  * Sender side. It shows a QR code holding this device's IP, opens a server socket and waits for a
@@ -116,7 +116,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
 			// The placeholder text still produces a QR bitmap when no IP is found.
 			ip = "invalid_ip";
 		}
-		qrCodeView.setImageBitmap(FileNameUtil.createQrBitmap(qrSize, ip));
+		qrCodeView.setImageBitmap(QrCodeUtil.createQrBitmap(qrSize, ip));
 	}
 
 	private void registerNetReceiver() {

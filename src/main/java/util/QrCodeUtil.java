@@ -15,9 +15,9 @@ import java.util.Map;
 /**
  * QR codes for the transfer screens.
  */
-public final class FileNameUtil {
+public final class QrCodeUtil {
 
-    private FileNameUtil() {
+    private QrCodeUtil() {
     }
 
     /** A size x size black-on-white QR code of text; null if it cannot be encoded. */
