@@ -29,7 +29,7 @@ import java.util.List;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
-import video.SharedStateHolder;
+import video.VideoSplicer;
 
 /**
  * Previews an ordered list of clips, lets the user reorder, replace or add clips, and splices them
@@ -289,7 +289,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
      */
     private void save() {
         // Passes the shared list itself, in its current order.
-        SharedStateHolder.INSTANCE.spliceVideos(listPath, new ListenerAdapter(this, 19));
+        VideoSplicer.INSTANCE.spliceVideos(listPath, new ListenerAdapter(this, 19));
     }
 
     @Override

@@ -13,10 +13,10 @@ import stark.common.basic.utils.FileUtil;
 /**
  * The splice engine: joins videos one after another into one new MP4.
  */
-public final class SharedStateHolder {
-    public static final SharedStateHolder INSTANCE = new SharedStateHolder();
+public final class VideoSplicer {
+    public static final VideoSplicer INSTANCE = new VideoSplicer();
 
-    private SharedStateHolder() {
+    private VideoSplicer() {
     }
 
     /**
