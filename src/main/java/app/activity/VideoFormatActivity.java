@@ -27,7 +27,7 @@ import flc.ast.adapter.FormatFblAdapter;
 import flc.ast.bean.FormatBean;
 import flc.ast.databinding.ActivityVideoFormatBinding;
 import helper.VideoHelper;
-import holder.SharedStateHolder;
+import holder.HelperHolder;
 import listener.CompressListener;
 import app.wrapper.TaggedWrapper;
 
@@ -222,7 +222,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
      * @param format  视频格式
      */
     private void comVideo(int width, int height, int ml, String format) {
-        VideoHelper helper = SharedStateHolder.helper;
+        VideoHelper helper = HelperHolder.helper;
         String videoPath = VideoFormatActivity.videoPath;
         // The callback carries the chosen suffix so the result can be saved in that format.
         TaggedWrapper callback = new TaggedWrapper(this, format, 16, false);

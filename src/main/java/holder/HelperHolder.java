@@ -5,9 +5,9 @@ import helper.VideoHelper;
 /**
  * Holds the one video helper of the format conversion screen.
  */
-public final class SharedStateHolder {
+public final class HelperHolder {
     public static final VideoHelper helper = new VideoHelper();
 
-    private SharedStateHolder() {
+    private HelperHolder() {
     }
 }
