@@ -9,7 +9,6 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import app.activity.FileProActivity;
 import app.activity.ListenerAdapter;
-import flc.ast.databinding.ActivityFileProBinding;
 import flc.ast.utils.CastState;
 
 import java.util.List;
@@ -50,14 +49,14 @@ public final class DeviceCallbackTask implements Runnable {
                 if (listener != null) {
                     FileProActivity activity = (FileProActivity) listener.self;
                     activity.dismissDialog();
-                    ((ActivityFileProBinding) activity.mDataBinding).browseLayout.setVisibility(View.VISIBLE);
+                    activity.mDataBinding.browseLayout.setVisibility(View.VISIBLE);
                     FileProActivity.resetSearch(activity);
                     // Only code 1 refreshes the list. Code 3 and codes -1 and -2 show a short
                     // toast. Any other code just hides the dialog and resets the search.
                     if (this.code == 1) {
                         if (FileProActivity.getDeviceAdapter(activity) != null) {
-                            ((ActivityFileProBinding) activity.mDataBinding).rvDevice.setVisibility(View.VISIBLE);
-                            ((ActivityFileProBinding) activity.mDataBinding).emptyLayout.setVisibility(View.GONE);
+                            activity.mDataBinding.rvDevice.setVisibility(View.VISIBLE);
+                            activity.mDataBinding.emptyLayout.setVisibility(View.GONE);
                             StkProviderMultiAdapter adapter = FileProActivity.getDeviceAdapter(activity);
                             List services = (List) this.payload;
                             adapter.setList(services);
@@ -71,8 +70,8 @@ public final class DeviceCallbackTask implements Runnable {
                             // A redraw is needed because the connect flags were set after setList.
                             FileProActivity.getDeviceAdapter(activity).notifyDataSetChanged();
                         } else {
-                            ((ActivityFileProBinding) activity.mDataBinding).rvDevice.setVisibility(View.GONE);
-                            ((ActivityFileProBinding) activity.mDataBinding).emptyLayout.setVisibility(View.VISIBLE);
+                            activity.mDataBinding.rvDevice.setVisibility(View.GONE);
+                            activity.mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
                         }
                     } else if (this.code == 3) {
                         X_2.a(activity.getString(2131887160), 0);
