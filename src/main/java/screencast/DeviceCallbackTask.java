@@ -26,10 +26,10 @@ public final class DeviceCallbackTask implements Runnable {
     public final int code;
     public final Object payload;
 
-    public DeviceCallbackTask(LelinkListener listener, int i, List devices) {
+    public DeviceCallbackTask(LelinkListener listener, int event, List devices) {
         this.kind = 0;
         this.owner = listener;
-        this.code = i;
+        this.code = event;
         this.payload = devices;
     }
 
