@@ -15,9 +15,9 @@ public final class BindResultTask implements Runnable {
     public final Object owner;
     public boolean success;
 
-    public BindResultTask(LelinkListener adapter, boolean success) {
+    public BindResultTask(LelinkListener listener, boolean success) {
         this.kind = 0;
-        this.owner = adapter;
+        this.owner = listener;
         this.success = success;
     }
 
