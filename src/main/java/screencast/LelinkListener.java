@@ -40,7 +40,6 @@ public final class LelinkListener implements IBrowseListener, IConnectListener, 
         // This is cleared before posting, so selectedService is already null when the disconnect
         // toast runs.
         lelinkManager.selectedService = null;
-        // With kind 0, errorType becomes lastX and errorCode becomes lastY.
         lelinkManager.mainHandler.post(new UiTask(this, errorType, errorCode, 0, service));
     }
 

@@ -9,22 +9,22 @@ import app.activity.ListenerAdapter;
 import flc.ast.utils.CastState;
 
 /**
- * Kind 0 shows a disconnect toast on the main thread. lastX and lastY hold the disconnect's two
- * codes.
+ * Kind 0 shows a disconnect toast on the main thread. errorType and errorCode hold the
+ * disconnect's two codes.
  */
 public final class UiTask implements Runnable {
     public final int kind;
     public final Object owner;
     public final Object data;
-    public int lastX;
-    public int lastY;
+    public int errorType;
+    public int errorCode;
 
     public UiTask(Object owner, int first, int second, int kind, Object data) {
         this.kind = kind;
         this.owner = owner;
         this.data = data;
-        this.lastX = first;
-        this.lastY = second;
+        this.errorType = first;
+        this.errorCode = second;
     }
 
     @Override
@@ -45,14 +45,14 @@ public final class UiTask implements Runnable {
                     message = builder.toString();
                     // Combinations not listed below keep the generic text followed by the device
                     // name. For 212012, the errorCode is ignored.
-                    int what = this.lastX;
+                    int what = this.errorType;
                     if (what == 212012) {
                         builder = new StringBuilder();
                         builder.append(service.getName());
                         builder.append(activity.getString(2131887534));
                         message = builder.toString();
                     } else {
-                        int extra = this.lastY;
+                        int extra = this.errorCode;
                         if (what == 212000) {
                             if (extra == 212013) {
                                 builder = new StringBuilder();
