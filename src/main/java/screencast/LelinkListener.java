@@ -20,27 +20,24 @@ public final class LelinkListener implements IBrowseListener, IConnectListener, 
 
     @Override // com.hpplay.sdk.source.api.IBindSdkListener
     public final void onBindCallback(boolean success) {
-        LelinkManager lelinkManager = this.manager;
         // The flag is written on the calling thread, and the posted task carries its own copy of
         // the value.
-        lelinkManager.bindSuccess = success;
-        lelinkManager.mainHandler.post(new BindResultTask(this, success));
+        this.manager.bindSuccess = success;
+        this.manager.mainHandler.post(new BindResultTask(this, success));
     }
 
     @Override // com.hpplay.sdk.source.api.IConnectListener
     public final void onConnect(LelinkServiceInfo service, int errorCode) {
-        LelinkManager lelinkManager = this.manager;
-        lelinkManager.selectedService = service;
-        lelinkManager.mainHandler.post(new DeviceCallbackTask(this, service, errorCode));
+        this.manager.selectedService = service;
+        this.manager.mainHandler.post(new DeviceCallbackTask(this, service, errorCode));
     }
 
     @Override // com.hpplay.sdk.source.api.IConnectListener
     public final void onDisconnect(LelinkServiceInfo service, int errorType, int errorCode) {
-        LelinkManager lelinkManager = this.manager;
         // This is cleared before posting, so selectedService is already null when the disconnect
         // toast runs.
-        lelinkManager.selectedService = null;
-        lelinkManager.mainHandler.post(new UiTask(this, errorType, errorCode, 0, service));
+        this.manager.selectedService = null;
+        this.manager.mainHandler.post(new UiTask(this, errorType, errorCode, 0, service));
     }
 
     @Override // com.hpplay.sdk.source.browse.api.IBrowseListener
