@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.X_2;
 import com.hpplay.sdk.source.api.IConnectListener;
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import app.activity.FileProActivity;
@@ -53,7 +54,7 @@ public final class DeviceCallbackTask implements Runnable {
                     FileProActivity.resetSearch(activity);
                     // Only code 1 refreshes the list. Code 3 and codes -1 and -2 show a short
                     // toast. Any other code just hides the dialog and resets the search.
-                    if (this.code == 1) {
+                    if (this.code == LelinkSourceSDK.BROWSE_SUCCESS) {
                         if (FileProActivity.getDeviceAdapter(activity) != null) {
                             activity.mDataBinding.rvDevice.setVisibility(View.VISIBLE);
                             activity.mDataBinding.emptyLayout.setVisibility(View.GONE);
@@ -87,7 +88,7 @@ public final class DeviceCallbackTask implements Runnable {
                     // This is the default tip for any code other than 1, 3 and 4.
                     String tip = activity.getString(2131887032);
                     switch (this.code) {
-                        case 1:
+                        case LelinkSourceSDK.CONNECT_LELINK:
                             tip = activity.getString(2131886898);
                             break;
                         case 3:

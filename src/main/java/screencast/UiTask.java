@@ -1,6 +1,7 @@
 package screencast;
 
 import com.blankj.utilcode.util.X_2;
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import app.activity.FileProActivity;
@@ -53,7 +54,7 @@ public final class UiTask implements Runnable {
                         message = builder.toString();
                     } else {
                         int extra = this.errorCode;
-                        if (what == 212000) {
+                        if (what == LelinkSourceSDK.CONNECT_INFO_DISCONNECT) {
                             if (extra == 212013) {
                                 builder = new StringBuilder();
                                 builder.append(service.getName());
