@@ -26,8 +26,8 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         switch (type) {
             default: {
-                FileSendShowQrActivity a = (FileSendShowQrActivity) owner;
-                FileSendShowQrActivity.refreshQrView(a, FileSendShowQrActivity.getQrCodeView(a));
+                FileSendShowQrActivity activity = (FileSendShowQrActivity) owner;
+                FileSendShowQrActivity.refreshQrView(activity, FileSendShowQrActivity.getQrCodeView(activity));
                 break;
             }
         }
