@@ -40,13 +40,13 @@ public final class CroppedYuvData {
             // Returns the backing array itself, so writes to it change data.
             return this.data;
         } else {
-            int pow = this.width * this.height;
-            byte[] matrix = new byte[pow];
+            int area = this.width * this.height;
+            byte[] matrix = new byte[area];
             int sourceOffset = this.top * this.dataWidth + this.left;
             // When the crop spans the full stride, the rows are contiguous. For example, dataWidth
             // 640, top 10 and height 100 copy 64000 bytes starting at offset 6400.
             if (this.width == this.dataWidth) {
-                System.arraycopy(this.data, sourceOffset, matrix, 0, pow);
+                System.arraycopy(this.data, sourceOffset, matrix, 0, area);
                 return matrix;
             } else {
                 for(int y = 0; y < this.height; ++y) {
