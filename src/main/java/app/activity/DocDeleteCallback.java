@@ -12,10 +12,10 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 public final class DocDeleteCallback implements RxUtil.Callback<String> {
-    public final DocLoadRunnable holder;
+    public final DocDeleteRunnable holder;
 
-    public DocDeleteCallback(DocLoadRunnable docLoadRunnable) {
-        this.holder = docLoadRunnable;
+    public DocDeleteCallback(DocDeleteRunnable docDeleteRunnable) {
+        this.holder = docDeleteRunnable;
     }
 
     @Override

@@ -289,10 +289,10 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
     }
 
     private void delete() {
-        // Shows a progress dialog, then runs DocLoadRunnable 1000 ms later on the looper of the
+        // Shows a progress dialog, then runs DocDeleteRunnable 1000 ms later on the looper of the
         // thread that called this.
         showDialog(getString(2131886385));
-        new Handler().postDelayed(new DocLoadRunnable(this), 1000);
+        new Handler().postDelayed(new DocDeleteRunnable(this), 1000);
     }
 
     private void share() {

@@ -5,10 +5,10 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Runnable that starts a background job built from DocDeleteCallback for the given activity.
  */
-public final class DocLoadRunnable implements Runnable {
+public final class DocDeleteRunnable implements Runnable {
     public final DocManagerActivity activity;
 
-    public DocLoadRunnable(DocManagerActivity docManagerActivity) {
+    public DocDeleteRunnable(DocManagerActivity docManagerActivity) {
         this.activity = docManagerActivity;
     }
 
