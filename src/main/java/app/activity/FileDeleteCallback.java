@@ -11,9 +11,9 @@ import stark.common.basic.utils.RxUtil;
  * completion.
  */
 public final class FileDeleteCallback implements RxUtil.Callback<String> {
-    public final FileDecoLoader holder;
+    public final FileDecoDeleteRunnable holder;
 
-    public FileDeleteCallback(FileDecoLoader holder) {
+    public FileDeleteCallback(FileDecoDeleteRunnable holder) {
         this.holder = holder;
     }
 

@@ -5,10 +5,10 @@ import stark.common.basic.utils.RxUtil;
 /**
  * A Runnable that starts the FileDeleteCallback background job for FileDecoActivity.
  */
-public final class FileDecoLoader implements Runnable {
+public final class FileDecoDeleteRunnable implements Runnable {
     public final FileDecoActivity activity;
 
-    public FileDecoLoader(FileDecoActivity fileDecoActivity) {
+    public FileDecoDeleteRunnable(FileDecoActivity fileDecoActivity) {
         this.activity = fileDecoActivity;
     }
 
