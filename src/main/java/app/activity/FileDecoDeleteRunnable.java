@@ -3,7 +3,7 @@ package app.activity;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * A Runnable that starts the FileDeleteCallback background job for FileDecoActivity.
+ * A Runnable that starts the FileDecoDeleteCallback background job for FileDecoActivity.
  */
 public final class FileDecoDeleteRunnable implements Runnable {
     public final FileDecoActivity activity;
@@ -14,6 +14,6 @@ public final class FileDecoDeleteRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        RxUtil.create(new FileDeleteCallback(this));
+        RxUtil.create(new FileDecoDeleteCallback(this));
     }
 }

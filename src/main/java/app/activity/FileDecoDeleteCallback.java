@@ -10,10 +10,10 @@ import stark.common.basic.utils.RxUtil;
  * Deletes the file of the currently selected record in the background, then refreshes the list on
  * completion.
  */
-public final class FileDeleteCallback implements RxUtil.Callback<String> {
+public final class FileDecoDeleteCallback implements RxUtil.Callback<String> {
     public final FileDecoDeleteRunnable holder;
 
-    public FileDeleteCallback(FileDecoDeleteRunnable holder) {
+    public FileDecoDeleteCallback(FileDecoDeleteRunnable holder) {
         this.holder = holder;
     }
 
