@@ -227,10 +227,10 @@ public class FileCompressActivity extends BaseAc<ActivityFileCompressBinding> {
      * 删除数据
      */
     private void delete() {
-        // The progress dialog shows now, and FileCompressTask runs 1000 ms later on the handler of
+        // The progress dialog shows now, and FileCompressDeleteRunnable runs 1000 ms later on the handler of
         // the calling thread.
         showDialog(getString(R.string.dialog_my_delete_tipc));
-        new Handler().postDelayed(new FileCompressTask(this), 1000);
+        new Handler().postDelayed(new FileCompressDeleteRunnable(this), 1000);
     }
 
     /**

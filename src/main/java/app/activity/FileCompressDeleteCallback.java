@@ -14,10 +14,10 @@ import flc.ast.R;
  * shows a toast.
  */
 public final class FileCompressDeleteCallback implements RxUtil.Callback {
-    public final FileCompressTask activity;
+    public final FileCompressDeleteRunnable activity;
 
-    public FileCompressDeleteCallback(FileCompressTask fileCompressTask) {
-        this.activity = fileCompressTask;
+    public FileCompressDeleteCallback(FileCompressDeleteRunnable fileCompressDeleteRunnable) {
+        this.activity = fileCompressDeleteRunnable;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

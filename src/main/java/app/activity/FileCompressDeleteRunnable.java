@@ -5,10 +5,10 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Runnable that starts FileCompressDeleteCallback through RxUtil.
  */
-public final class FileCompressTask implements Runnable {
+public final class FileCompressDeleteRunnable implements Runnable {
     public final FileCompressActivity activity;
 
-    public FileCompressTask(FileCompressActivity activity) {
+    public FileCompressDeleteRunnable(FileCompressActivity activity) {
         this.activity = activity;
     }
 
