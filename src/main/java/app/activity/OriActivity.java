@@ -108,12 +108,12 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
     }
 
     /**
-     * Handler() binds to the calling thread's looper, so OriLoadRunnable runs there 1000 ms after
+     * Handler() binds to the calling thread's looper, so OriSaveRunnable runs there 1000 ms after
      * the dialog appears.
      */
     private void saveImg() {
         showDialog(getString(2131887155));
-        new Handler().postDelayed(new OriLoadRunnable(this), 1000);
+        new Handler().postDelayed(new OriSaveRunnable(this), 1000);
     }
 
     public void doPinTu(boolean type) {

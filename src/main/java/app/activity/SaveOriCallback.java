@@ -14,19 +14,19 @@ import stark.common.basic.utils.RxUtil;
  * Saves the ori bitmap as a PNG in the background, then shows a message and opens the home screen.
  */
 public final class SaveOriCallback implements RxUtil.Callback {
-    public final OriLoadRunnable runnable;
+    public final OriSaveRunnable runnable;
 
-    public SaveOriCallback(OriLoadRunnable oriLoadRunnable) {
-        this.runnable = oriLoadRunnable;
+    public SaveOriCallback(OriSaveRunnable oriSaveRunnable) {
+        this.runnable = oriSaveRunnable;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
         Boolean bool = (Boolean) obj;
-        OriLoadRunnable oriLoadRunnable = this.runnable;
-        oriLoadRunnable.activity.dismissDialog();
+        OriSaveRunnable oriSaveRunnable = this.runnable;
+        oriSaveRunnable.activity.dismissDialog();
         com.blankj.utilcode.util.X_2.b(R.string.save_success);
-        OriActivity oriActivity = oriLoadRunnable.activity;
+        OriActivity oriActivity = oriSaveRunnable.activity;
         ((ActivityOriBinding) oriActivity.mDataBinding).thirdImageView.setEnabled(true);
         oriActivity.startActivity(HomeActivity.class);
     }

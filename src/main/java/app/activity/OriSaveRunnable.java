@@ -5,10 +5,10 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Each run starts OriLoadCallback through RxUtil.create.
  */
-public final class OriLoadRunnable implements Runnable {
+public final class OriSaveRunnable implements Runnable {
     public final OriActivity activity;
 
-    public OriLoadRunnable(OriActivity loadActivity) {
+    public OriSaveRunnable(OriActivity loadActivity) {
         this.activity = loadActivity;
     }
 
