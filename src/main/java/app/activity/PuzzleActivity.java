@@ -80,7 +80,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
         showDialog(getString(2131887155));
         // The save work runs 1000 ms later on this thread's looper, after the dialog has been
         // shown.
-        new Handler().postDelayed(new PuzzleLoadRunnable(this), 1000);
+        new Handler().postDelayed(new PuzzleSaveRunnable(this), 1000);
     }
 
     private void setPic() {

@@ -14,10 +14,10 @@ import stark.common.basic.utils.RxUtil;
  * the dialog, shows the success text and opens HomeActivity.
  */
 public final class PuzzleSaveCallback implements RxUtil.Callback<String> {
-    public final PuzzleLoadRunnable holder;
+    public final PuzzleSaveRunnable holder;
 
-    public PuzzleSaveCallback(PuzzleLoadRunnable puzzleLoadRunnable) {
-        this.holder = puzzleLoadRunnable;
+    public PuzzleSaveCallback(PuzzleSaveRunnable puzzleSaveRunnable) {
+        this.holder = puzzleSaveRunnable;
     }
 
     @Override

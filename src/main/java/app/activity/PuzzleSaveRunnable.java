@@ -5,10 +5,10 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Runnable that starts a background job built from PuzzleSaveCallback for the given activity.
  */
-public final class PuzzleLoadRunnable implements Runnable {
+public final class PuzzleSaveRunnable implements Runnable {
     public final PuzzleActivity activity;
 
-    public PuzzleLoadRunnable(PuzzleActivity puzzleActivity) {
+    public PuzzleSaveRunnable(PuzzleActivity puzzleActivity) {
         this.activity = puzzleActivity;
     }
 
