@@ -119,7 +119,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
 
     private void getData() {
         // Reloads the list. It runs again after a rename so the grid shows the new file name.
-        RxUtil.create(new AudioLoadCallback2(this));
+        RxUtil.create(new AudioManageListCallback(this));
     }
 
     @Override

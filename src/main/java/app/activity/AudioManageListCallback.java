@@ -5,10 +5,10 @@ import stark.common.basic.media.MediaLoader;
 /**
  * Loads device audio on the background callback and then shows either the list or the empty view.
  */
-public final class AudioLoadCallback2 implements stark.common.basic.utils.RxUtil.Callback {
+public final class AudioManageListCallback implements stark.common.basic.utils.RxUtil.Callback {
     public final app.activity.AudioManageActivity activity;
 
-    public AudioLoadCallback2(app.activity.AudioManageActivity audioManageActivity) {
+    public AudioManageListCallback(app.activity.AudioManageActivity audioManageActivity) {
         this.activity = audioManageActivity;
     }
 
