@@ -14,15 +14,15 @@ import flc.ast.R;
  * shows a toast.
  */
 public final class FileCompressDeleteCallback implements RxUtil.Callback {
-    public final FileCompressDeleteRunnable activity;
+    public final FileCompressDeleteRunnable runnable;
 
     public FileCompressDeleteCallback(FileCompressDeleteRunnable fileCompressDeleteRunnable) {
-        this.activity = fileCompressDeleteRunnable;
+        this.runnable = fileCompressDeleteRunnable;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
-        FileCompressActivity fileCompressActivity = this.activity.activity;
+        FileCompressActivity fileCompressActivity = this.runnable.activity;
         FileCompressActivity.refreshData(fileCompressActivity);
         fileCompressActivity.dismissDialog();
         ToastUtils.showShort(fileCompressActivity.getString(R.string.delete_success));
@@ -30,7 +30,7 @@ public final class FileCompressDeleteCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
-        FileCompressActivity fileCompressActivity = this.activity.activity;
+        FileCompressActivity fileCompressActivity = this.runnable.activity;
         // The row is looked up by position when this runs, so the list must not change between
         // selection and this call.
         FileUtils.delete(FileCompressActivity.getRecordAdapter(fileCompressActivity).getItem(FileCompressActivity.getSelPosition(fileCompressActivity)).getPath());
