@@ -17,15 +17,15 @@ import stark.common.basic.utils.RxUtil;
  * Deletes export records in the background, then leaves edit mode and reloads the list.
  */
 public final class ExportDeleteCallback implements RxUtil.Callback {
-    public final ExportDeleteRunnable activity;
+    public final ExportDeleteRunnable runnable;
 
     public ExportDeleteCallback(ExportDeleteRunnable exportDeleteRunnable) {
-        this.activity = exportDeleteRunnable;
+        this.runnable = exportDeleteRunnable;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
-        ExportRecordActivity exportRecordActivity = this.activity.activity;
+        ExportRecordActivity exportRecordActivity = this.runnable.activity;
         ExportRecordActivity.getListSel(exportRecordActivity).clear();
         // The adapter's flag is copied from the activity after the reset, so both leave edit mode
         // together.
@@ -41,7 +41,7 @@ public final class ExportDeleteCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
-        ExportRecordActivity exportRecordActivity = this.activity.activity;
+        ExportRecordActivity exportRecordActivity = this.runnable.activity;
         // With nothing selected, only the current bean's record is passed, which covers the
         // single-item path.
         if (ExportRecordActivity.getListSel(exportRecordActivity).size() != 0) {
