@@ -69,7 +69,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         return activity.recordAdapter;
     }
 
-    public static int getType2(TransferRecordActivity activity) {
+    public static int getType(TransferRecordActivity activity) {
         return activity.type;
     }
 
