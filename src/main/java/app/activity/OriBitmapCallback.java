@@ -19,13 +19,14 @@ public final class OriBitmapCallback implements RxUtil.Callback {
 
     public final OriActivity activity;
     /**
-     * When true, images are joined with callPintu; otherwise callHorizontalPintu is used.
+     * When true, images are stacked with accessPintu; otherwise they are joined side by side with
+     * accessHorizontalPintu.
      */
-    public final boolean useAlternateBlend;
+    public final boolean vertical;
 
-    public OriBitmapCallback(OriActivity activity, boolean useAlternateBlend) {
+    public OriBitmapCallback(OriActivity activity, boolean vertical) {
         this.activity = activity;
-        this.useAlternateBlend = useAlternateBlend;
+        this.vertical = vertical;
 
     }
 
@@ -58,7 +59,7 @@ public final class OriBitmapCallback implements RxUtil.Callback {
                 Bitmap bitmap = BitmapFactory.decodeFile(OriActivity.listPath.get(i));
                 bitmap = com.blankj.utilcode.util.i_2.W(bitmap, com.blankj.utilcode.util.i_2.E(OriActivity.listPath.get(i)),
                         bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-                if (!this.useAlternateBlend) {
+                if (!this.vertical) {
                     mergedBitmap = OriActivity.accessHorizontalPintu(activity, mergedBitmap, bitmap);
                 } else {
                     mergedBitmap = OriActivity.accessPintu(activity, mergedBitmap, bitmap);
