@@ -17,7 +17,7 @@ import java.util.List;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Joins two bitmaps into one. The type flag flips on each tap of firstImageView and is handed to
+ * Joins two bitmaps into one. The vertical flag flips on each tap of firstImageView and is handed to
  * doPinTu, so the icon and the joined result follow the same value.
  */
 public class OriActivity extends BaseAc<ActivityOriBinding> {
@@ -28,7 +28,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
      */
     public static List<String> listPath = new ArrayList<>();
     private Bitmap OriBitmap;
-    private boolean type = true;
+    private boolean vertical = true;
     protected boolean isPicTooLarge = false;
 
     // Accessors used by the helper classes of this screen
@@ -116,9 +116,9 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
         new Handler().postDelayed(new OriSaveRunnable(this), 1000);
     }
 
-    public void doPinTu(boolean type) {
+    public void doPinTu(boolean vertical) {
         showDialog(getString(2131886547));
-        RxUtil.create(new OriBitmapCallback(this, type));
+        RxUtil.create(new OriBitmapCallback(this, vertical));
     }
 
     @Override
@@ -134,13 +134,13 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
                 break;
             case R.id.firstImageView:
                 // The flip comes first so that the icon and doPinTu both see the new value.
-                type = !type;
-                if (type) {
+                vertical = !vertical;
+                if (vertical) {
                     mDataBinding.firstImageView.setImageResource(2131230987);
                 } else {
                     mDataBinding.firstImageView.setImageResource(2131230988);
                 }
-                doPinTu(type);
+                doPinTu(vertical);
                 break;
         }
     }
@@ -155,8 +155,8 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
 
     @Override
     public void initData() {
-        // The first join uses the initial type value of true.
-        doPinTu(type);
+        // The first join uses the initial vertical value of true.
+        doPinTu(vertical);
     }
 
 }
