@@ -27,17 +27,17 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
      * it.
      */
     public static List<String> listPath = new ArrayList<>();
-    private Bitmap OriBitmap;
+    private Bitmap oriBitmap;
     private boolean vertical = true;
     protected boolean isPicTooLarge = false;
 
     // Accessors used by the helper classes of this screen
     public static Bitmap getOriBitmap(OriActivity activity) {
-        return activity.OriBitmap;
+        return activity.oriBitmap;
     }
 
     public static void setOriBitmap(OriActivity activity, Bitmap bitmap) {
-        activity.OriBitmap = bitmap;
+        activity.oriBitmap = bitmap;
     }
 
     public static Bitmap accessHorizontalPintu(OriActivity activity, Bitmap img1, Bitmap img2) {
