@@ -140,12 +140,12 @@ public class AudioTransferActivity extends BaseAc<ActivityAudioTransferBinding> 
                 // Each pick becomes a FileInfo carrying its name, URI, type and size. The send
                 // manager holds the list for the QR screen.
                 List<Transferable> tfList = new ArrayList<>();
-                for (AudioBean videoInfo : listSel) {
+                for (AudioBean audioBean : listSel) {
                     FileInfo info = new FileInfo();
-                    info.setFileName(videoInfo.getName());
-                    info.setUriStr(videoInfo.getUri());
+                    info.setFileName(audioBean.getName());
+                    info.setUriStr(audioBean.getUri());
                     info.setFileType(FileType.AUDIO);
-                    info.setSize(videoInfo.getSize());
+                    info.setSize(audioBean.getSize());
                     tfList.add(info);
                 }
                 TransferableSendManager.getInstance().setTransferables(tfList);
