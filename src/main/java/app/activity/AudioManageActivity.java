@@ -233,14 +233,14 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
             }
             isSelectAll();
         }else{//播放状态
-            MediaInfo videoCutBean = audioAdapter.getItem(position);
+            MediaInfo mediaInfo = audioAdapter.getItem(position);
             // Tapping the playing row pauses it and sets selectedPosition to -1. Tapping another
             // row calls play with that row's path.
             if (audioAdapter.selectedPosition == position) {
                 mAudioPlayer.pause();//暂停
                 audioAdapter.selectedPosition = -1;
             } else {
-                mAudioPlayer.play(videoCutBean.getPath());//播放
+                mAudioPlayer.play(mediaInfo.getPath());//播放
                 audioAdapter.selectedPosition = position;
             }
             audioAdapter.notifyDataSetChanged();
@@ -298,8 +298,8 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
         TextView textView = inflate1.findViewById(R.id.tvDialogContent);
         // Builds an HTML message with the middle part in red. Html.fromHtml resolves any img tags
         // through getImageGetter.
-        String speedString = new StringBuffer(getString(R.string.delete_audio)).append("<font color='#FF3838'>" + getString(R.string.delete_audio1) + "</font>").append(getString(R.string.delete_audio2)).toString();
-        textView.setText(Html.fromHtml(speedString, getImageGetter(), null));
+        String deleteText = new StringBuffer(getString(R.string.delete_audio)).append("<font color='#FF3838'>" + getString(R.string.delete_audio1) + "</font>").append(getString(R.string.delete_audio2)).toString();
+        textView.setText(Html.fromHtml(deleteText, getImageGetter(), null));
         tvDeleteCancel.setOnClickListener(this);
         tvDeleteSure.setOnClickListener(this);
     }
