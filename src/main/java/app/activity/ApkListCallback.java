@@ -27,9 +27,9 @@ public final class ApkListCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         List list = (List) obj;
         // A null result and an empty result both show the empty-state view.
-        boolean z = list == null || list.size() == 0;
+        boolean isEmpty = list == null || list.size() == 0;
         ApkManageActivity apkManageActivity = this.activity;
-        if (!z) {
+        if (!isEmpty) {
             ((ActivityApkManageBinding) apkManageActivity.mDataBinding).rvApkList.setVisibility(0);
             ((ActivityApkManageBinding) apkManageActivity.mDataBinding).tvNoData.setVisibility(8);
             ArrayList arrayList = new ArrayList();

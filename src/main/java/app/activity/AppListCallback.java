@@ -22,9 +22,9 @@ public final class AppListCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
         List list = (List) obj;
-        boolean z = list == null || list.size() == 0;
+        boolean isEmpty = list == null || list.size() == 0;
         AppTransferActivity appTransferActivity = this.activity;
-        if (!z) {
+        if (!isEmpty) {
             ((ActivityAppTransferBinding) appTransferActivity.mDataBinding).rvApp.setVisibility(0);
             ((ActivityAppTransferBinding) appTransferActivity.mDataBinding).tvNoData.setVisibility(8);
             ArrayList arrayList = new ArrayList();
