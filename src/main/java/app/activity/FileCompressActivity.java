@@ -109,20 +109,20 @@ public class FileCompressActivity extends BaseAc<ActivityFileCompressBinding> {
                 myRenameDialog.dismiss();
                 break;
             case R.id.tvConfirm1:
-                String charSequence = editText.getText().toString();
+                String newName = editText.getText().toString();
                 // An empty name is refused and the dialog stays open, so the user can retry.
-                if (TextUtils.isEmpty(charSequence)) {
+                if (TextUtils.isEmpty(newName)) {
                     ToastUtils.showShort(getText(R.string.toast_tips_rename_error));
                     return;
                 } else {
                     // The old extension is kept. Typing "report" for "a.zip" gives "report.zip". A
                     // file with no extension gets the typed text as is.
-                    String name = recordAdapter.getItem(selPosition).getPath();
-                    String sTFileName = FileUtils.getFileExtension(name);
-                    if (!sTFileName.isEmpty()) {
-                        FileUtils.rename(recordAdapter.getItem(selPosition).getPath(), charSequence + "." + sTFileName);
+                    String path = recordAdapter.getItem(selPosition).getPath();
+                    String extension = FileUtils.getFileExtension(path);
+                    if (!extension.isEmpty()) {
+                        FileUtils.rename(recordAdapter.getItem(selPosition).getPath(), newName + "." + extension);
                     } else {
-                        FileUtils.rename(recordAdapter.getItem(selPosition).getPath(), charSequence);
+                        FileUtils.rename(recordAdapter.getItem(selPosition).getPath(), newName);
                     }
                     myRenameDialog.dismiss();
                     editText.setText("");
