@@ -12,15 +12,6 @@ import android.widget.TextView;
 import androidx.exifinterface.media.ExifInterface;
 
 import flc.ast.HomeActivity;
-import flc.ast.databinding.ActivityAudioExtractBinding;
-import flc.ast.databinding.ActivityPicSpecialBinding;
-import flc.ast.databinding.ActivityPuzzleBinding;
-import flc.ast.databinding.ActivityVideoCompressBinding;
-import flc.ast.databinding.ActivityVideoDetailBinding;
-import flc.ast.databinding.ActivityVideoFormatBinding;
-import flc.ast.databinding.ActivityVideoSpeedBinding;
-import flc.ast.databinding.ActivityVideoSpliceBinding;
-import flc.ast.databinding.ActivityVideoTextBinding;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -52,9 +43,9 @@ public final class ActivityTaskRunnable implements Runnable {
             // it keeps ticking until it is removed from that handler.
             case 0: {
                 AudioExtractActivity activity = (AudioExtractActivity) this.target;
-                TextView textView1 = ((ActivityAudioExtractBinding) activity.mDataBinding).tvVideoCurrentTime;
+                TextView textView1 = activity.mDataBinding.tvVideoCurrentTime;
                 StringBuilder sb = new StringBuilder();
-                int currentPosition1 = ((ActivityAudioExtractBinding) activity.mDataBinding).videoView.getCurrentPosition();
+                int currentPosition1 = activity.mDataBinding.videoView.getCurrentPosition();
                 sb.append(TimeUtil.getMmss(currentPosition1));
                 textView1.setText(sb.toString());
                 Handler handler = AudioExtractActivity.getHandler(activity);
@@ -85,8 +76,8 @@ public final class ActivityTaskRunnable implements Runnable {
                 // A negative width means the size has not been captured yet; it is read from the
                 // ImageView once and reused on later runs.
                 if (PicSpecialActivity.getViewWidth(picSpecialActivity) < 0) {
-                    PicSpecialActivity.setViewWidth(picSpecialActivity, ((ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).ivImage.getWidth());
-                    PicSpecialActivity.setViewHeight(picSpecialActivity, ((ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).ivImage.getHeight());
+                    PicSpecialActivity.setViewWidth(picSpecialActivity, picSpecialActivity.mDataBinding.ivImage.getWidth());
+                    PicSpecialActivity.setViewHeight(picSpecialActivity, picSpecialActivity.mDataBinding.ivImage.getHeight());
                 }
 
                 String filePath = PicSpecialActivity.imgPath;
@@ -180,11 +171,11 @@ public final class ActivityTaskRunnable implements Runnable {
 
                 // The ImageView is resized to the fitted bitmap, so the view wraps the image
                 // exactly.
-                ViewGroup.LayoutParams layoutParams = ((ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).ivImage.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = picSpecialActivity.mDataBinding.ivImage.getLayoutParams();
                 layoutParams.width = decodedBitmap.getWidth();
                 layoutParams.height = decodedBitmap.getHeight();
-                ((ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).ivImage.setLayoutParams(layoutParams);
-                ((ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).ivImage.setImageSrc(decodedBitmap.copy(decodedBitmap.getConfig(), decodedBitmap.isMutable()), true);
+                picSpecialActivity.mDataBinding.ivImage.setLayoutParams(layoutParams);
+                picSpecialActivity.mDataBinding.ivImage.setImageSrc(decodedBitmap.copy(decodedBitmap.getConfig(), decodedBitmap.isMutable()), true);
 
                 Handler handler = new Handler();
                 // Case 5 receives this runnable as its target and unwraps it to reach the
@@ -195,15 +186,15 @@ public final class ActivityTaskRunnable implements Runnable {
             }
             case 7: {
                 PuzzleActivity puzzleActivity = ((PuzzleBitmapCallback) this.target).activity;
-                ((ActivityPuzzleBinding) puzzleActivity.mDataBinding).puzzleView.addPieces(PuzzleActivity.getBmpList(puzzleActivity));
+                puzzleActivity.mDataBinding.puzzleView.addPieces(PuzzleActivity.getBmpList(puzzleActivity));
                 break;
             }
             // Cases 8 to 13 repeat the case 0 ticker for other activities.
             case 8: {
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) this.target;
-                TextView textView = ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvCurrentTime;
+                TextView textView = videoCompressActivity.mDataBinding.tvCurrentTime;
                 StringBuilder sb = new StringBuilder();
-                int currentPosition2 = ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).videoView.getCurrentPosition();
+                int currentPosition2 = videoCompressActivity.mDataBinding.videoView.getCurrentPosition();
                 sb.append(TimeUtil.getMmss(currentPosition2));
                 textView.setText(sb.toString());
                 Handler handler = VideoCompressActivity.getHandler(videoCompressActivity);
@@ -212,24 +203,24 @@ public final class ActivityTaskRunnable implements Runnable {
             }
             case 9: {
                 VideoDetailActivity videoDetailActivity = (VideoDetailActivity) this.target;
-                TextView textView2 = ((ActivityVideoDetailBinding) videoDetailActivity.mDataBinding).tvCurrentTime;
+                TextView textView2 = videoDetailActivity.mDataBinding.tvCurrentTime;
                 StringBuilder sb2 = new StringBuilder();
-                int currentPosition3 = ((ActivityVideoDetailBinding) videoDetailActivity.mDataBinding).videoView.getCurrentPosition();
+                int currentPosition3 = videoDetailActivity.mDataBinding.videoView.getCurrentPosition();
                 sb2.append(TimeUtil.getMmss(currentPosition3));
                 textView2.setText(sb2.toString());
                 // The seek bar is set to the position in milliseconds, so its range must be in
                 // milliseconds too.
-                int currentPosition4 = ((ActivityVideoDetailBinding) videoDetailActivity.mDataBinding).videoView.getCurrentPosition();
-                ((ActivityVideoDetailBinding) videoDetailActivity.mDataBinding).seekBar.setProgress(currentPosition4);
+                int currentPosition4 = videoDetailActivity.mDataBinding.videoView.getCurrentPosition();
+                videoDetailActivity.mDataBinding.seekBar.setProgress(currentPosition4);
                 Handler handler = VideoDetailActivity.getHandler(videoDetailActivity);
                 handler.postDelayed(this, 500);
                 break;
             }
             case 10: {
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.target;
-                TextView textView3 = ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvPlayTime;
+                TextView textView3 = videoFormatActivity.mDataBinding.tvPlayTime;
                 StringBuilder sb3 = new StringBuilder();
-                int currentPosition5 = ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).videoView.getCurrentPosition();
+                int currentPosition5 = videoFormatActivity.mDataBinding.videoView.getCurrentPosition();
                 sb3.append(TimeUtil.getMmss(currentPosition5));
                 textView3.setText(sb3.toString());
                 Handler handler = VideoFormatActivity.getHandler(videoFormatActivity);
@@ -238,9 +229,9 @@ public final class ActivityTaskRunnable implements Runnable {
             }
             case 11: {
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
-                TextView textView4 = ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvCurrentTime;
+                TextView textView4 = videoSpeedActivity.mDataBinding.tvCurrentTime;
                 StringBuilder sb4 = new StringBuilder();
-                int currentPosition6 = ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition();
+                int currentPosition6 = videoSpeedActivity.mDataBinding.videoView.getCurrentPosition();
                 sb4.append(TimeUtil.getMmss(currentPosition6));
                 textView4.setText(sb4.toString());
                 Handler handler = VideoSpeedActivity.getHandler(videoSpeedActivity);
@@ -249,9 +240,9 @@ public final class ActivityTaskRunnable implements Runnable {
             }
             case 12: {
                 VideoSpliceActivity videoSpliceActivity = (VideoSpliceActivity) this.target;
-                TextView textView5 = ((ActivityVideoSpliceBinding) videoSpliceActivity.mDataBinding).tvCurrentTime;
+                TextView textView5 = videoSpliceActivity.mDataBinding.tvCurrentTime;
                 StringBuilder sb5 = new StringBuilder();
-                int currentPosition7 = ((ActivityVideoSpliceBinding) videoSpliceActivity.mDataBinding).videoView.getCurrentPosition();
+                int currentPosition7 = videoSpliceActivity.mDataBinding.videoView.getCurrentPosition();
                 sb5.append(TimeUtil.getMmss(currentPosition7));
                 textView5.setText(sb5.toString());
                 Handler handler = VideoSpliceActivity.getHandler(videoSpliceActivity);
@@ -260,9 +251,9 @@ public final class ActivityTaskRunnable implements Runnable {
             }
             case 13: {
                 VideoTextActivity videoTextActivity = (VideoTextActivity) this.target;
-                TextView textView6 = ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).tvCurrentTime;
+                TextView textView6 = videoTextActivity.mDataBinding.tvCurrentTime;
                 StringBuilder sb6 = new StringBuilder();
-                int currentPosition8 = ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).videoView.getCurrentPosition();
+                int currentPosition8 = videoTextActivity.mDataBinding.videoView.getCurrentPosition();
                 sb6.append(TimeUtil.getMmss(currentPosition8));
                 textView6.setText(sb6.toString());
                 Handler handler = VideoTextActivity.getHandler(videoTextActivity);

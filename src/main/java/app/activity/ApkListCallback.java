@@ -3,7 +3,6 @@ package app.activity;
 import com.valtaza.apkextract.lib.model.AeUtil;
 
 import flc.ast.bean.ApkBean;
-import flc.ast.databinding.ActivityApkManageBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -30,8 +29,8 @@ public final class ApkListCallback implements RxUtil.Callback {
         boolean isEmpty = list == null || list.size() == 0;
         ApkManageActivity apkManageActivity = this.activity;
         if (!isEmpty) {
-            ((ActivityApkManageBinding) apkManageActivity.mDataBinding).rvApkList.setVisibility(0);
-            ((ActivityApkManageBinding) apkManageActivity.mDataBinding).tvNoData.setVisibility(8);
+            apkManageActivity.mDataBinding.rvApkList.setVisibility(0);
+            apkManageActivity.mDataBinding.tvNoData.setVisibility(8);
             ArrayList arrayList = new ArrayList();
             // Each entry must be a String. Only pkgName is set on the bean.
             for (String str : (List<String>) list) {
@@ -41,8 +40,8 @@ public final class ApkListCallback implements RxUtil.Callback {
             }
             ApkManageActivity.getAppAdapter(apkManageActivity).setList(arrayList);
         } else {
-            ((ActivityApkManageBinding) apkManageActivity.mDataBinding).rvApkList.setVisibility(8);
-            ((ActivityApkManageBinding) apkManageActivity.mDataBinding).tvNoData.setVisibility(0);
+            apkManageActivity.mDataBinding.rvApkList.setVisibility(8);
+            apkManageActivity.mDataBinding.tvNoData.setVisibility(0);
         }
         // Runs on both paths, so the loading dialog is dismissed after a 500 ms delay whether or
         // not anything was found.

@@ -3,7 +3,6 @@ package app.activity;
 import com.valtaza.apkextract.lib.model.AeUtil;
 
 import flc.ast.bean.ApkBean;
-import flc.ast.databinding.ActivityAppTransferBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -25,8 +24,8 @@ public final class AppListCallback implements RxUtil.Callback {
         boolean isEmpty = list == null || list.size() == 0;
         AppTransferActivity appTransferActivity = this.activity;
         if (!isEmpty) {
-            ((ActivityAppTransferBinding) appTransferActivity.mDataBinding).rvApp.setVisibility(0);
-            ((ActivityAppTransferBinding) appTransferActivity.mDataBinding).tvNoData.setVisibility(8);
+            appTransferActivity.mDataBinding.rvApp.setVisibility(0);
+            appTransferActivity.mDataBinding.tvNoData.setVisibility(8);
             ArrayList arrayList = new ArrayList();
             for (String str : (List<String>) list) {
                 ApkBean apkBean = new ApkBean();
@@ -35,8 +34,8 @@ public final class AppListCallback implements RxUtil.Callback {
             }
             AppTransferActivity.getAppAdapter(appTransferActivity).setList(arrayList);
         } else {
-            ((ActivityAppTransferBinding) appTransferActivity.mDataBinding).rvApp.setVisibility(8);
-            ((ActivityAppTransferBinding) appTransferActivity.mDataBinding).tvNoData.setVisibility(0);
+            appTransferActivity.mDataBinding.rvApp.setVisibility(8);
+            appTransferActivity.mDataBinding.tvNoData.setVisibility(0);
         }
         appTransferActivity.dismissDialog(500L);
     }

@@ -46,8 +46,8 @@ public final class AudioDeleteCallback implements stark.common.basic.utils.RxUti
         app.activity.AudioManageActivity.reloadData(audioManageActivity);
         audioManageActivity.dismissDialog();
         ToastUtils.showShort(audioManageActivity.getString(R.string.delete_succ));
-        ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).selCountText.setText(audioManageActivity.getString(R.string.edit_sel, Integer.valueOf(app.activity.AudioManageActivity.getListDelete(audioManageActivity).size())));
-        ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).selCountText.setVisibility(8);
-        ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).editBar.setVisibility(8);
+        audioManageActivity.mDataBinding.selCountText.setText(audioManageActivity.getString(R.string.edit_sel, Integer.valueOf(app.activity.AudioManageActivity.getListDelete(audioManageActivity).size())));
+        audioManageActivity.mDataBinding.selCountText.setVisibility(8);
+        audioManageActivity.mDataBinding.editBar.setVisibility(8);
     }
 }

@@ -2,8 +2,6 @@ package app.activity;
 
 import android.widget.TextView;
 
-import flc.ast.databinding.ActivityAudioExtractBinding;
-
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.TimeUtil;
 
@@ -20,24 +18,24 @@ public final class AudioExtractPlayListener implements IAudioPlayer.IListener {
     @Override
     public final void onPlayChange(boolean isPlaying) {
         if (isPlaying) {
-            ((ActivityAudioExtractBinding) activity.mDataBinding).ivAudioPlay.setImageResource(2131230890);
+            activity.mDataBinding.ivAudioPlay.setImageResource(2131230890);
             return;
         }
-        ((ActivityAudioExtractBinding) activity.mDataBinding).ivAudioPlay.setImageResource(2131231102);
+        activity.mDataBinding.ivAudioPlay.setImageResource(2131231102);
     }
 
     @Override
     public final void onUpdatePlayTime(int currentTime, int totalTime) {
-        TextView textView = ((ActivityAudioExtractBinding) activity.mDataBinding).tvAudioCurrentTime;
+        TextView textView = activity.mDataBinding.tvAudioCurrentTime;
         String currentTimeStr = TimeUtil.getMmss(currentTime);
         textView.setText(currentTimeStr);
-        TextView textView2 = ((ActivityAudioExtractBinding) activity.mDataBinding).tvAudioTotalTime;
+        TextView textView2 = activity.mDataBinding.tvAudioTotalTime;
         StringBuilder sb = new StringBuilder();
         sb.append("/");
         String totalTimeStr = TimeUtil.getMmss(totalTime);
         sb.append(totalTimeStr);
         textView2.setText(sb.toString());
-        ((ActivityAudioExtractBinding) activity.mDataBinding).audioProgressView.setPlayTime((long) currentTime);
-        ((ActivityAudioExtractBinding) activity.mDataBinding).audioProgressView.setDuration((long) totalTime);
+        activity.mDataBinding.audioProgressView.setPlayTime((long) currentTime);
+        activity.mDataBinding.audioProgressView.setDuration((long) totalTime);
     }
 }

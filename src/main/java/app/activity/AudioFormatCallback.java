@@ -29,10 +29,10 @@ public final class AudioFormatCallback implements stark.common.basic.utils.RxUti
         VideoHandle.EpAudio epAudio = new VideoHandle.EpAudio(app.activity.AudioFormatActivity.audioPath);
         // The clip view reports milliseconds; dividing by 1000 gives the seconds the clip call
         // takes.
-        float startTime = ((flc.ast.databinding.ActivityAudioFormatBinding) activity.mDataBinding).audioClipView.getStartTime() / 1000.0f;
+        float startTime = activity.mDataBinding.audioClipView.getStartTime() / 1000.0f;
         // The second value is a duration, not an end time: a range of 2000–5000 ms gives start 2.0
         // s and duration 3.0 s.
-        float endTime = (((flc.ast.databinding.ActivityAudioFormatBinding) activity.mDataBinding).audioClipView.getEndTime() / 1000.0f) - startTime;
+        float endTime = (activity.mDataBinding.audioClipView.getEndTime() / 1000.0f) - startTime;
         // If the end lies before the start, the duration is clamped to zero rather than left
         // negative.
         if (endTime < 0.0f) {

@@ -1,7 +1,5 @@
 package app.activity;
 
-import flc.ast.databinding.ActivityAudioTransferBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -29,11 +27,11 @@ public final class AudioLoadCallback implements RxUtil.Callback {
         // rows. Visibility 0 is VISIBLE and 8 is GONE.
         if (list != null) {
             AudioTransferActivity.getAudioAdapter(audioTransferActivity).setList(list);
-            ((ActivityAudioTransferBinding) audioTransferActivity.mDataBinding).rvAudio.setVisibility(0);
-            ((ActivityAudioTransferBinding) audioTransferActivity.mDataBinding).tvNoData.setVisibility(8);
+            audioTransferActivity.mDataBinding.rvAudio.setVisibility(0);
+            audioTransferActivity.mDataBinding.tvNoData.setVisibility(8);
         } else {
-            ((ActivityAudioTransferBinding) audioTransferActivity.mDataBinding).rvAudio.setVisibility(8);
-            ((ActivityAudioTransferBinding) audioTransferActivity.mDataBinding).tvNoData.setVisibility(0);
+            audioTransferActivity.mDataBinding.rvAudio.setVisibility(8);
+            audioTransferActivity.mDataBinding.tvNoData.setVisibility(0);
         }
     }
 

@@ -26,8 +26,8 @@ public final class AudioManageItemCallback implements com.chad.library.adapter.b
             app.activity.AudioManageActivity.setEdit(audioManageActivity, true);
             app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).editMode = app.activity.AudioManageActivity.isEdit(audioManageActivity);
             app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).notifyDataSetChanged();
-            ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).selCountText.setVisibility(0);
-            ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).editBar.setVisibility(0);
+            audioManageActivity.mDataBinding.selCountText.setVisibility(0);
+            audioManageActivity.mDataBinding.editBar.setVisibility(0);
             // Both branches return true, so the long press always counts as handled.
             return true;
         }
@@ -37,9 +37,9 @@ public final class AudioManageItemCallback implements com.chad.library.adapter.b
         app.activity.AudioManageActivity.setEdit(audioManageActivity, false);
         app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).editMode = app.activity.AudioManageActivity.isEdit(audioManageActivity);
         app.activity.AudioManageActivity.reloadData(audioManageActivity);
-        ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).selCountText.setText(audioManageActivity.getString(R.string.edit_sel, Integer.valueOf(app.activity.AudioManageActivity.getListDelete(audioManageActivity).size())));
-        ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).selCountText.setVisibility(8);
-        ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).editBar.setVisibility(8);
+        audioManageActivity.mDataBinding.selCountText.setText(audioManageActivity.getString(R.string.edit_sel, Integer.valueOf(app.activity.AudioManageActivity.getListDelete(audioManageActivity).size())));
+        audioManageActivity.mDataBinding.selCountText.setVisibility(8);
+        audioManageActivity.mDataBinding.editBar.setVisibility(8);
         return true;
     }
 

@@ -25,11 +25,11 @@ public final class AudioManageListCallback implements stark.common.basic.utils.R
         // view.
         if (list != null) {
             app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).setList(list);
-            ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).audioList.setVisibility(0);
-            ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).emptyView.setVisibility(8);
+            audioManageActivity.mDataBinding.audioList.setVisibility(0);
+            audioManageActivity.mDataBinding.emptyView.setVisibility(8);
             return;
         }
-        ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).audioList.setVisibility(8);
-        ((flc.ast.databinding.ActivityAudioManageBinding) audioManageActivity.mDataBinding).emptyView.setVisibility(0);
+        audioManageActivity.mDataBinding.audioList.setVisibility(8);
+        audioManageActivity.mDataBinding.emptyView.setVisibility(0);
     }
 }

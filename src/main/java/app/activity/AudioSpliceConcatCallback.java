@@ -6,8 +6,6 @@ import android.text.TextUtils;
 
 import app.media.TaskHandler;
 
-import flc.ast.databinding.ActivityAudioSpliceBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -38,7 +36,7 @@ public final class AudioSpliceConcatCallback implements RxUtil.Callback {
         // An empty path posts nothing; otherwise the follow-up runs one second later on the
         // container view.
         if (!TextUtils.isEmpty(path)) {
-            ((ActivityAudioSpliceBinding) activity.mDataBinding).container.postDelayed(new DelayedRunnable(this, path, 6), 1000L);
+            activity.mDataBinding.container.postDelayed(new DelayedRunnable(this, path, 6), 1000L);
         }
     }
 

@@ -2,8 +2,6 @@ package app.activity;
 
 import android.widget.TextView;
 
-import flc.ast.databinding.ActivityAudioSpliceBinding;
-
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.TimeUtil;
 
@@ -23,9 +21,9 @@ public final class AudioSplicePlayerListener implements IAudioPlayer.IListener {
         AudioSpliceActivity activity = this.activity;
         // z is true while playing; the two image resources swap the button between its two states.
         if (z) {
-            ((ActivityAudioSpliceBinding) activity.mDataBinding).ivPlay.setImageResource(2131230890);
+            activity.mDataBinding.ivPlay.setImageResource(2131230890);
         } else {
-            ((ActivityAudioSpliceBinding) activity.mDataBinding).ivPlay.setImageResource(2131231102);
+            activity.mDataBinding.ivPlay.setImageResource(2131231102);
         }
     }
 
@@ -34,9 +32,9 @@ public final class AudioSplicePlayerListener implements IAudioPlayer.IListener {
         // i is the current position and i2 the total duration; the total gets a leading slash, and
         // the progress view receives both on every tick.
         AudioSpliceActivity activity = this.activity;
-        ((ActivityAudioSpliceBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(i));
-        ((ActivityAudioSpliceBinding) activity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(i2));
-        ((ActivityAudioSpliceBinding) activity.mDataBinding).playProgressView.setPlayTime(i);
-        ((ActivityAudioSpliceBinding) activity.mDataBinding).playProgressView.setDuration(i2);
+        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(i));
+        activity.mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(i2));
+        activity.mDataBinding.playProgressView.setPlayTime(i);
+        activity.mDataBinding.playProgressView.setDuration(i2);
     }
 }

@@ -2,8 +2,6 @@ package app.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityContactsTransferBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.Collections;
@@ -31,14 +29,14 @@ public final class ContactsLoadCallback implements RxUtil.Callback {
         // there is nothing to list.
         if (list != null && list.size() > 0) {
             ContactsTransferActivity.getContactsAdapter(activity).setList(list);
-            ((ActivityContactsTransferBinding) activity.mDataBinding).rvContacts.setVisibility(View.VISIBLE);
-            ((ActivityContactsTransferBinding) activity.mDataBinding).rvLetter.setVisibility(View.VISIBLE);
-            ((ActivityContactsTransferBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
+            activity.mDataBinding.rvContacts.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvLetter.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
             return;
         }
-        ((ActivityContactsTransferBinding) activity.mDataBinding).rvContacts.setVisibility(View.GONE);
-        ((ActivityContactsTransferBinding) activity.mDataBinding).rvLetter.setVisibility(View.GONE);
-        ((ActivityContactsTransferBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+        activity.mDataBinding.rvContacts.setVisibility(View.GONE);
+        activity.mDataBinding.rvLetter.setVisibility(View.GONE);
+        activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
     }
 
     @Override

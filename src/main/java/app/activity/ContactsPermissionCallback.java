@@ -1,7 +1,5 @@
 package app.activity;
 
-import flc.ast.databinding.ActivityContactsTransferBinding;
-
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
@@ -19,8 +17,8 @@ public final class ContactsPermissionCallback extends StkPermissionHelper.ACallb
     @Override
     public final void onDenied(boolean z) {
         ContactsTransferActivity contactsTransferActivity = this.activity;
-        ((ActivityContactsTransferBinding) contactsTransferActivity.mDataBinding).rvLetter.setVisibility(8);
-        ((ActivityContactsTransferBinding) contactsTransferActivity.mDataBinding).tvNoData.setVisibility(0);
+        contactsTransferActivity.mDataBinding.rvLetter.setVisibility(8);
+        contactsTransferActivity.mDataBinding.tvNoData.setVisibility(0);
     }
 
     @Override

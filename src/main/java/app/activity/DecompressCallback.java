@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityFileDecoFuncBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -39,11 +38,11 @@ public final class DecompressCallback implements RxUtil.Callback {
             return;
         }
         FileDecoFuncActivity fileDecoFuncActivity = this.activity;
-        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).ivFileIcon.setImageResource(R.drawable.aa3);
-        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).tvFileName.setText(FileUtils.getFileName(FileDecoFuncActivity.getUnzipPath(fileDecoFuncActivity)));
-        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).tvStatus.setText(R.string.decompression_complete);
-        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).pbProgress.setProgress(100);
-        ((ActivityFileDecoFuncBinding) fileDecoFuncActivity.mDataBinding).clResult.setVisibility(View.VISIBLE);
+        fileDecoFuncActivity.mDataBinding.ivFileIcon.setImageResource(R.drawable.aa3);
+        fileDecoFuncActivity.mDataBinding.tvFileName.setText(FileUtils.getFileName(FileDecoFuncActivity.getUnzipPath(fileDecoFuncActivity)));
+        fileDecoFuncActivity.mDataBinding.tvStatus.setText(R.string.decompression_complete);
+        fileDecoFuncActivity.mDataBinding.pbProgress.setProgress(100);
+        fileDecoFuncActivity.mDataBinding.clResult.setVisibility(View.VISIBLE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -5,7 +5,6 @@ import android.net.Uri;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityVideoManageBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -35,9 +34,9 @@ public final class DeleteVideosCallback implements RxUtil.Callback {
         VideoManageActivity.loadData(videoManageActivity);
         videoManageActivity.dismissDialog();
         com.blankj.utilcode.util.X_2.a(videoManageActivity.getString(R.string.del_success), 0);
-        ((ActivityVideoManageBinding) videoManageActivity.mDataBinding).selectedNum.setText(videoManageActivity.getString(R.string.item_del_video_count, Integer.valueOf(VideoManageActivity.getListDelete(videoManageActivity).size())));
-        ((ActivityVideoManageBinding) videoManageActivity.mDataBinding).selectedNum.setVisibility(8);
-        ((ActivityVideoManageBinding) videoManageActivity.mDataBinding).deleteView.setVisibility(8);
+        videoManageActivity.mDataBinding.selectedNum.setText(videoManageActivity.getString(R.string.item_del_video_count, Integer.valueOf(VideoManageActivity.getListDelete(videoManageActivity).size())));
+        videoManageActivity.mDataBinding.selectedNum.setVisibility(8);
+        videoManageActivity.mDataBinding.deleteView.setVisibility(8);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import flc.ast.R;
 import flc.ast.bean.MyDocBean;
-import flc.ast.databinding.ActivityDocManagerBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -41,10 +40,10 @@ public final class DocDeleteCallback implements RxUtil.Callback<String> {
         this.holder.activity.dismissDialog();
         com.blankj.utilcode.util.X_2.a(this.holder.activity.getString(R.string.delete_success), 0);
         // 8 is View.GONE, so the hint and the delete bar end up hidden.
-        TextView textView = ((ActivityDocManagerBinding) this.holder.activity.mDataBinding).tvTitle;
+        TextView textView = this.holder.activity.mDataBinding.tvTitle;
         textView.setText(this.holder.activity.getString(R.string.need_to_delete_hint_1,
                 DocManagerActivity.getListDelete(this.holder.activity).size()));
-        ((ActivityDocManagerBinding) this.holder.activity.mDataBinding).tvTitle.setVisibility(8);
-        ((ActivityDocManagerBinding) this.holder.activity.mDataBinding).llDocEdit.setVisibility(8);
+        this.holder.activity.mDataBinding.tvTitle.setVisibility(8);
+        this.holder.activity.mDataBinding.llDocEdit.setVisibility(8);
     }
 }

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.k_2;
 
 import flc.ast.bean.MyDocBean;
-import flc.ast.databinding.ActivityDocManagerBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -77,11 +76,11 @@ public final class DocLoadCallback implements RxUtil.Callback {
         // when this load found nothing.
         if (DocManagerActivity.getListShow(docActivity).size() > 0) {
             DocManagerActivity.getSelDocAdapter(docActivity).setList(DocManagerActivity.getListShow(docActivity));
-            ((ActivityDocManagerBinding) docActivity.mDataBinding).rvDoc.setVisibility(View.VISIBLE);
-            ((ActivityDocManagerBinding) docActivity.mDataBinding).ivDocEmpty.setVisibility(View.GONE);
+            docActivity.mDataBinding.rvDoc.setVisibility(View.VISIBLE);
+            docActivity.mDataBinding.ivDocEmpty.setVisibility(View.GONE);
         } else {
-            ((ActivityDocManagerBinding) docActivity.mDataBinding).rvDoc.setVisibility(View.GONE);
-            ((ActivityDocManagerBinding) docActivity.mDataBinding).ivDocEmpty.setVisibility(View.VISIBLE);
+            docActivity.mDataBinding.rvDoc.setVisibility(View.GONE);
+            docActivity.mDataBinding.ivDocEmpty.setVisibility(View.VISIBLE);
         }
     }
 }

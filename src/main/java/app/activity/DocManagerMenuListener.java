@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityDocManagerBinding;
 
 import stark.common.basic.utils.IntentUtil;
 
@@ -30,8 +29,8 @@ public final class DocManagerMenuListener implements OnItemLongClickListener, On
             DocManagerActivity.setEdit(activity, true);
             DocManagerActivity.getSelDocAdapter(activity).selectable = DocManagerActivity.isEditMode(activity);
             DocManagerActivity.getSelDocAdapter(activity).notifyDataSetChanged();
-            ((ActivityDocManagerBinding) activity.mDataBinding).tvTitle.setVisibility(View.VISIBLE);
-            ((ActivityDocManagerBinding) activity.mDataBinding).llDocEdit.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvTitle.setVisibility(View.VISIBLE);
+            activity.mDataBinding.llDocEdit.setVisibility(View.VISIBLE);
             return true;
         }
         // The selection is cleared before the reload, so the label set below reads zero.
@@ -39,10 +38,10 @@ public final class DocManagerMenuListener implements OnItemLongClickListener, On
         DocManagerActivity.setEdit(activity, false);
         DocManagerActivity.getSelDocAdapter(activity).selectable = DocManagerActivity.isEditMode(activity);
         DocManagerActivity.reloadData(activity);
-        ((ActivityDocManagerBinding) activity.mDataBinding).tvTitle.setText(
+        activity.mDataBinding.tvTitle.setText(
             activity.getString(R.string.seled_item, DocManagerActivity.getListDelete(activity).size()));
-        ((ActivityDocManagerBinding) activity.mDataBinding).tvTitle.setVisibility(View.GONE);
-        ((ActivityDocManagerBinding) activity.mDataBinding).llDocEdit.setVisibility(View.GONE);
+        activity.mDataBinding.tvTitle.setVisibility(View.GONE);
+        activity.mDataBinding.llDocEdit.setVisibility(View.GONE);
         return true;
     }
 

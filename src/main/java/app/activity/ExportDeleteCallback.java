@@ -5,7 +5,6 @@ import com.valtaza.apkextract.lib.model.AeExporter;
 
 import flc.ast.R;
 import flc.ast.bean.ApkBean;
-import flc.ast.databinding.ActivityExportRecordBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -34,9 +33,9 @@ public final class ExportDeleteCallback implements RxUtil.Callback {
         ExportRecordActivity.reloadApks(exportRecordActivity);
         exportRecordActivity.dismissDialog();
         ToastUtils.showShort(exportRecordActivity.getString(R.string.delete_success));
-        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).tvTitle.setText(exportRecordActivity.getString(R.string.delete_selected, Integer.valueOf(ExportRecordActivity.getListSel(exportRecordActivity).size())));
-        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).tvTitle.setVisibility(8);
-        ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).llExportEdit.setVisibility(8);
+        exportRecordActivity.mDataBinding.tvTitle.setText(exportRecordActivity.getString(R.string.delete_selected, Integer.valueOf(ExportRecordActivity.getListSel(exportRecordActivity).size())));
+        exportRecordActivity.mDataBinding.tvTitle.setVisibility(8);
+        exportRecordActivity.mDataBinding.llExportEdit.setVisibility(8);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

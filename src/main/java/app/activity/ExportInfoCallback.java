@@ -4,7 +4,6 @@ import com.valtaza.apkextract.lib.model.AeExportInfo;
 import com.valtaza.apkextract.lib.model.AeExporter;
 
 import flc.ast.bean.ApkBean;
-import flc.ast.databinding.ActivityExportRecordBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -31,8 +30,8 @@ public final class ExportInfoCallback implements RxUtil.Callback {
         boolean isEmpty = list == null || list.size() == 0;
         ExportRecordActivity exportRecordActivity = this.activity;
         if (!isEmpty) {
-            ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).rvApk.setVisibility(0);
-            ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).ivExportEmpty.setVisibility(8);
+            exportRecordActivity.mDataBinding.rvApk.setVisibility(0);
+            exportRecordActivity.mDataBinding.ivExportEmpty.setVisibility(8);
             // Each record is wrapped in an ApkBean that holds its package name and the record
             // itself, in the same order.
             ArrayList arrayList = new ArrayList();
@@ -44,8 +43,8 @@ public final class ExportInfoCallback implements RxUtil.Callback {
             }
             ExportRecordActivity.getAppAdapter(exportRecordActivity).setList(arrayList);
         } else {
-            ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).rvApk.setVisibility(8);
-            ((ActivityExportRecordBinding) exportRecordActivity.mDataBinding).ivExportEmpty.setVisibility(0);
+            exportRecordActivity.mDataBinding.rvApk.setVisibility(8);
+            exportRecordActivity.mDataBinding.ivExportEmpty.setVisibility(0);
         }
         // Runs on both branches, so the loading dialog closes whether or not any records were
         // found.

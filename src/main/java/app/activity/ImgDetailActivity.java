@@ -76,14 +76,14 @@ public class ImgDetailActivity extends BaseAc<ActivityImgDetailBinding> {
 
     @Override
     public void initView() {
-        ((ActivityImgDetailBinding) mDataBinding).firstImageView.setOnClickListener(v -> onBackPressed());
-        ((ActivityImgDetailBinding) mDataBinding).secondImageView.setOnClickListener(this);
+        mDataBinding.firstImageView.setOnClickListener(v -> onBackPressed());
+        mDataBinding.secondImageView.setOnClickListener(this);
         deleteDialog();
     }
 
     @Override
     public void initData() {
-        Glide.with(mContext).load(imgPath).into(((ActivityImgDetailBinding) mDataBinding).thirdImageView);
+        Glide.with(mContext).load(imgPath).into(mDataBinding.thirdImageView);
     }
 
     @Override

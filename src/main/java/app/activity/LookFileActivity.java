@@ -138,12 +138,12 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         // An empty folder hides the list and shows secondImageView instead.
         if (this.listShow.size() > 0) {
             this.lookFileAdapter.setList(this.listShow);
-            ((ActivityLookFileBinding) this.mDataBinding).recycleView.setVisibility(0);
-            ((ActivityLookFileBinding) this.mDataBinding).secondImageView.setVisibility(8);
+            this.mDataBinding.recycleView.setVisibility(0);
+            this.mDataBinding.secondImageView.setVisibility(8);
             return;
         }
-        ((ActivityLookFileBinding) this.mDataBinding).recycleView.setVisibility(8);
-        ((ActivityLookFileBinding) this.mDataBinding).secondImageView.setVisibility(0);
+        this.mDataBinding.recycleView.setVisibility(8);
+        this.mDataBinding.secondImageView.setVisibility(0);
     }
 
     /**
@@ -203,17 +203,17 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
 
     @Override
     public void initData() {
-        ((ActivityLookFileBinding) this.mDataBinding).titleView.setText(FileUtils.getFileName(lookPath));
+        this.mDataBinding.titleView.setText(FileUtils.getFileName(lookPath));
         getData();
     }
 
     @Override
     public void initView() {
-        ((ActivityLookFileBinding) this.mDataBinding).firstImageView.setOnClickListener(new BackPressListener(this, 15));
-        ((ActivityLookFileBinding) this.mDataBinding).recycleView.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
+        this.mDataBinding.firstImageView.setOnClickListener(new BackPressListener(this, 15));
+        this.mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
         LookFileAdapter lookFileAdapter = new LookFileAdapter();
         this.lookFileAdapter = lookFileAdapter;
-        ((ActivityLookFileBinding) this.mDataBinding).recycleView.setAdapter(lookFileAdapter);
+        this.mDataBinding.recycleView.setAdapter(lookFileAdapter);
         this.lookFileAdapter.addChildClickViewIds(R.id.ivClick);
         this.lookFileAdapter.setOnItemChildClickListener(this);
         deleteDialog();

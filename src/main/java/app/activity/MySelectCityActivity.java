@@ -38,7 +38,7 @@ public class MySelectCityActivity extends BaseAc<ActivityMySelectCityBinding> {
 
     @Override
     public void initView() {
-        ((ActivityMySelectCityBinding) this.mDataBinding).backView.setOnClickListener(new BackPressListener(this, 16));
+        this.mDataBinding.backView.setOnClickListener(new BackPressListener(this, 16));
         MySelectCityFragment fragment = new MySelectCityFragment();
         fragment.setListener(new CityListeners.CityWageListener(this, 19));
         getSupportFragmentManager().beginTransaction().replace(R.id.fl, fragment).commit();

@@ -5,8 +5,6 @@ import android.graphics.BitmapFactory;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
-import flc.ast.databinding.ActivityOriBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -39,7 +37,7 @@ public final class OriBitmapCallback implements RxUtil.Callback {
             com.blankj.utilcode.util.X_2.b(2131887075);
         }
         if (resultBitmap != null) {
-            ((ActivityOriBinding) activity.mDataBinding).subsamplingImageView.setImage(ImageSource.bitmap(resultBitmap));
+            activity.mDataBinding.subsamplingImageView.setImage(ImageSource.bitmap(resultBitmap));
         }
         // The stored bitmap is replaced even when it is null.
         OriActivity.setOriBitmap(activity, resultBitmap);

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.X_2;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityPicManageBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -44,8 +43,8 @@ public final class PicDeleteCallback implements RxUtil.Callback {
         PicManageActivity.accessGetData(a);
         a.dismissDialog();
         X_2.a(a.getString(R.string.toast_delete_sel_ok), 0);
-        ((ActivityPicManageBinding) a.mDataBinding).selectedNum.setText(a.getString(R.string.selected_count, PicManageActivity.getListDelete(a).size()));
-        ((ActivityPicManageBinding) a.mDataBinding).selectedNum.setVisibility(View.GONE);
-        ((ActivityPicManageBinding) a.mDataBinding).deleteView.setVisibility(View.GONE);
+        a.mDataBinding.selectedNum.setText(a.getString(R.string.selected_count, PicManageActivity.getListDelete(a).size()));
+        a.mDataBinding.selectedNum.setVisibility(View.GONE);
+        a.mDataBinding.deleteView.setVisibility(View.GONE);
     }
 }

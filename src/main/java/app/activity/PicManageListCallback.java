@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import flc.ast.databinding.ActivityPicManageBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -34,11 +32,11 @@ public final class PicManageListCallback implements RxUtil.Callback {
         // An empty result only swaps the views. The adapter keeps whatever items it held before.
         if (list.size() > 0) {
             PicManageActivity.getPictureAdapter(activity).setList(list);
-            ((ActivityPicManageBinding) activity.mDataBinding).rvPicture.setVisibility(View.VISIBLE);
-            ((ActivityPicManageBinding) activity.mDataBinding).noDataView.setVisibility(View.GONE);
+            activity.mDataBinding.rvPicture.setVisibility(View.VISIBLE);
+            activity.mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
-            ((ActivityPicManageBinding) activity.mDataBinding).rvPicture.setVisibility(View.GONE);
-            ((ActivityPicManageBinding) activity.mDataBinding).noDataView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvPicture.setVisibility(View.GONE);
+            activity.mDataBinding.noDataView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.activity;
 
-import flc.ast.databinding.ActivityPicManageBinding;
-
 import stark.common.basic.utils.StkPermissionHelper;
 
 public final class PicManagePermissionCallback extends StkPermissionHelper.ACallback {
@@ -20,7 +18,7 @@ public final class PicManagePermissionCallback extends StkPermissionHelper.ACall
 
     @Override
     public final void onDenied(boolean isPermanentDenied) {
-        ((ActivityPicManageBinding) activity.mDataBinding).rvPicture.setVisibility(8);
-        ((ActivityPicManageBinding) activity.mDataBinding).noDataView.setVisibility(0);
+        activity.mDataBinding.rvPicture.setVisibility(8);
+        activity.mDataBinding.noDataView.setVisibility(0);
     }
 }

@@ -25,7 +25,7 @@ public final class PicMosaicCallback implements stark.common.basic.utils.RxUtil.
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
         app.activity.PicMosaicActivity picMosaicActivity = this.activity;
-        Matrix imageViewMatrix = ((flc.ast.databinding.ActivityPicMosaicBinding) picMosaicActivity.mDataBinding).ivPicture.getImageViewMatrix();
+        Matrix imageViewMatrix = picMosaicActivity.mDataBinding.ivPicture.getImageViewMatrix();
         // The copy is ARGB_8888 and mutable, which a Canvas needs in order to draw into it.
         Bitmap copy = Bitmap.createBitmap(app.activity.PicMosaicActivity.getMyBitmap(picMosaicActivity)).copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(copy);
@@ -49,8 +49,8 @@ public final class PicMosaicCallback implements stark.common.basic.utils.RxUtil.
         canvas.translate(i, i2);
         canvas.scale(f, f2);
         // With no paint layer, the unchanged copy of the source is still saved.
-        if (((flc.ast.databinding.ActivityPicMosaicBinding) picMosaicActivity.mDataBinding).mosaicView.getPaintBit() != null) {
-            canvas.drawBitmap(((flc.ast.databinding.ActivityPicMosaicBinding) picMosaicActivity.mDataBinding).mosaicView.getPaintBit(), 0.0f, 0.0f, null);
+        if (picMosaicActivity.mDataBinding.mosaicView.getPaintBit() != null) {
+            canvas.drawBitmap(picMosaicActivity.mDataBinding.mosaicView.getPaintBit(), 0.0f, 0.0f, null);
         }
         canvas.restore();
         ImageUtils.save2Album(copy, Bitmap.CompressFormat.PNG);

@@ -17,7 +17,7 @@ public final class PicSpecialPngSaveCallback implements stark.common.basic.utils
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
         android.graphics.Bitmap bitmap = null;
         try {
-            bitmap = ((flc.ast.databinding.ActivityPicSpecialBinding) this.activity.mDataBinding).filterView.capture();
+            bitmap = this.activity.mDataBinding.filterView.capture();
             observableEmitter.onNext(bitmap);
         } catch (InterruptedException e) {
             e.printStackTrace();

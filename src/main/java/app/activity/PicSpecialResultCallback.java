@@ -24,7 +24,7 @@ public final class PicSpecialResultCallback implements ResultCallback, ActionCal
             // The result is stored before it is displayed and before onResultReady runs, so later
             // steps see the new bitmap.
             app.activity.PicSpecialActivity.setResultBitmap(picSpecialActivity, bitmap);
-            ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setImageBitmap(bitmap);
+            picSpecialActivity.mDataBinding.imageView.setImageBitmap(bitmap);
             app.activity.PicSpecialActivity.onResultReady(picSpecialActivity);
         }
     }

@@ -26,28 +26,28 @@ public final class PicSpecialTouchListener implements android.view.View.OnTouchL
             // Effect type 0 hides effectView and type 1 hides filterView. For other types
             // imageView is already the display and simply receives the source image.
             if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 0) {
-                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setVisibility(0);
-                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).ivImage.setVisibility(8);
+                picSpecialActivity.mDataBinding.imageView.setVisibility(0);
+                picSpecialActivity.mDataBinding.ivImage.setVisibility(8);
             } else if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 1) {
-                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setVisibility(0);
-                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).filterView.setVisibility(8);
+                picSpecialActivity.mDataBinding.imageView.setVisibility(0);
+                picSpecialActivity.mDataBinding.filterView.setVisibility(8);
             }
-            Glide.with(((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView).load(app.activity.PicSpecialActivity.getSourceImage(picSpecialActivity)).into(((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView);
+            Glide.with(picSpecialActivity.mDataBinding.imageView).load(app.activity.PicSpecialActivity.getSourceImage(picSpecialActivity)).into(picSpecialActivity.mDataBinding.imageView);
             return true;
         } else if (action != 1 && action != 3) {
             return true;
         } else {
-            ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setVisibility(8);
+            picSpecialActivity.mDataBinding.imageView.setVisibility(8);
             if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 0) {
-                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).ivImage.setVisibility(0);
+                picSpecialActivity.mDataBinding.ivImage.setVisibility(0);
                 return true;
             } else if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 1) {
-                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setVisibility(8);
-                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).filterView.setVisibility(0);
+                picSpecialActivity.mDataBinding.imageView.setVisibility(8);
+                picSpecialActivity.mDataBinding.filterView.setVisibility(0);
                 return true;
             } else {
-                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setImageBitmap(app.activity.PicSpecialActivity.getResultBitmap(picSpecialActivity));
-                ((flc.ast.databinding.ActivityPicSpecialBinding) picSpecialActivity.mDataBinding).imageView.setVisibility(0);
+                picSpecialActivity.mDataBinding.imageView.setImageBitmap(app.activity.PicSpecialActivity.getResultBitmap(picSpecialActivity));
+                picSpecialActivity.mDataBinding.imageView.setVisibility(0);
                 return true;
             }
         }

@@ -2,8 +2,6 @@ package app.activity;
 
 import app.dispatch.DocLoader;
 
-import flc.ast.databinding.ActivityPicTransferBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -29,12 +27,12 @@ public final class PicTransferListCallback implements RxUtil.Callback {
         // VISIBLE and 8 is GONE.
         if (list.size() > 0) {
             PicTransferActivity.getPictureAdapter(activity).setList(list);
-            ((ActivityPicTransferBinding) activity.mDataBinding).rvPicture.setVisibility(0);
-            ((ActivityPicTransferBinding) activity.mDataBinding).emptyView.setVisibility(8);
+            activity.mDataBinding.rvPicture.setVisibility(0);
+            activity.mDataBinding.emptyView.setVisibility(8);
             return;
         }
-        ((ActivityPicTransferBinding) activity.mDataBinding).rvPicture.setVisibility(8);
-        ((ActivityPicTransferBinding) activity.mDataBinding).emptyView.setVisibility(0);
+        activity.mDataBinding.rvPicture.setVisibility(8);
+        activity.mDataBinding.emptyView.setVisibility(0);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class PicTransferPermissionCallback extends StkPermissionHelper.ACa
         // On denial the content view is hidden and the empty view shown instead, whatever the
         // value of z.
         app.activity.PicTransferActivity picTransferActivity = this.activity;
-        ((flc.ast.databinding.ActivityPicTransferBinding) picTransferActivity.mDataBinding).rvPicture.setVisibility(8);
-        ((flc.ast.databinding.ActivityPicTransferBinding) picTransferActivity.mDataBinding).emptyView.setVisibility(0);
+        picTransferActivity.mDataBinding.rvPicture.setVisibility(8);
+        picTransferActivity.mDataBinding.emptyView.setVisibility(0);
     }
 }

@@ -1,7 +1,5 @@
 package app.activity;
 
-import flc.ast.databinding.ActivityProAudioBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -28,11 +26,11 @@ public final class ProAudioLoadCallback implements RxUtil.Callback {
         // A null or empty result shows the no-data view. Visibility 0 is VISIBLE and 8 is GONE.
         if (list != null && list.size() > 0) {
             ProAudioActivity.getAudioAdapter(proAudioActivity).setList(list);
-            ((ActivityProAudioBinding) proAudioActivity.mDataBinding).rvAudio.setVisibility(0);
-            ((ActivityProAudioBinding) proAudioActivity.mDataBinding).tvNoData.setVisibility(8);
+            proAudioActivity.mDataBinding.rvAudio.setVisibility(0);
+            proAudioActivity.mDataBinding.tvNoData.setVisibility(8);
         } else {
-            ((ActivityProAudioBinding) proAudioActivity.mDataBinding).rvAudio.setVisibility(8);
-            ((ActivityProAudioBinding) proAudioActivity.mDataBinding).tvNoData.setVisibility(0);
+            proAudioActivity.mDataBinding.rvAudio.setVisibility(8);
+            proAudioActivity.mDataBinding.tvNoData.setVisibility(0);
         }
     }
 

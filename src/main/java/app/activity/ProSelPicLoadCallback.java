@@ -2,8 +2,6 @@ package app.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityProSelPicBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -30,12 +28,12 @@ public final class ProSelPicLoadCallback implements RxUtil.Callback {
         ProSelPicActivity activity = this.activity;
         if (size > 0) {
             ProSelPicActivity.getPictureAdapter(activity).setList(list);
-            ((ActivityProSelPicBinding) activity.mDataBinding).rvPicture.setVisibility(View.VISIBLE);
-            ((ActivityProSelPicBinding) activity.mDataBinding).ivNoData.setVisibility(View.GONE);
+            activity.mDataBinding.rvPicture.setVisibility(View.VISIBLE);
+            activity.mDataBinding.ivNoData.setVisibility(View.GONE);
             return;
         }
-        ((ActivityProSelPicBinding) activity.mDataBinding).rvPicture.setVisibility(View.GONE);
-        ((ActivityProSelPicBinding) activity.mDataBinding).ivNoData.setVisibility(View.VISIBLE);
+        activity.mDataBinding.rvPicture.setVisibility(View.GONE);
+        activity.mDataBinding.ivNoData.setVisibility(View.VISIBLE);
     }
 
     @Override

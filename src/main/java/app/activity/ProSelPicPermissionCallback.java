@@ -2,8 +2,6 @@ package app.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityProSelPicBinding;
-
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
@@ -20,8 +18,8 @@ public final class ProSelPicPermissionCallback extends StkPermissionHelper.ACall
     public void onDenied(boolean e) {
         // The boolean passed by the helper is ignored.
         ProSelPicActivity activity = this.activity;
-        ((ActivityProSelPicBinding) activity.mDataBinding).rvPicture.setVisibility(View.GONE);
-        ((ActivityProSelPicBinding) activity.mDataBinding).ivNoData.setVisibility(View.VISIBLE);
+        activity.mDataBinding.rvPicture.setVisibility(View.GONE);
+        activity.mDataBinding.ivNoData.setVisibility(View.VISIBLE);
     }
 
     @Override

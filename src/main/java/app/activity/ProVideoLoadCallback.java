@@ -3,7 +3,6 @@ package app.activity;
 import android.view.View;
 
 import app.dispatch.DocLoader;
-import flc.ast.databinding.ActivityProVideoBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -36,11 +35,11 @@ public final class ProVideoLoadCallback implements RxUtil.Callback {
         // A non-empty result shows the list. An empty result shows the no-data view instead.
         if (size > 0) {
             ProVideoActivity.getVideoAdapter(videoActivity).setList(list);
-            ((ActivityProVideoBinding) videoActivity.mDataBinding).rvVideo.setVisibility(View.VISIBLE);
-            ((ActivityProVideoBinding) videoActivity.mDataBinding).tvNoData.setVisibility(View.GONE);
+            videoActivity.mDataBinding.rvVideo.setVisibility(View.VISIBLE);
+            videoActivity.mDataBinding.tvNoData.setVisibility(View.GONE);
             return;
         }
-        ((ActivityProVideoBinding) videoActivity.mDataBinding).rvVideo.setVisibility(View.GONE);
-        ((ActivityProVideoBinding) videoActivity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+        videoActivity.mDataBinding.rvVideo.setVisibility(View.GONE);
+        videoActivity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
     }
 }

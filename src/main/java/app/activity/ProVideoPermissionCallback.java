@@ -2,8 +2,6 @@ package app.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityProVideoBinding;
-
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
@@ -21,8 +19,8 @@ public final class ProVideoPermissionCallback extends StkPermissionHelper.ACallb
     public final void onDenied(boolean isNeverDenied) {
         // On denial, both the list and the empty-state view are hidden.
         ProVideoActivity proVideoActivity = activity;
-        ((ActivityProVideoBinding) proVideoActivity.mDataBinding).rvVideo.setVisibility(View.GONE);
-        ((ActivityProVideoBinding) proVideoActivity.mDataBinding).tvNoData.setVisibility(View.GONE);
+        proVideoActivity.mDataBinding.rvVideo.setVisibility(View.GONE);
+        proVideoActivity.mDataBinding.tvNoData.setVisibility(View.GONE);
     }
 
     @Override

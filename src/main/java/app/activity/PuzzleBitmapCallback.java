@@ -2,8 +2,6 @@ package app.activity;
 
 import android.graphics.Bitmap;
 
-import flc.ast.databinding.ActivityPuzzleBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.DensityUtil;
@@ -25,7 +23,7 @@ public final class PuzzleBitmapCallback implements RxUtil.Callback {
         Boolean bool = (Boolean) obj;
         PuzzleActivity puzzleActivity = this.activity;
         puzzleActivity.dismissDialog();
-        ((ActivityPuzzleBinding) puzzleActivity.mDataBinding).puzzleView.post(new ActivityTaskRunnable(this, 7));
+        puzzleActivity.mDataBinding.puzzleView.post(new ActivityTaskRunnable(this, 7));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
-import flc.ast.databinding.ActivityOriBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -27,7 +26,7 @@ public final class SaveOriCallback implements RxUtil.Callback {
         oriSaveRunnable.activity.dismissDialog();
         com.blankj.utilcode.util.X_2.b(R.string.save_success);
         OriActivity oriActivity = oriSaveRunnable.activity;
-        ((ActivityOriBinding) oriActivity.mDataBinding).thirdImageView.setEnabled(true);
+        oriActivity.mDataBinding.thirdImageView.setEnabled(true);
         oriActivity.startActivity(HomeActivity.class);
     }
 

@@ -1,7 +1,5 @@
 package app.activity;
 
-import flc.ast.databinding.ActivitySelAudioBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -27,12 +25,12 @@ public final class SelAudioCallback implements RxUtil.Callback {
         // the list stays visible.
         if (list != null) {
             SelAudioActivity.getAudioAdapter(selAudioActivity).setList(list);
-            ((ActivitySelAudioBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
-            ((ActivitySelAudioBinding) selAudioActivity.mDataBinding).emptyView.setVisibility(8);
+            this.activity.mDataBinding.recyclerView.setVisibility(0);
+            selAudioActivity.mDataBinding.emptyView.setVisibility(8);
             return;
         }
-        ((ActivitySelAudioBinding) selAudioActivity.mDataBinding).recyclerView.setVisibility(8);
-        ((ActivitySelAudioBinding) selAudioActivity.mDataBinding).emptyView.setVisibility(0);
+        selAudioActivity.mDataBinding.recyclerView.setVisibility(8);
+        selAudioActivity.mDataBinding.emptyView.setVisibility(0);
     }
 
     @Override

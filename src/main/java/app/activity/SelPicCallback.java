@@ -1,7 +1,5 @@
 package app.activity;
 
-import flc.ast.databinding.ActivitySelPicBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -28,12 +26,12 @@ public final class SelPicCallback implements RxUtil.Callback {
         SelPicActivity selPicActivity = this.activity;
         if (hasData) {
             SelPicActivity.getPicAdapter(selPicActivity).setList(list);
-            ((ActivitySelPicBinding) this.activity.mDataBinding).recyclerView.setVisibility(0);
-            ((ActivitySelPicBinding) selPicActivity.mDataBinding).emptyView.setVisibility(8);
+            this.activity.mDataBinding.recyclerView.setVisibility(0);
+            selPicActivity.mDataBinding.emptyView.setVisibility(8);
             return;
         }
-        ((ActivitySelPicBinding) selPicActivity.mDataBinding).recyclerView.setVisibility(8);
-        ((ActivitySelPicBinding) selPicActivity.mDataBinding).emptyView.setVisibility(0);
+        selPicActivity.mDataBinding.recyclerView.setVisibility(8);
+        selPicActivity.mDataBinding.emptyView.setVisibility(0);
     }
 
     @Override

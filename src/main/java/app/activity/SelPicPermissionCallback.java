@@ -1,7 +1,5 @@
 package app.activity;
 
-import flc.ast.databinding.ActivitySelPicBinding;
-
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
@@ -18,8 +16,8 @@ public final class SelPicPermissionCallback extends StkPermissionHelper.ACallbac
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
     public final void onDenied(boolean flag) {
         SelPicActivity selPicActivity = this.activity;
-        ((ActivitySelPicBinding) selPicActivity.mDataBinding).recyclerView.setVisibility(8);
-        ((ActivitySelPicBinding) selPicActivity.mDataBinding).emptyView.setVisibility(0);
+        selPicActivity.mDataBinding.recyclerView.setVisibility(8);
+        selPicActivity.mDataBinding.emptyView.setVisibility(0);
     }
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback

@@ -1,7 +1,5 @@
 package app.activity;
 
-import flc.ast.databinding.ActivitySelVideoBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -28,11 +26,11 @@ public final class SelVideoListCallback implements RxUtil.Callback {
         // VISIBLE, 8 is GONE).
         if (size > 0) {
             SelVideoActivity.getVideoAdapter(selVideoActivity).setList(list);
-            ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).rvVideoList.setVisibility(0);
-            ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).llEmpty.setVisibility(8);
+            selVideoActivity.mDataBinding.rvVideoList.setVisibility(0);
+            selVideoActivity.mDataBinding.llEmpty.setVisibility(8);
         } else {
-            ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).rvVideoList.setVisibility(8);
-            ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).llEmpty.setVisibility(0);
+            selVideoActivity.mDataBinding.rvVideoList.setVisibility(8);
+            selVideoActivity.mDataBinding.llEmpty.setVisibility(0);
         }
     }
 

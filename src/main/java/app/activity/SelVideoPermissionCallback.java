@@ -1,7 +1,5 @@
 package app.activity;
 
-import flc.ast.databinding.ActivitySelVideoBinding;
-
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
@@ -17,8 +15,8 @@ public final class SelVideoPermissionCallback extends StkPermissionHelper.ACallb
     @Override
     public final void onDenied(boolean z) {
         SelVideoActivity activity = this.activity;
-        ((ActivitySelVideoBinding) activity.mDataBinding).tvSelectCount.setVisibility(8);
-        ((ActivitySelVideoBinding) activity.mDataBinding).ivSelectIcon.setVisibility(8);
+        activity.mDataBinding.tvSelectCount.setVisibility(8);
+        activity.mDataBinding.ivSelectIcon.setVisibility(8);
     }
 
     @Override

@@ -119,21 +119,21 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     @Override
     public void initView() {
         //返回
-        ((ActivityVideoFormatBinding) mDataBinding).ivVideoFormatBack.setOnClickListener(view -> onBackPressed());
+        mDataBinding.ivVideoFormatBack.setOnClickListener(view -> onBackPressed());
         //暂停播放
-        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
         //播放
-        ((ActivityVideoFormatBinding) mDataBinding).ivImgPlay.setOnClickListener(this);
+        mDataBinding.ivImgPlay.setOnClickListener(this);
         //开始转换
-        ((ActivityVideoFormatBinding) mDataBinding).tvVideoFormatStart.setOnClickListener(this);
+        mDataBinding.tvVideoFormatStart.setOnClickListener(this);
         //格式选择
-        ((ActivityVideoFormatBinding) mDataBinding).tvVideoFormatType.setOnClickListener(this);
+        mDataBinding.tvVideoFormatType.setOnClickListener(this);
         //分辨率
-        ((ActivityVideoFormatBinding) mDataBinding).tvVideoFormatFbl.setOnClickListener(this);
+        mDataBinding.tvVideoFormatFbl.setOnClickListener(this);
         //码率
-        ((ActivityVideoFormatBinding) mDataBinding).tvVideoFormatMl.setOnClickListener(this);
+        mDataBinding.tvVideoFormatMl.setOnClickListener(this);
         //质量
-        ((ActivityVideoFormatBinding) mDataBinding).tvVideoFormatZl.setOnClickListener(this);
+        mDataBinding.tvVideoFormatZl.setOnClickListener(this);
         formatDialog();
         fblDialog();
         mlDialog();
@@ -145,12 +145,12 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         switch (view.getId()) {
             case 2131362559:                                  //暂停播放
                 // Toggles playback and swaps the icon to match the new state.
-                if (((ActivityVideoFormatBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(2131230887);
-                    ((ActivityVideoFormatBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivPlay.setImageResource(2131230887);
+                    mDataBinding.videoView.pause();
                 } else {
-                    ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(2131231101);
-                    ((ActivityVideoFormatBinding) mDataBinding).videoView.start();
+                    mDataBinding.ivPlay.setImageResource(2131231101);
+                    mDataBinding.videoView.start();
                     // Restarts the once-a-second time label while playing.
                     startTime();
                 }
@@ -163,7 +163,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                 break;
             case 2131362644:                                  //提交
                 // The name is read at submit time, not on each edit.
-                newName = ((ActivityVideoFormatBinding) mDataBinding).etVideoFormatName.getText().toString();
+                newName = mDataBinding.etVideoFormatName.getText().toString();
                 startConv();
                 break;
             case 2131364061:                              //选择格式
@@ -207,7 +207,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             com.blankj.utilcode.util.X_2.b(2131887107);
             return;
         }
-        ((ActivityVideoFormatBinding) mDataBinding).tvVideoFormatStart.setEnabled(false);
+        mDataBinding.tvVideoFormatStart.setEnabled(false);
         // getWidth, getHeight and getMl return 0, and getFormat returns the MP4 suffix, when a
         // selection matches none of their strings.
         comVideo(getWidth(), getHeight(), getMl(), getFormat());
@@ -398,8 +398,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             formatAdapter.getItem(position).setSelect(true);
             formatAdapter.notifyItemChanged(position);
             selFormat = formatAdapter.getItem(position).getStr();
-            ((ActivityVideoFormatBinding) mDataBinding).tvVideoFormatType.setText(selFormat);
-            ((ActivityVideoFormatBinding) mDataBinding).tvVideoFormatType.setTextColor(Color.parseColor("#000000"));
+            mDataBinding.tvVideoFormatType.setText(selFormat);
+            mDataBinding.tvVideoFormatType.setTextColor(Color.parseColor("#000000"));
             myFormatDialog.dismiss();
         } else if (adapter == fblAdapter) {            //选择保存分辨率
             fblAdapter.getItem(fblPosition).setSelect(false);
@@ -410,8 +410,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             // fblPosition equals position at this point. The size (e.g. "1280*720") is what
             // getWidth and getHeight match.
             selFbl = fblAdapter.getItem(fblPosition).getStr2();
-            ((ActivityVideoFormatBinding) mDataBinding).tvVideoFormatFbl.setText(fblAdapter.getItem(position).getStr() + "  " + selFbl);
-            ((ActivityVideoFormatBinding) mDataBinding).tvVideoFormatFbl.setTextColor(Color.parseColor("#000000"));
+            mDataBinding.tvVideoFormatFbl.setText(fblAdapter.getItem(position).getStr() + "  " + selFbl);
+            mDataBinding.tvVideoFormatFbl.setTextColor(Color.parseColor("#000000"));
             myFblDialog.dismiss();
         } else if (adapter == mlAdapter) {            //选择修改码率
             mlAdapter.getItem(mlPosition).setSelect(false);
@@ -420,8 +420,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             mlAdapter.getItem(position).setSelect(true);
             mlAdapter.notifyItemChanged(position);
             selMl = mlAdapter.getItem(mlPosition).getStr();
-            ((ActivityVideoFormatBinding) mDataBinding).tvVideoFormatMl.setText(selMl);
-            ((ActivityVideoFormatBinding) mDataBinding).tvVideoFormatMl.setTextColor(Color.parseColor("#000000"));
+            mDataBinding.tvVideoFormatMl.setText(selMl);
+            mDataBinding.tvVideoFormatMl.setTextColor(Color.parseColor("#000000"));
             myMlDialog.dismiss();
         } else if (adapter == zlAdapter) {            //选择修改质量
             zlAdapter.getItem(zlPosition).setSelect(false);
@@ -430,8 +430,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             zlAdapter.getItem(position).setSelect(true);
             zlAdapter.notifyItemChanged(position);
             selZl = zlAdapter.getItem(zlPosition).getStr();
-            ((ActivityVideoFormatBinding) mDataBinding).tvVideoFormatZl.setText(selZl);
-            ((ActivityVideoFormatBinding) mDataBinding).tvVideoFormatZl.setTextColor(Color.parseColor("#000000"));
+            mDataBinding.tvVideoFormatZl.setText(selZl);
+            mDataBinding.tvVideoFormatZl.setTextColor(Color.parseColor("#000000"));
             myZlDialog.dismiss();
         }
     }
@@ -521,8 +521,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            int time = ((ActivityVideoFormatBinding) mDataBinding).videoView.getCurrentPosition();            //获取当前播放时间
-            ((ActivityVideoFormatBinding) mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(time));
+            int time = mDataBinding.videoView.getCurrentPosition();            //获取当前播放时间
+            mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(time));
             // Re-posts itself every second until stopTime removes it.
             mHandler.postDelayed(this, 1000);                  //间隔时间为1秒，递归调用自身
         }
@@ -548,14 +548,14 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         // Must be created before startTime runs. The no-argument Handler binds to the current
         // thread's looper.
         mHandler = new Handler();
-        ((ActivityVideoFormatBinding) mDataBinding).tvPlayTime.setText("00:00");
-        ((ActivityVideoFormatBinding) mDataBinding).tvTotalTime.setText(" / " + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener());   //播放结束的监听
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(2131231101);
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.start();
+        mDataBinding.tvPlayTime.setText("00:00");
+        mDataBinding.tvTotalTime.setText(" / " + TimeUtil.getMmss(videoLength));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener());   //播放结束的监听
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.ivPlay.setImageResource(2131231101);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -563,9 +563,9 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
 
         @Override
         public void onCompletion(MediaPlayer mediaPlayer) {
-            ((ActivityVideoFormatBinding) mDataBinding).videoView.seekTo(1);                      //循环播放
-            ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(2131231101);
-            ((ActivityVideoFormatBinding) mDataBinding).videoView.start();
+            mDataBinding.videoView.seekTo(1);                      //循环播放
+            mDataBinding.ivPlay.setImageResource(2131231101);
+            mDataBinding.videoView.start();
             startTime();
         }
     }
@@ -574,9 +574,9 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     public void onResume() {
         // Each return to the screen restarts preview playback from the beginning.
         super.onResume();
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(2131231101);
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.start();
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.ivPlay.setImageResource(2131231101);
+        mDataBinding.videoView.start();
         startTime();
     }
 

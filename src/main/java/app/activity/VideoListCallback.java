@@ -1,7 +1,5 @@
 package app.activity;
 
-import flc.ast.databinding.ActivityVideoManageBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -27,12 +25,12 @@ public final class VideoListCallback implements RxUtil.Callback {
         // is View.VISIBLE and 8 is View.GONE.
         if (list.size() > 0) {
             VideoManageActivity.getVideoAdapter(this.activity).setList(list);
-            ((ActivityVideoManageBinding) this.activity.mDataBinding).rvVideo.setVisibility(0);
-            ((ActivityVideoManageBinding) this.activity.mDataBinding).tvNoData.setVisibility(8);
+            this.activity.mDataBinding.rvVideo.setVisibility(0);
+            this.activity.mDataBinding.tvNoData.setVisibility(8);
             return;
         }
-        ((ActivityVideoManageBinding) this.activity.mDataBinding).rvVideo.setVisibility(8);
-        ((ActivityVideoManageBinding) this.activity.mDataBinding).tvNoData.setVisibility(0);
+        this.activity.mDataBinding.rvVideo.setVisibility(8);
+        this.activity.mDataBinding.tvNoData.setVisibility(0);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

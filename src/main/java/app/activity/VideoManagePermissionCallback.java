@@ -2,8 +2,6 @@ package app.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityVideoManageBinding;
-
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
@@ -20,8 +18,8 @@ public final class VideoManagePermissionCallback extends StkPermissionHelper.ACa
     @Override // stark.common.basic.utils.StkPermissionHelper.Callback
     public final void onDenied(boolean z) {
         VideoManageActivity videoManageActivity = this.activity;
-        ((ActivityVideoManageBinding) videoManageActivity.mDataBinding).rvVideo.setVisibility(View.GONE);
-        ((ActivityVideoManageBinding) videoManageActivity.mDataBinding).deleteView.setVisibility(View.GONE);
+        videoManageActivity.mDataBinding.rvVideo.setVisibility(View.GONE);
+        videoManageActivity.mDataBinding.deleteView.setVisibility(View.GONE);
     }
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback, stark.common.basic.utils.StkPermissionHelper.Callback

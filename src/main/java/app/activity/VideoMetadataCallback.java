@@ -1,7 +1,5 @@
 package app.activity;
 
-import flc.ast.databinding.ActivityVideoCompressBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.media.MediaMetadataInfo;
@@ -30,8 +28,8 @@ public final class VideoMetadataCallback implements RxUtil.Callback {
             // The target resolution starts equal to the original, for example 1920*1080 in both
             // labels.
             VideoCompressActivity.setBitrate(activity, mediaMetadataInfo.getBitrate());
-            ((ActivityVideoCompressBinding) activity.mDataBinding).tvOriginalResolution.setText(VideoCompressActivity.getWidth(activity) + "*" + VideoCompressActivity.getHeight(activity));
-            ((ActivityVideoCompressBinding) activity.mDataBinding).tvResolution.setText(VideoCompressActivity.getWidth(activity) + "*" + VideoCompressActivity.getHeight(activity));
+            activity.mDataBinding.tvOriginalResolution.setText(VideoCompressActivity.getWidth(activity) + "*" + VideoCompressActivity.getHeight(activity));
+            activity.mDataBinding.tvResolution.setText(VideoCompressActivity.getWidth(activity) + "*" + VideoCompressActivity.getHeight(activity));
         }
     }
 

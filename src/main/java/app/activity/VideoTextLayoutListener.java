@@ -3,8 +3,6 @@ package app.activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import flc.ast.databinding.ActivityVideoTextBinding;
-
 /**
  * Keeps textContainer the same size as the view it observes.
  */
@@ -17,9 +15,9 @@ public final class VideoTextLayoutListener implements View.OnLayoutChangeListene
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((ActivityVideoTextBinding) activity.mDataBinding).textContainer.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.mDataBinding.textContainer.getLayoutParams();
         params.width = right - left;
         params.height = bottom - top;
-        ((ActivityVideoTextBinding) activity.mDataBinding).textContainer.setLayoutParams(params);
+        activity.mDataBinding.textContainer.setLayoutParams(params);
     }
 }

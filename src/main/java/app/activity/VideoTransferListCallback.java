@@ -1,7 +1,5 @@
 package app.activity;
 
-import flc.ast.databinding.ActivityVideoTransferBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -25,12 +23,12 @@ public final class VideoTransferListCallback implements RxUtil.Callback {
         // An empty list shows the empty view and leaves the adapter's previous contents in place.
         if (list.size() > 0) {
             VideoTransferActivity.getVideoAdapter(activity).setList(list);
-            ((ActivityVideoTransferBinding) activity.mDataBinding).rvVideo.setVisibility(0);
-            ((ActivityVideoTransferBinding) activity.mDataBinding).emptyView.setVisibility(8);
+            activity.mDataBinding.rvVideo.setVisibility(0);
+            activity.mDataBinding.emptyView.setVisibility(8);
             return;
         }
-        ((ActivityVideoTransferBinding) activity.mDataBinding).rvVideo.setVisibility(8);
-        ((ActivityVideoTransferBinding) activity.mDataBinding).emptyView.setVisibility(0);
+        activity.mDataBinding.rvVideo.setVisibility(8);
+        activity.mDataBinding.emptyView.setVisibility(0);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.activity;
 
-import flc.ast.databinding.ActivityVideoTransferBinding;
-
 import stark.common.basic.utils.StkPermissionHelper;
 
 public final class VideoTransferPermissionCallback extends StkPermissionHelper.ACallback {
@@ -24,7 +22,7 @@ public final class VideoTransferPermissionCallback extends StkPermissionHelper.A
      */
     @Override
     public final void onDenied(boolean showPermanentDeniedDialog) {
-        ((ActivityVideoTransferBinding) activity.mDataBinding).rvVideo.setVisibility(8);
-        ((ActivityVideoTransferBinding) activity.mDataBinding).emptyView.setVisibility(8);
+        activity.mDataBinding.rvVideo.setVisibility(8);
+        activity.mDataBinding.emptyView.setVisibility(8);
     }
 }

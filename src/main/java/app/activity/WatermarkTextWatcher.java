@@ -3,8 +3,6 @@ package app.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import flc.ast.databinding.ActivityPicWaterMarkBinding;
-
 /**
  * Pushes every edit of the watermark text field straight into the watermark preview.
  */
@@ -20,7 +18,7 @@ public final class WatermarkTextWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        ((ActivityPicWaterMarkBinding) activity.mDataBinding).waterMarkView.setWatermarkText(editable.toString());
+        activity.mDataBinding.waterMarkView.setWatermarkText(editable.toString());
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.activity;
 
-import flc.ast.databinding.ActivityFileCompressFuncBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
@@ -33,13 +31,13 @@ public final class ZipCompressCallback implements RxUtil.Callback {
         boolean success = ((Boolean) obj).booleanValue();
         FileCompressFuncActivity fileCompressFuncActivity = activity;
         if (success) {
-            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).ivFileDecoIc.setImageResource(2131231077);
+            fileCompressFuncActivity.mDataBinding.ivFileDecoIc.setImageResource(2131231077);
             // The shown name is derived from the source name. For example, "report.pdf" becomes
             // "report.zip".
-            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).tvFileDecoName.setText(FileUtils.getFileNameNoExtension(FileCompressFuncActivity.getFileName(fileCompressFuncActivity)) + ".zip");
-            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).tvCompressStatus.setText(2131886353);
-            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).pb.setProgress(100);
-            ((ActivityFileCompressFuncBinding) fileCompressFuncActivity.mDataBinding).llFileDeco.setVisibility(0);
+            fileCompressFuncActivity.mDataBinding.tvFileDecoName.setText(FileUtils.getFileNameNoExtension(FileCompressFuncActivity.getFileName(fileCompressFuncActivity)) + ".zip");
+            fileCompressFuncActivity.mDataBinding.tvCompressStatus.setText(2131886353);
+            fileCompressFuncActivity.mDataBinding.pb.setProgress(100);
+            fileCompressFuncActivity.mDataBinding.llFileDeco.setVisibility(0);
             return;
         }
         X_2.b(2131887034);
