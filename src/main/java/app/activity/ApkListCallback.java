@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import com.valtaza.apkextract.lib.model.AeUtil;
 
 import flc.ast.bean.ApkBean;
@@ -29,8 +31,8 @@ public final class ApkListCallback implements RxUtil.Callback {
         boolean isEmpty = list == null || list.size() == 0;
         ApkManageActivity apkManageActivity = this.activity;
         if (!isEmpty) {
-            apkManageActivity.mDataBinding.rvApkList.setVisibility(0);
-            apkManageActivity.mDataBinding.tvNoData.setVisibility(8);
+            apkManageActivity.mDataBinding.rvApkList.setVisibility(View.VISIBLE);
+            apkManageActivity.mDataBinding.tvNoData.setVisibility(View.GONE);
             ArrayList arrayList = new ArrayList();
             // Each entry must be a String. Only pkgName is set on the bean.
             for (String str : (List<String>) list) {
@@ -40,8 +42,8 @@ public final class ApkListCallback implements RxUtil.Callback {
             }
             ApkManageActivity.getAppAdapter(apkManageActivity).setList(arrayList);
         } else {
-            apkManageActivity.mDataBinding.rvApkList.setVisibility(8);
-            apkManageActivity.mDataBinding.tvNoData.setVisibility(0);
+            apkManageActivity.mDataBinding.rvApkList.setVisibility(View.GONE);
+            apkManageActivity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
         // Runs on both paths, so the loading dialog is dismissed after a 500 ms delay whether or
         // not anything was found.

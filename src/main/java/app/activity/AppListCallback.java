@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import com.valtaza.apkextract.lib.model.AeUtil;
 
 import flc.ast.bean.ApkBean;
@@ -24,8 +26,8 @@ public final class AppListCallback implements RxUtil.Callback {
         boolean isEmpty = list == null || list.size() == 0;
         AppTransferActivity appTransferActivity = this.activity;
         if (!isEmpty) {
-            appTransferActivity.mDataBinding.rvApp.setVisibility(0);
-            appTransferActivity.mDataBinding.tvNoData.setVisibility(8);
+            appTransferActivity.mDataBinding.rvApp.setVisibility(View.VISIBLE);
+            appTransferActivity.mDataBinding.tvNoData.setVisibility(View.GONE);
             ArrayList arrayList = new ArrayList();
             for (String str : (List<String>) list) {
                 ApkBean apkBean = new ApkBean();
@@ -34,8 +36,8 @@ public final class AppListCallback implements RxUtil.Callback {
             }
             AppTransferActivity.getAppAdapter(appTransferActivity).setList(arrayList);
         } else {
-            appTransferActivity.mDataBinding.rvApp.setVisibility(8);
-            appTransferActivity.mDataBinding.tvNoData.setVisibility(0);
+            appTransferActivity.mDataBinding.rvApp.setVisibility(View.GONE);
+            appTransferActivity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
         appTransferActivity.dismissDialog(500L);
     }

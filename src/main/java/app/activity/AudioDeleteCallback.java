@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
@@ -47,7 +49,7 @@ public final class AudioDeleteCallback implements stark.common.basic.utils.RxUti
         audioManageActivity.dismissDialog();
         ToastUtils.showShort(audioManageActivity.getString(R.string.delete_succ));
         audioManageActivity.mDataBinding.selCountText.setText(audioManageActivity.getString(R.string.edit_sel, Integer.valueOf(app.activity.AudioManageActivity.getListDelete(audioManageActivity).size())));
-        audioManageActivity.mDataBinding.selCountText.setVisibility(8);
-        audioManageActivity.mDataBinding.editBar.setVisibility(8);
+        audioManageActivity.mDataBinding.selCountText.setVisibility(View.GONE);
+        audioManageActivity.mDataBinding.editBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -24,14 +26,14 @@ public final class AudioLoadCallback implements RxUtil.Callback {
         List list = (List) obj;
         AudioTransferActivity audioTransferActivity = this.activity;
         // Only a null result shows the no-data view. An empty list still shows the list, with no
-        // rows. Visibility 0 is VISIBLE and 8 is GONE.
+        // rows.
         if (list != null) {
             AudioTransferActivity.getAudioAdapter(audioTransferActivity).setList(list);
-            audioTransferActivity.mDataBinding.rvAudio.setVisibility(0);
-            audioTransferActivity.mDataBinding.tvNoData.setVisibility(8);
+            audioTransferActivity.mDataBinding.rvAudio.setVisibility(View.VISIBLE);
+            audioTransferActivity.mDataBinding.tvNoData.setVisibility(View.GONE);
         } else {
-            audioTransferActivity.mDataBinding.rvAudio.setVisibility(8);
-            audioTransferActivity.mDataBinding.tvNoData.setVisibility(0);
+            audioTransferActivity.mDataBinding.rvAudio.setVisibility(View.GONE);
+            audioTransferActivity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import flc.ast.R;
@@ -26,8 +28,8 @@ public final class AudioManageItemCallback implements com.chad.library.adapter.b
             app.activity.AudioManageActivity.setEdit(audioManageActivity, true);
             app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).editMode = app.activity.AudioManageActivity.isEdit(audioManageActivity);
             app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).notifyDataSetChanged();
-            audioManageActivity.mDataBinding.selCountText.setVisibility(0);
-            audioManageActivity.mDataBinding.editBar.setVisibility(0);
+            audioManageActivity.mDataBinding.selCountText.setVisibility(View.VISIBLE);
+            audioManageActivity.mDataBinding.editBar.setVisibility(View.VISIBLE);
             // Both branches return true, so the long press always counts as handled.
             return true;
         }
@@ -38,8 +40,8 @@ public final class AudioManageItemCallback implements com.chad.library.adapter.b
         app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).editMode = app.activity.AudioManageActivity.isEdit(audioManageActivity);
         app.activity.AudioManageActivity.reloadData(audioManageActivity);
         audioManageActivity.mDataBinding.selCountText.setText(audioManageActivity.getString(R.string.edit_sel, Integer.valueOf(app.activity.AudioManageActivity.getListDelete(audioManageActivity).size())));
-        audioManageActivity.mDataBinding.selCountText.setVisibility(8);
-        audioManageActivity.mDataBinding.editBar.setVisibility(8);
+        audioManageActivity.mDataBinding.selCountText.setVisibility(View.GONE);
+        audioManageActivity.mDataBinding.editBar.setVisibility(View.GONE);
         return true;
     }
 

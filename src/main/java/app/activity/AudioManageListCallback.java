@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import stark.common.basic.media.MediaLoader;
 
 /**
@@ -25,11 +27,11 @@ public final class AudioManageListCallback implements stark.common.basic.utils.R
         // view.
         if (list != null) {
             app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).setList(list);
-            audioManageActivity.mDataBinding.audioList.setVisibility(0);
-            audioManageActivity.mDataBinding.emptyView.setVisibility(8);
+            audioManageActivity.mDataBinding.audioList.setVisibility(View.VISIBLE);
+            audioManageActivity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        audioManageActivity.mDataBinding.audioList.setVisibility(8);
-        audioManageActivity.mDataBinding.emptyView.setVisibility(0);
+        audioManageActivity.mDataBinding.audioList.setVisibility(View.GONE);
+        audioManageActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
@@ -17,8 +19,8 @@ public final class ContactsPermissionCallback extends StkPermissionHelper.ACallb
     @Override
     public final void onDenied(boolean z) {
         ContactsTransferActivity contactsTransferActivity = this.activity;
-        contactsTransferActivity.mDataBinding.rvLetter.setVisibility(8);
-        contactsTransferActivity.mDataBinding.tvNoData.setVisibility(0);
+        contactsTransferActivity.mDataBinding.rvLetter.setVisibility(View.GONE);
+        contactsTransferActivity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
     }
 
     @Override

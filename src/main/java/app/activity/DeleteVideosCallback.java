@@ -1,6 +1,7 @@
 package app.activity;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -35,8 +36,8 @@ public final class DeleteVideosCallback implements RxUtil.Callback {
         videoManageActivity.dismissDialog();
         com.blankj.utilcode.util.X_2.a(videoManageActivity.getString(R.string.del_success), 0);
         videoManageActivity.mDataBinding.selectedNum.setText(videoManageActivity.getString(R.string.item_del_video_count, Integer.valueOf(VideoManageActivity.getListDelete(videoManageActivity).size())));
-        videoManageActivity.mDataBinding.selectedNum.setVisibility(8);
-        videoManageActivity.mDataBinding.deleteView.setVisibility(8);
+        videoManageActivity.mDataBinding.selectedNum.setVisibility(View.GONE);
+        videoManageActivity.mDataBinding.deleteView.setVisibility(View.GONE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

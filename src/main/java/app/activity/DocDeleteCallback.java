@@ -2,6 +2,7 @@ package app.activity;
 
 import android.net.Uri;
 import android.widget.TextView;
+import android.view.View;
 
 import flc.ast.R;
 import flc.ast.bean.MyDocBean;
@@ -39,11 +40,11 @@ public final class DocDeleteCallback implements RxUtil.Callback<String> {
         DocManagerActivity.reloadData(this.holder.activity);
         this.holder.activity.dismissDialog();
         com.blankj.utilcode.util.X_2.a(this.holder.activity.getString(R.string.delete_success), 0);
-        // 8 is View.GONE, so the hint and the delete bar end up hidden.
+        // The hint and the delete bar end up hidden.
         TextView textView = this.holder.activity.mDataBinding.tvTitle;
         textView.setText(this.holder.activity.getString(R.string.need_to_delete_hint_1,
                 DocManagerActivity.getListDelete(this.holder.activity).size()));
-        this.holder.activity.mDataBinding.tvTitle.setVisibility(8);
-        this.holder.activity.mDataBinding.llDocEdit.setVisibility(8);
+        this.holder.activity.mDataBinding.tvTitle.setVisibility(View.GONE);
+        this.holder.activity.mDataBinding.llDocEdit.setVisibility(View.GONE);
     }
 }

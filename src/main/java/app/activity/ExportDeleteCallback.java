@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.apkextract.lib.model.AeExporter;
 
@@ -34,8 +36,8 @@ public final class ExportDeleteCallback implements RxUtil.Callback {
         exportRecordActivity.dismissDialog();
         ToastUtils.showShort(exportRecordActivity.getString(R.string.delete_success));
         exportRecordActivity.mDataBinding.tvTitle.setText(exportRecordActivity.getString(R.string.delete_selected, Integer.valueOf(ExportRecordActivity.getListSel(exportRecordActivity).size())));
-        exportRecordActivity.mDataBinding.tvTitle.setVisibility(8);
-        exportRecordActivity.mDataBinding.llExportEdit.setVisibility(8);
+        exportRecordActivity.mDataBinding.tvTitle.setVisibility(View.GONE);
+        exportRecordActivity.mDataBinding.llExportEdit.setVisibility(View.GONE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

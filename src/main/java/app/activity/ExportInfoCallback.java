@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import com.valtaza.apkextract.lib.model.AeExportInfo;
 import com.valtaza.apkextract.lib.model.AeExporter;
 
@@ -30,8 +32,8 @@ public final class ExportInfoCallback implements RxUtil.Callback {
         boolean isEmpty = list == null || list.size() == 0;
         ExportRecordActivity exportRecordActivity = this.activity;
         if (!isEmpty) {
-            exportRecordActivity.mDataBinding.rvApk.setVisibility(0);
-            exportRecordActivity.mDataBinding.ivExportEmpty.setVisibility(8);
+            exportRecordActivity.mDataBinding.rvApk.setVisibility(View.VISIBLE);
+            exportRecordActivity.mDataBinding.ivExportEmpty.setVisibility(View.GONE);
             // Each record is wrapped in an ApkBean that holds its package name and the record
             // itself, in the same order.
             ArrayList arrayList = new ArrayList();
@@ -43,8 +45,8 @@ public final class ExportInfoCallback implements RxUtil.Callback {
             }
             ExportRecordActivity.getAppAdapter(exportRecordActivity).setList(arrayList);
         } else {
-            exportRecordActivity.mDataBinding.rvApk.setVisibility(8);
-            exportRecordActivity.mDataBinding.ivExportEmpty.setVisibility(0);
+            exportRecordActivity.mDataBinding.rvApk.setVisibility(View.GONE);
+            exportRecordActivity.mDataBinding.ivExportEmpty.setVisibility(View.VISIBLE);
         }
         // Runs on both branches, so the loading dialog closes whether or not any records were
         // found.

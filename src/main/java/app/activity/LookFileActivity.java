@@ -138,12 +138,12 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         // An empty folder hides the list and shows secondImageView instead.
         if (this.listShow.size() > 0) {
             this.lookFileAdapter.setList(this.listShow);
-            this.mDataBinding.recycleView.setVisibility(0);
-            this.mDataBinding.secondImageView.setVisibility(8);
+            this.mDataBinding.recycleView.setVisibility(View.VISIBLE);
+            this.mDataBinding.secondImageView.setVisibility(View.GONE);
             return;
         }
-        this.mDataBinding.recycleView.setVisibility(8);
-        this.mDataBinding.secondImageView.setVisibility(0);
+        this.mDataBinding.recycleView.setVisibility(View.GONE);
+        this.mDataBinding.secondImageView.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import stark.common.basic.utils.StkPermissionHelper;
 
 public final class PicManagePermissionCallback extends StkPermissionHelper.ACallback {
@@ -18,7 +20,7 @@ public final class PicManagePermissionCallback extends StkPermissionHelper.ACall
 
     @Override
     public final void onDenied(boolean isPermanentDenied) {
-        activity.mDataBinding.rvPicture.setVisibility(8);
-        activity.mDataBinding.noDataView.setVisibility(0);
+        activity.mDataBinding.rvPicture.setVisibility(View.GONE);
+        activity.mDataBinding.noDataView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import com.bumptech.glide.Glide;
 
 /**
@@ -26,28 +28,28 @@ public final class PicSpecialTouchListener implements android.view.View.OnTouchL
             // Effect type 0 hides effectView and type 1 hides filterView. For other types
             // imageView is already the display and simply receives the source image.
             if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 0) {
-                picSpecialActivity.mDataBinding.imageView.setVisibility(0);
-                picSpecialActivity.mDataBinding.ivImage.setVisibility(8);
+                picSpecialActivity.mDataBinding.imageView.setVisibility(View.VISIBLE);
+                picSpecialActivity.mDataBinding.ivImage.setVisibility(View.GONE);
             } else if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 1) {
-                picSpecialActivity.mDataBinding.imageView.setVisibility(0);
-                picSpecialActivity.mDataBinding.filterView.setVisibility(8);
+                picSpecialActivity.mDataBinding.imageView.setVisibility(View.VISIBLE);
+                picSpecialActivity.mDataBinding.filterView.setVisibility(View.GONE);
             }
             Glide.with(picSpecialActivity.mDataBinding.imageView).load(app.activity.PicSpecialActivity.getSourceImage(picSpecialActivity)).into(picSpecialActivity.mDataBinding.imageView);
             return true;
         } else if (action != 1 && action != 3) {
             return true;
         } else {
-            picSpecialActivity.mDataBinding.imageView.setVisibility(8);
+            picSpecialActivity.mDataBinding.imageView.setVisibility(View.GONE);
             if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 0) {
-                picSpecialActivity.mDataBinding.ivImage.setVisibility(0);
+                picSpecialActivity.mDataBinding.ivImage.setVisibility(View.VISIBLE);
                 return true;
             } else if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 1) {
-                picSpecialActivity.mDataBinding.imageView.setVisibility(8);
-                picSpecialActivity.mDataBinding.filterView.setVisibility(0);
+                picSpecialActivity.mDataBinding.imageView.setVisibility(View.GONE);
+                picSpecialActivity.mDataBinding.filterView.setVisibility(View.VISIBLE);
                 return true;
             } else {
                 picSpecialActivity.mDataBinding.imageView.setImageBitmap(app.activity.PicSpecialActivity.getResultBitmap(picSpecialActivity));
-                picSpecialActivity.mDataBinding.imageView.setVisibility(0);
+                picSpecialActivity.mDataBinding.imageView.setVisibility(View.VISIBLE);
                 return true;
             }
         }

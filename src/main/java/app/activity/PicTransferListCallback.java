@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import app.dispatch.DocLoader;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -23,16 +25,15 @@ public final class PicTransferListCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         PicTransferActivity activity = this.activity;
         List list = (List) obj;
-        // An empty result hides the list and shows the no-data view instead; visibility 0 is
-        // VISIBLE and 8 is GONE.
+        // An empty result hides the list and shows the no-data view instead.
         if (list.size() > 0) {
             PicTransferActivity.getPictureAdapter(activity).setList(list);
-            activity.mDataBinding.rvPicture.setVisibility(0);
-            activity.mDataBinding.emptyView.setVisibility(8);
+            activity.mDataBinding.rvPicture.setVisibility(View.VISIBLE);
+            activity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        activity.mDataBinding.rvPicture.setVisibility(8);
-        activity.mDataBinding.emptyView.setVisibility(0);
+        activity.mDataBinding.rvPicture.setVisibility(View.GONE);
+        activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

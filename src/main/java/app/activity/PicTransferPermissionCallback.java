@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
@@ -22,7 +24,7 @@ public final class PicTransferPermissionCallback extends StkPermissionHelper.ACa
         // On denial the content view is hidden and the empty view shown instead, whatever the
         // value of z.
         app.activity.PicTransferActivity picTransferActivity = this.activity;
-        picTransferActivity.mDataBinding.rvPicture.setVisibility(8);
-        picTransferActivity.mDataBinding.emptyView.setVisibility(0);
+        picTransferActivity.mDataBinding.rvPicture.setVisibility(View.GONE);
+        picTransferActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -23,14 +25,14 @@ public final class ProAudioLoadCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         List list = (List) obj;
         ProAudioActivity proAudioActivity = this.activity;
-        // A null or empty result shows the no-data view. Visibility 0 is VISIBLE and 8 is GONE.
+        // A null or empty result shows the no-data view.
         if (list != null && list.size() > 0) {
             ProAudioActivity.getAudioAdapter(proAudioActivity).setList(list);
-            proAudioActivity.mDataBinding.rvAudio.setVisibility(0);
-            proAudioActivity.mDataBinding.tvNoData.setVisibility(8);
+            proAudioActivity.mDataBinding.rvAudio.setVisibility(View.VISIBLE);
+            proAudioActivity.mDataBinding.tvNoData.setVisibility(View.GONE);
         } else {
-            proAudioActivity.mDataBinding.rvAudio.setVisibility(8);
-            proAudioActivity.mDataBinding.tvNoData.setVisibility(0);
+            proAudioActivity.mDataBinding.rvAudio.setVisibility(View.GONE);
+            proAudioActivity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -25,12 +27,12 @@ public final class SelAudioCallback implements RxUtil.Callback {
         // the list stays visible.
         if (list != null) {
             SelAudioActivity.getAudioAdapter(selAudioActivity).setList(list);
-            this.activity.mDataBinding.recyclerView.setVisibility(0);
-            selAudioActivity.mDataBinding.emptyView.setVisibility(8);
+            this.activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            selAudioActivity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        selAudioActivity.mDataBinding.recyclerView.setVisibility(8);
-        selAudioActivity.mDataBinding.emptyView.setVisibility(0);
+        selAudioActivity.mDataBinding.recyclerView.setVisibility(View.GONE);
+        selAudioActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

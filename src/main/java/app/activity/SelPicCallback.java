@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -26,12 +28,12 @@ public final class SelPicCallback implements RxUtil.Callback {
         SelPicActivity selPicActivity = this.activity;
         if (hasData) {
             SelPicActivity.getPicAdapter(selPicActivity).setList(list);
-            this.activity.mDataBinding.recyclerView.setVisibility(0);
-            selPicActivity.mDataBinding.emptyView.setVisibility(8);
+            this.activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            selPicActivity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        selPicActivity.mDataBinding.recyclerView.setVisibility(8);
-        selPicActivity.mDataBinding.emptyView.setVisibility(0);
+        selPicActivity.mDataBinding.recyclerView.setVisibility(View.GONE);
+        selPicActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
@@ -16,8 +18,8 @@ public final class SelPicPermissionCallback extends StkPermissionHelper.ACallbac
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
     public final void onDenied(boolean flag) {
         SelPicActivity selPicActivity = this.activity;
-        selPicActivity.mDataBinding.recyclerView.setVisibility(8);
-        selPicActivity.mDataBinding.emptyView.setVisibility(0);
+        selPicActivity.mDataBinding.recyclerView.setVisibility(View.GONE);
+        selPicActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback

@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -22,15 +24,14 @@ public final class SelVideoListCallback implements RxUtil.Callback {
         List list = (List) obj;
         int size = list.size();
         SelVideoActivity selVideoActivity = this.activity;
-        // On an empty result the adapter is left untouched; only visibility switches (0 is
-        // VISIBLE, 8 is GONE).
+        // On an empty result the adapter is left untouched; only visibility switches.
         if (size > 0) {
             SelVideoActivity.getVideoAdapter(selVideoActivity).setList(list);
-            selVideoActivity.mDataBinding.rvVideoList.setVisibility(0);
-            selVideoActivity.mDataBinding.llEmpty.setVisibility(8);
+            selVideoActivity.mDataBinding.rvVideoList.setVisibility(View.VISIBLE);
+            selVideoActivity.mDataBinding.llEmpty.setVisibility(View.GONE);
         } else {
-            selVideoActivity.mDataBinding.rvVideoList.setVisibility(8);
-            selVideoActivity.mDataBinding.llEmpty.setVisibility(0);
+            selVideoActivity.mDataBinding.rvVideoList.setVisibility(View.GONE);
+            selVideoActivity.mDataBinding.llEmpty.setVisibility(View.VISIBLE);
         }
     }
 

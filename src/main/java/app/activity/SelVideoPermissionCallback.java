@@ -1,9 +1,11 @@
 package app.activity;
 
+import android.view.View;
+
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * On denial the count and icon are hidden; 8 is View.GONE.
+ * On denial the count and icon are hidden.
  */
 public final class SelVideoPermissionCallback extends StkPermissionHelper.ACallback {
     public final SelVideoActivity activity;
@@ -15,8 +17,8 @@ public final class SelVideoPermissionCallback extends StkPermissionHelper.ACallb
     @Override
     public final void onDenied(boolean z) {
         SelVideoActivity activity = this.activity;
-        activity.mDataBinding.tvSelectCount.setVisibility(8);
-        activity.mDataBinding.ivSelectIcon.setVisibility(8);
+        activity.mDataBinding.tvSelectCount.setVisibility(View.GONE);
+        activity.mDataBinding.ivSelectIcon.setVisibility(View.GONE);
     }
 
     @Override

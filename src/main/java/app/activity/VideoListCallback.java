@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -21,16 +23,15 @@ public final class VideoListCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
         List list = (List) obj;
-        // On an empty result the adapter keeps its previous items and only visibility changes. 0
-        // is View.VISIBLE and 8 is View.GONE.
+        // On an empty result the adapter keeps its previous items and only visibility changes.
         if (list.size() > 0) {
             VideoManageActivity.getVideoAdapter(this.activity).setList(list);
-            this.activity.mDataBinding.rvVideo.setVisibility(0);
-            this.activity.mDataBinding.tvNoData.setVisibility(8);
+            this.activity.mDataBinding.rvVideo.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.tvNoData.setVisibility(View.GONE);
             return;
         }
-        this.activity.mDataBinding.rvVideo.setVisibility(8);
-        this.activity.mDataBinding.tvNoData.setVisibility(0);
+        this.activity.mDataBinding.rvVideo.setVisibility(View.GONE);
+        this.activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

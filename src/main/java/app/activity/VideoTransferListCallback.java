@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -23,12 +25,12 @@ public final class VideoTransferListCallback implements RxUtil.Callback {
         // An empty list shows the empty view and leaves the adapter's previous contents in place.
         if (list.size() > 0) {
             VideoTransferActivity.getVideoAdapter(activity).setList(list);
-            activity.mDataBinding.rvVideo.setVisibility(0);
-            activity.mDataBinding.emptyView.setVisibility(8);
+            activity.mDataBinding.rvVideo.setVisibility(View.VISIBLE);
+            activity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        activity.mDataBinding.rvVideo.setVisibility(8);
-        activity.mDataBinding.emptyView.setVisibility(0);
+        activity.mDataBinding.rvVideo.setVisibility(View.GONE);
+        activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import stark.common.basic.utils.StkPermissionHelper;
 
 public final class VideoTransferPermissionCallback extends StkPermissionHelper.ACallback {
@@ -18,11 +20,11 @@ public final class VideoTransferPermissionCallback extends StkPermissionHelper.A
     }
 
     /**
-     * Nothing is loaded on denial; both the list and the empty view are set to GONE (8).
+     * Nothing is loaded on denial; both the list and the empty view are set to GONE.
      */
     @Override
     public final void onDenied(boolean showPermanentDeniedDialog) {
-        activity.mDataBinding.rvVideo.setVisibility(8);
-        activity.mDataBinding.emptyView.setVisibility(8);
+        activity.mDataBinding.rvVideo.setVisibility(View.GONE);
+        activity.mDataBinding.emptyView.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.activity;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
@@ -37,7 +39,7 @@ public final class ZipCompressCallback implements RxUtil.Callback {
             fileCompressFuncActivity.mDataBinding.tvFileDecoName.setText(FileUtils.getFileNameNoExtension(FileCompressFuncActivity.getFileName(fileCompressFuncActivity)) + ".zip");
             fileCompressFuncActivity.mDataBinding.tvCompressStatus.setText(2131886353);
             fileCompressFuncActivity.mDataBinding.pb.setProgress(100);
-            fileCompressFuncActivity.mDataBinding.llFileDeco.setVisibility(0);
+            fileCompressFuncActivity.mDataBinding.llFileDeco.setVisibility(View.VISIBLE);
             return;
         }
         X_2.b(2131887034);
