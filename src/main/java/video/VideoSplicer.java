@@ -6,7 +6,7 @@ import VideoHandle.EpVideo;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.CompressListener;
+import listener.EditorJobListener;
 import progresscallback.ProgressCallback;
 import stark.common.basic.utils.FileUtil;
 
@@ -29,6 +29,6 @@ public final class VideoSplicer {
             videos.add(new EpVideo(path));
         }
         String outPath = FileUtil.generateFilePath("/myTemp", ".mp4");
-        EpEditor.merge(videos, new EpEditor.OutputOption(outPath), new CompressListener(0, this, callback, outPath));
+        EpEditor.merge(videos, new EpEditor.OutputOption(outPath), new EditorJobListener(0, this, callback, outPath));
     }
 }

@@ -14,7 +14,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityAudioExtractBinding;
 
-import listener.CompressListener;
+import listener.EditorJobListener;
 
 import seeklistener.ProgressListener;
 
@@ -157,7 +157,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
     private void extractAudio(String source) {
         String outPath = FileUtil.generateFilePath("/myTemp", ".mp3");
         EpEditor.audioExec(new EpAudio(source), outPath,
-                new CompressListener(11, this, new AudioExtractProgressCallback(this, 0), outPath));
+                new EditorJobListener(11, this, new AudioExtractProgressCallback(this, 0), outPath));
     }
 
     /** The video cut to the cut track's range; AudioExtractProgressCallback 1 extracts from the cut. */
@@ -168,7 +168,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         EpVideo epVideo = new EpVideo(videoPath);
         epVideo.clip(start / 1000f, (end - start) / 1000f);
         EpEditor.exec(epVideo, new EpEditor.OutputOption(outPath),
-                new CompressListener(11, this, new AudioExtractProgressCallback(this, 1), outPath));
+                new EditorJobListener(11, this, new AudioExtractProgressCallback(this, 1), outPath));
     }
 
     private void saveAudio() {

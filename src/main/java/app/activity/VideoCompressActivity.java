@@ -25,7 +25,7 @@ import flc.ast.adapter.FormatFblAdapter;
 import flc.ast.bean.FormatBean;
 import flc.ast.databinding.ActivityVideoCompressBinding;
 import holder.EditorHolder;
-import listener.CompressListener;
+import listener.EditorJobListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -242,7 +242,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         ListenerAdapter callback = new ListenerAdapter(this, 16);
         // The output goes to a new generated path; the source file is left in place.
         String outPath = WorkPathUtil.generateVideoFilePath(srcPath);
-        EpEditor.videoCompress(srcPath, outPath, mWidth, mHeight, bitrate, new CompressListener(11, editor, callback, outPath));
+        EpEditor.videoCompress(srcPath, outPath, mWidth, mHeight, bitrate, new EditorJobListener(11, editor, callback, outPath));
     }
 
     private void setPlayer() {

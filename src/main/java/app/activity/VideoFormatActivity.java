@@ -28,7 +28,7 @@ import flc.ast.bean.FormatBean;
 import flc.ast.databinding.ActivityVideoFormatBinding;
 import helper.VideoHelper;
 import holder.HelperHolder;
-import listener.CompressListener;
+import listener.EditorJobListener;
 import app.wrapper.TaggedWrapper;
 
 import java.util.ArrayList;
@@ -228,8 +228,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         TaggedWrapper callback = new TaggedWrapper(this, format, 16, false);
         // The output gets the chosen format's suffix, which picks the container and codecs.
         String outPath = FileUtil.generateFilePath("/myTemp", format);
-        // Conversion runs in EpEditor. CompressListener receives the result together with outPath.
-        EpEditor.videoCompress(videoPath, outPath, width, height, ml, new CompressListener(11, helper, callback, outPath));
+        // Conversion runs in EpEditor. EditorJobListener receives the result together with outPath.
+        EpEditor.videoCompress(videoPath, outPath, width, height, ml, new EditorJobListener(11, helper, callback, outPath));
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.View;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoSpeedBinding;
-import listener.CompressListener;
+import listener.EditorJobListener;
 
 import java.util.Locale;
 
@@ -106,7 +106,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
     private void save() {
         String outPath = WorkPathUtil.generateVideoFilePath(videoPath);
         EpEditor.changePTS(videoPath, outPath, speedValue, EpEditor.PTS.ALL,
-                new CompressListener(11, null, new ListenerAdapter(this, 18), outPath));
+                new EditorJobListener(11, null, new ListenerAdapter(this, 18), outPath));
     }
 
     private void showSpeed() {

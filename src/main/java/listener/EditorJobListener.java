@@ -8,7 +8,7 @@ import progresscallback.ProgressCallback;
  * Hands an editor job's events on to a ProgressCallback: progress as a whole percent, success with
  * the output path the job writes.
  */
-public final class CompressListener implements OnEditorListener {
+public final class EditorJobListener implements OnEditorListener {
     public final int type;
     /**
      * The editor the job runs under; only kept.
@@ -17,7 +17,7 @@ public final class CompressListener implements OnEditorListener {
     public final ProgressCallback callback;
     public final String outputPath;
 
-    public CompressListener(int type, Object owner, ProgressCallback callback, String outputPath) {
+    public EditorJobListener(int type, Object owner, ProgressCallback callback, String outputPath) {
         this.type = type;
         this.owner = owner;
         this.callback = callback;
