@@ -1,6 +1,6 @@
 package screencast;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.activity.FileProActivity;
 import app.activity.ListenerAdapter;
@@ -39,7 +39,7 @@ public final class BindResultTask implements Runnable {
                     }
 
                     // The toast is shown before the global flag is updated.
-                    X_2.a(activity.getString(resId), 0);
+                    ToastUtils.showShort(activity.getString(resId));
                     if (this.success) {
                         CastState.isRegistered = true;
                     } else {

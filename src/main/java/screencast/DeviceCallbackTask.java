@@ -3,7 +3,7 @@ package screencast;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.hpplay.sdk.source.api.IConnectListener;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
@@ -75,9 +75,9 @@ public final class DeviceCallbackTask implements Runnable {
                             activity.mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
                         }
                     } else if (this.code == 3) {
-                        X_2.a(activity.getString(2131887160), 0);
+                        ToastUtils.showShort(activity.getString(2131887160));
                     } else if (this.code == -1 || this.code == -2) {
-                        X_2.a(activity.getString(2131886164), 0);
+                        ToastUtils.showShort(activity.getString(2131886164));
                     }
                 }
                 return;
@@ -113,7 +113,7 @@ public final class DeviceCallbackTask implements Runnable {
                     stringBuilder.append(service.getName());
                     stringBuilder.append(activity.getString(2131886138));
                     stringBuilder.append(tip);
-                    X_2.a(stringBuilder.toString(), 1);
+                    ToastUtils.showLong(stringBuilder.toString());
                     return;
                 }
                 return;

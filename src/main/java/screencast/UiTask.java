@@ -1,6 +1,6 @@
 package screencast;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
@@ -91,7 +91,7 @@ public final class UiTask implements Runnable {
                         }
                     }
 
-                    X_2.a(message, 1);
+                    ToastUtils.showLong(message);
                 }
                 break;
         }

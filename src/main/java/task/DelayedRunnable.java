@@ -1,6 +1,6 @@
 package task;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.activity.AudioSpliceActivity;
 import app.activity.AudioSpliceConcatCallback;
@@ -32,7 +32,7 @@ public final class DelayedRunnable implements Runnable {
                 AudioSpliceActivity a = ((AudioSpliceConcatCallback) host).activity;
                 a.dismissDialog();
                 FileP2pUtil.copyPrivateAudioToPublic(a.mContext, path);
-                X_2.a(a.getString(R.string.save_success), 0);
+                ToastUtils.showShort(a.getString(R.string.save_success));
                 a.startActivity(HomeActivity.class);
                 return;
             }

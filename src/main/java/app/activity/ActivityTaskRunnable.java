@@ -265,7 +265,7 @@ public final class ActivityTaskRunnable implements Runnable {
             // home.
             default: {
                 ((VideoTextSaveCallback) ((TaskHandler) this.target).secondary).activity.dismissDialog();
-                com.blankj.utilcode.util.X_2.b(2131887152);
+                com.blankj.utilcode.util.ToastUtils.showShort(2131887152);
                 Context context = ((VideoTextSaveCallback) ((TaskHandler) this.target).secondary).activity.mContext;
                 FileP2pUtil.copyPrivateVideoToPublic(context, (String) ((TaskHandler) this.target).primary);
                 ((VideoTextSaveCallback) ((TaskHandler) this.target).secondary).activity.startActivity(HomeActivity.class);

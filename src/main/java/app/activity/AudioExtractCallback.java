@@ -1,6 +1,6 @@
 package app.activity;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -28,7 +28,7 @@ public final class AudioExtractCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object t) {
         host.activity.dismissDialog();
-        X_2.b(R.string.save_success);
+        ToastUtils.showShort(R.string.save_success);
         host.activity.startActivity(HomeActivity.class);
     }
 }

@@ -50,7 +50,7 @@ public final class AudioExtractProgressCallback implements ProgressCallback {
         switch (taskId) {
             case 0:
                 activity.dismissDialog();
-                com.blankj.utilcode.util.X_2.a(activity.getString(2131886469), 0);
+                com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131886469));
                 // The path is stored first, and the player reads it back through the getter.
                 AudioExtractActivity.setAudioPath(activity, path);
                 activity.mAudioPlayer.play(AudioExtractActivity.getAudioPath(activity));
@@ -60,7 +60,7 @@ public final class AudioExtractProgressCallback implements ProgressCallback {
                 // The result path is set before showResult so the view uses the new file.
                 AudioExtractActivity.setResultPath(activity, path);
                 AudioExtractActivity.showResult(activity);
-                com.blankj.utilcode.util.X_2.b(2131886376);
+                com.blankj.utilcode.util.ToastUtils.showShort(2131886376);
                 break;
         }
     }
@@ -70,11 +70,11 @@ public final class AudioExtractProgressCallback implements ProgressCallback {
         switch (taskId) {
             case 0:
                 activity.dismissDialog();
-                com.blankj.utilcode.util.X_2.b(2131886466);
+                com.blankj.utilcode.util.ToastUtils.showShort(2131886466);
                 break;
             default:
                 activity.dismissDialog();
-                com.blankj.utilcode.util.X_2.b(2131886375);
+                com.blankj.utilcode.util.ToastUtils.showShort(2131886375);
                 break;
         }
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.k_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
@@ -185,7 +185,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
                 // Empty or blank input is rejected. The text is used trimmed.
                 String trim = editText.getText().toString().trim();
                 if (TextUtils.isEmpty(trim)) {
-                    X_2.a(getText(R.string.audio_rename1), 0);
+                    ToastUtils.showShort(getText(R.string.audio_rename1));
                     return;
                 }
                 String filePath =  audioAdapter.getItem(selPosition).getPath();
@@ -266,7 +266,7 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
         }
         // Sharing needs exactly one selected item. Two or more only shows a message.
         if (listDelete.size()>1){
-            X_2.a(getString(R.string.only_one_audio),0);
+            ToastUtils.showShort(getString(R.string.only_one_audio));
             return;
         }
         IntentUtil.shareAudio(mContext,listDelete.get(0).getPath());

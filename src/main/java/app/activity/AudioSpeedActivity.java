@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.k_2;
 import com.blankj.utilcode.util.t_2;
 
@@ -170,7 +170,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
                 //确认重命名
                 String trim = editText.getText().toString().trim();
                 if (TextUtils.isEmpty(trim)) {
-                    X_2.a(getText(R.string.audio_rename1), 0);
+                    ToastUtils.showShort(getText(R.string.audio_rename1));
                     return;
                 }
                 // Only the name held for saving and the label change here. The source file is not

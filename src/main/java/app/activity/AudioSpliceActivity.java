@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.k_2;
 
 import flc.ast.BaseAc;
@@ -195,7 +195,7 @@ public class AudioSpliceActivity extends BaseAc<ActivityAudioSpliceBinding> {
                 if (mAudioMergeAdapter.getCount() > 1) {
                     save();
                 } else {
-                    X_2.b(2131887089);
+                    ToastUtils.showShort(2131887089);
                 }
                 break;
             case 2131362557:

@@ -1,12 +1,11 @@
 package app.activity;
 
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.file.transfer.core.FileInfo;
 import com.valtaza.file.transfer.core.Transferable;
@@ -125,7 +124,7 @@ public class AudioTransferActivity extends BaseAc<ActivityAudioTransferBinding> 
         switch (view.getId()) {
             case 2131364152:
                 if (listSel.size() == 0) {
-                    X_2.b(2131887033);
+                    ToastUtils.showShort(2131887033);
                     return;
                 }
 
@@ -133,7 +132,7 @@ public class AudioTransferActivity extends BaseAc<ActivityAudioTransferBinding> 
                 // anything is queued.
                 if (!UserSysEventProxy.getInstance().isVip()) {
                     if (listSel.size() > 2) {
-                        X_2.a(getString(2131887163), Toast.LENGTH_SHORT);
+                        ToastUtils.showShort(getString(2131887163));
                         return;
                     }
                 }

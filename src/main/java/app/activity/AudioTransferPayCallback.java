@@ -19,6 +19,6 @@ public final class AudioTransferPayCallback implements IUserSysEvent.IPayEventCa
             activity.startActivity(AudioTransferActivity.class);
             return;
         }
-        com.blankj.utilcode.util.X_2.a(activity.getString(2131886507), 0);
+        com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131886507));
     }
 }

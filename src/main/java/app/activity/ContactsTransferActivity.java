@@ -1,12 +1,11 @@
 package app.activity;
 
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.file.transfer.core.TfContactInfo;
 import com.valtaza.file.transfer.core.Transferable;
@@ -155,7 +154,7 @@ public class ContactsTransferActivity extends BaseAc<ActivityContactsTransferBin
                 // Users without VIP are limited to five contacts.
                 if (!UserSysEventProxy.getInstance().isVip()) {
                     if (listSel.size() > 5) {
-                        X_2.a(getString(2131887165), Toast.LENGTH_SHORT);
+                        ToastUtils.showShort(getString(2131887165));
                         return;
                     }
                 }

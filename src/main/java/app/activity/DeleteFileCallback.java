@@ -24,7 +24,7 @@ public final class DeleteFileCallback implements RxUtil.Callback {
         // the message appears.
         LookFileActivity.reloadData(lookFileActivity);
         lookFileActivity.dismissDialog();
-        com.blankj.utilcode.util.X_2.a(lookFileActivity.getString(R.string.del_success), 0);
+        com.blankj.utilcode.util.ToastUtils.showShort(lookFileActivity.getString(R.string.del_success));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

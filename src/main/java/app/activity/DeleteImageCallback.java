@@ -24,7 +24,7 @@ public final class DeleteImageCallback implements RxUtil.Callback {
         String str = (String) obj;
         ImgDetailActivity imgDetailActivity = this.runnable.activity;
         imgDetailActivity.dismissDialog();
-        com.blankj.utilcode.util.X_2.a(imgDetailActivity.getString(R.string.del_success), 0);
+        com.blankj.utilcode.util.ToastUtils.showShort(imgDetailActivity.getString(R.string.del_success));
         imgDetailActivity.startActivity(HomeActivity.class);
     }
 

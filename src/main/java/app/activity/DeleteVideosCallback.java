@@ -34,7 +34,7 @@ public final class DeleteVideosCallback implements RxUtil.Callback {
         // list.
         VideoManageActivity.loadData(videoManageActivity);
         videoManageActivity.dismissDialog();
-        com.blankj.utilcode.util.X_2.a(videoManageActivity.getString(R.string.del_success), 0);
+        com.blankj.utilcode.util.ToastUtils.showShort(videoManageActivity.getString(R.string.del_success));
         videoManageActivity.mDataBinding.selectedNum.setText(videoManageActivity.getString(R.string.item_del_video_count, Integer.valueOf(VideoManageActivity.getListDelete(videoManageActivity).size())));
         videoManageActivity.mDataBinding.selectedNum.setVisibility(View.GONE);
         videoManageActivity.mDataBinding.deleteView.setVisibility(View.GONE);

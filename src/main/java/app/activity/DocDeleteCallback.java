@@ -39,7 +39,7 @@ public final class DocDeleteCallback implements RxUtil.Callback<String> {
         DocManagerActivity.getSelDocAdapter(this.holder.activity).selectable = DocManagerActivity.isEditMode(this.holder.activity);
         DocManagerActivity.reloadData(this.holder.activity);
         this.holder.activity.dismissDialog();
-        com.blankj.utilcode.util.X_2.a(this.holder.activity.getString(R.string.delete_success), 0);
+        com.blankj.utilcode.util.ToastUtils.showShort(this.holder.activity.getString(R.string.delete_success));
         // The hint and the delete bar end up hidden.
         TextView textView = this.holder.activity.mDataBinding.tvTitle;
         textView.setText(this.holder.activity.getString(R.string.need_to_delete_hint_1,

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.k_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
@@ -274,7 +274,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 String trim = editText.getText().toString();
                 // An empty name shows a message and leaves the dialog open.
                 if (TextUtils.isEmpty(trim)) {
-                    X_2.a(getText(R.string.doc_no_empty), 0);
+                    ToastUtils.showShort(getText(R.string.doc_no_empty));
                     return;
                 }
                 // keep the original file extension when renaming
@@ -302,7 +302,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
             return;
         }
         if (listDelete.size() > 1) {
-            X_2.a(getString(R.string.only_one_fileselete), 0);
+            ToastUtils.showShort(getString(R.string.only_one_fileselete));
             return;
         }
         IntentUtil.shareFile(mContext, listDelete.get(0).getPath());

@@ -24,9 +24,9 @@ public final class ExportApkCallback implements RxUtil.Callback {
         apkManageActivity.dismissDialog();
         // A null result counts as a failure, the same as false.
         if (bool == null || !bool.booleanValue()) {
-            com.blankj.utilcode.util.X_2.a(apkManageActivity.getString(R.string.apk_export_failed), 0);
+            com.blankj.utilcode.util.ToastUtils.showShort(apkManageActivity.getString(R.string.apk_export_failed));
         } else {
-            com.blankj.utilcode.util.X_2.a(apkManageActivity.getString(R.string.apk_export_success), 0);
+            com.blankj.utilcode.util.ToastUtils.showShort(apkManageActivity.getString(R.string.apk_export_success));
         }
     }
 

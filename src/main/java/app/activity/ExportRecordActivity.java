@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.TaskHandler;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
@@ -216,7 +216,7 @@ public class ExportRecordActivity extends BaseAc<ActivityExportRecordBinding> {
             return;
         }
         if (listSel.size() > 1) {
-            X_2.a(getString(R.string.only_one_export), 0);
+            ToastUtils.showShort(getString(R.string.only_one_export));
             return;
         }
         IntentUtil.shareFile(mContext, i_2.u(listSel.get(0).pkgName));

@@ -24,7 +24,7 @@ public final class FileDecoDeleteCallback implements RxUtil.Callback<String> {
         FileDecoActivity fileDecoActivity = this.holder.activity;
         FileDecoActivity.refreshData(fileDecoActivity);
         fileDecoActivity.dismissDialog();
-        com.blankj.utilcode.util.X_2.a(fileDecoActivity.getString(R.string.file_deal_ok), 0);
+        com.blankj.utilcode.util.ToastUtils.showShort(fileDecoActivity.getString(R.string.file_deal_ok));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.k_2;
 
 import flc.ast.BaseAc;
@@ -109,7 +109,7 @@ public class FileDecoFuncActivity extends BaseAc<ActivityFileDecoFuncBinding> {
                         mDataBinding.pbProgress.postDelayed(new FileDecoFuncTask(this, 1), 1500);
                     } else {
                         // Any extension other than zip or rar leaves mFilePath unchanged.
-                        X_2.b(2131886284);
+                        ToastUtils.showShort(2131886284);
                     }
                 }
             }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
@@ -194,7 +194,7 @@ public class FileProActivity extends BaseAc<ActivityFileProBinding> {
     private void gotoPro(Class cls) {
         // Opening a casting screen is refused while nothing is connected.
         if (!CastState.isConnected) {
-            X_2.b(2131887090);
+            ToastUtils.showShort(2131887090);
             return;
         }
         startActivity(cls);

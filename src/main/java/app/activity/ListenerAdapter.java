@@ -4,7 +4,7 @@ import VideoHandle.OnEditorListener;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.b0_2;
 import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -77,7 +77,7 @@ public final class ListenerAdapter implements ProgressListener, OnSelectListener
      * dialog. Types 16 and 18 differ in whether the message comes before or after that.
      */
     @Override
-    public void onFailure() { switch (type) { case 3: { AudioFormatCallback a = (AudioFormatCallback) self; a.activity.dismissDialog(); X_2.b(R.string.toast_save_audio_failed); return; } case 4: { ObservableEmitter e = (ObservableEmitter) self; e.onNext(false); return; } case 16: { VideoCompressActivity a = (VideoCompressActivity) self; X_2.a(a.getString(R.string.compress_failed_tip), 0); a.dismissDialog(); return; } case 18: { VideoSpeedActivity a = (VideoSpeedActivity) self; a.dismissDialog(); X_2.a(a.getString(R.string.edit_failed_tip), 0); return; } default: { VideoSpliceActivity a = (VideoSpliceActivity) self; a.dismissDialog(); X_2.b(R.string.splice_failed_tip); return; } } }
+    public void onFailure() { switch (type) { case 3: { AudioFormatCallback a = (AudioFormatCallback) self; a.activity.dismissDialog(); ToastUtils.showShort(R.string.toast_save_audio_failed); return; } case 4: { ObservableEmitter e = (ObservableEmitter) self; e.onNext(false); return; } case 16: { VideoCompressActivity a = (VideoCompressActivity) self; ToastUtils.showShort(a.getString(R.string.compress_failed_tip)); a.dismissDialog(); return; } case 18: { VideoSpeedActivity a = (VideoSpeedActivity) self; a.dismissDialog(); ToastUtils.showShort(a.getString(R.string.edit_failed_tip)); return; } default: { VideoSpliceActivity a = (VideoSpliceActivity) self; a.dismissDialog(); ToastUtils.showShort(R.string.splice_failed_tip); return; } } }
 
     /**
      * A long press toggles edit mode. Entering shows the delete bar and, except for type 15, the
@@ -109,7 +109,7 @@ public final class ListenerAdapter implements ProgressListener, OnSelectListener
      * with the false from onFailure.
      */
     @Override
-    public void onSuccess() { switch (type) { case 10: { FileScanQrActivity a = (FileScanQrActivity) self; a.onBackPressed(); return; } case 11: { FileSendShowQrActivity a = (FileSendShowQrActivity) self; FileSendShowQrActivity.markGoFileSend(a); a.onBackPressed(); for (android.app.Activity activity : b0_2.g.c()) { if (activity.getClass().equals(TransferActivity.class)) { activity.finish(); activity.overridePendingTransition(0, 0); } } return; } case 3: { AudioFormatCallback p = (AudioFormatCallback) self; AudioFormatActivity a = p.activity; a.dismissDialog(); X_2.a(a.getString(R.string.save_success), 0); FileP2pUtil.copyPrivateAudioToPublic(a.mContext, p.outputPath); a.startActivity(HomeActivity.class); return; } default: { ObservableEmitter e = (ObservableEmitter) self; e.onNext(true); return; } } }
+    public void onSuccess() { switch (type) { case 10: { FileScanQrActivity a = (FileScanQrActivity) self; a.onBackPressed(); return; } case 11: { FileSendShowQrActivity a = (FileSendShowQrActivity) self; FileSendShowQrActivity.markGoFileSend(a); a.onBackPressed(); for (android.app.Activity activity : b0_2.g.c()) { if (activity.getClass().equals(TransferActivity.class)) { activity.finish(); activity.overridePendingTransition(0, 0); } } return; } case 3: { AudioFormatCallback p = (AudioFormatCallback) self; AudioFormatActivity a = p.activity; a.dismissDialog(); ToastUtils.showShort(a.getString(R.string.save_success)); FileP2pUtil.copyPrivateAudioToPublic(a.mContext, p.outputPath); a.startActivity(HomeActivity.class); return; } default: { ObservableEmitter e = (ObservableEmitter) self; e.onNext(true); return; } } }
 
     /**
      * The text is built as tip, value, then suffix. For example, 42 becomes the tip text, "42" and
@@ -123,5 +123,5 @@ public final class ListenerAdapter implements ProgressListener, OnSelectListener
      * save message and the others after it. All of them do this before HomeActivity opens.
      */
     @Override
-    public void onSuccess(String p0) { switch (type) { case 16: { VideoCompressActivity a = (VideoCompressActivity) self; a.dismissDialog(); X_2.a(a.getString(R.string.save_success), 0); FileP2pUtil.copyPrivateVideoToPublic(a.mContext, p0); a.startActivity(HomeActivity.class); return; } case 18: { VideoSpeedActivity a = (VideoSpeedActivity) self; a.dismissDialog(); X_2.a(a.getString(R.string.save_success), 0); FileP2pUtil.copyPrivateVideoToPublic(a.mContext, p0); a.startActivity(HomeActivity.class); return; } default: { VideoSpliceActivity a = (VideoSpliceActivity) self; a.dismissDialog(); FileP2pUtil.copyPrivateVideoToPublic(a.mContext, p0); X_2.a(a.getString(R.string.save_success), 0); a.startActivity(HomeActivity.class); return; } } }
+    public void onSuccess(String p0) { switch (type) { case 16: { VideoCompressActivity a = (VideoCompressActivity) self; a.dismissDialog(); ToastUtils.showShort(a.getString(R.string.save_success)); FileP2pUtil.copyPrivateVideoToPublic(a.mContext, p0); a.startActivity(HomeActivity.class); return; } case 18: { VideoSpeedActivity a = (VideoSpeedActivity) self; a.dismissDialog(); ToastUtils.showShort(a.getString(R.string.save_success)); FileP2pUtil.copyPrivateVideoToPublic(a.mContext, p0); a.startActivity(HomeActivity.class); return; } default: { VideoSpliceActivity a = (VideoSpliceActivity) self; a.dismissDialog(); FileP2pUtil.copyPrivateVideoToPublic(a.mContext, p0); ToastUtils.showShort(a.getString(R.string.save_success)); a.startActivity(HomeActivity.class); return; } } }
 }

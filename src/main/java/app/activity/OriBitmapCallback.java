@@ -34,7 +34,7 @@ public final class OriBitmapCallback implements RxUtil.Callback {
         activity.dismissDialog();
         // isPicTooLarge is set in doBackground only when an OutOfMemoryError was caught.
         if (activity.isPicTooLarge) {
-            com.blankj.utilcode.util.X_2.b(2131887075);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131887075);
         }
         if (resultBitmap != null) {
             activity.mDataBinding.subsamplingImageView.setImage(ImageSource.bitmap(resultBitmap));

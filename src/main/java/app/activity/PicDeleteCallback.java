@@ -3,7 +3,7 @@ package app.activity;
 import android.net.Uri;
 import android.view.View;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import flc.ast.R;
@@ -42,7 +42,7 @@ public final class PicDeleteCallback implements RxUtil.Callback {
         PicManageActivity.getPictureAdapter(a).selectable = PicManageActivity.getIsEdit(a);
         PicManageActivity.accessGetData(a);
         a.dismissDialog();
-        X_2.a(a.getString(R.string.toast_delete_sel_ok), 0);
+        ToastUtils.showShort(a.getString(R.string.toast_delete_sel_ok));
         a.mDataBinding.selectedNum.setText(a.getString(R.string.selected_count, PicManageActivity.getListDelete(a).size()));
         a.mDataBinding.selectedNum.setVisibility(View.GONE);
         a.mDataBinding.deleteView.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.cartoonutil.lib.CartoonsController;
@@ -170,7 +170,7 @@ public class PicSpecialActivity extends BaseAc<ActivityPicSpecialBinding> {
             }
         } else if (id == R.id.ivSpecialSave) {
             if (!hasResult) {
-                X_2.a(getString(R.string.special_no_result), 0);
+                ToastUtils.showShort(getString(R.string.special_no_result));
                 return;
             }
             showDialog(getString(R.string.saving_tips));

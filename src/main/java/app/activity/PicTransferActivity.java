@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.file.transfer.core.FileInfo;
 import com.valtaza.file.transfer.core.Transferable;
@@ -91,14 +91,14 @@ public class PicTransferActivity extends BaseAc<ActivityPicTransferBinding> {
             case R.id.tvSend:
                 // With nothing selected a message is shown and no transfer starts.
                 if (0 == listSel.size()) {
-                    X_2.b(2131887033);
+                    ToastUtils.showShort(2131887033);
                     return;
                 }
                 // Users who are not VIP can send at most 2 images. Three or more shows a message
                 // and stops here.
                 if (!UserSysEventProxy.getInstance().isVip()) {
                     if (listSel.size() > 2) {
-                        X_2.a(getString(2131887168), 0);
+                        ToastUtils.showShort(getString(2131887168));
                         return;
                     }
                 }

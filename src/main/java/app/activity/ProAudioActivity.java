@@ -109,13 +109,13 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvProjection) {
             if (TextUtils.isEmpty(selPath)) {
-                com.blankj.utilcode.util.X_2.a(getString(R.string.pro_audio_tips), 0);
+                com.blankj.utilcode.util.ToastUtils.showShort(getString(R.string.pro_audio_tips));
                 return;
             }
             proAudio(selPath);
             // The success toast appears as soon as play is requested, without waiting for any
             // result.
-            com.blankj.utilcode.util.X_2.a(getString(R.string.projection_succ), 0);
+            com.blankj.utilcode.util.ToastUtils.showShort(getString(R.string.projection_succ));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.activity;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -18,7 +18,7 @@ public final class ProAudioPermissionCallback extends StkPermissionHelper.ACallb
 
     @Override
     public final void onDenied(boolean z) {
-        X_2.b(2131887042);
+        ToastUtils.showShort(2131887042);
     }
 
     @Override

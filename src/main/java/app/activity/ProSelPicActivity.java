@@ -108,7 +108,7 @@ public class ProSelPicActivity extends BaseAc<ActivityProSelPicBinding> {
             }
             // With nothing selected, a tip is shown and the next screen is not opened.
             if (listPicPath.size() == 0) {
-                com.blankj.utilcode.util.X_2.a(getString(R.string.pro_picture_tips), 0);
+                com.blankj.utilcode.util.ToastUtils.showShort(getString(R.string.pro_picture_tips));
                 return;
             }
             // Handed over through the static field before starting. ProPictureActivity reads it in

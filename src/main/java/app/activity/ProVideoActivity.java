@@ -77,13 +77,13 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvProjection) {
             if (selPath.isEmpty()) {
-                com.blankj.utilcode.util.X_2.a(getString(R.string.projection_please_video), 0);
+                com.blankj.utilcode.util.ToastUtils.showShort(getString(R.string.projection_please_video));
                 return;
             }
             proVideo(selPath);
             // The success toast appears as soon as play is requested, without waiting for any
             // result.
-            com.blankj.utilcode.util.X_2.a(getString(R.string.projection_succ), 0);
+            com.blankj.utilcode.util.ToastUtils.showShort(getString(R.string.projection_succ));
         }
     }
 

@@ -30,7 +30,7 @@ public final class PuzzleSaveCallback implements RxUtil.Callback<String> {
     @Override
     public final void accept(String str) {
         this.holder.activity.dismissDialog();
-        com.blankj.utilcode.util.X_2.a(this.holder.activity.getString(R.string.puzzle_save_success), 0);
+        com.blankj.utilcode.util.ToastUtils.showShort(this.holder.activity.getString(R.string.puzzle_save_success));
         this.holder.activity.startActivity(HomeActivity.class);
     }
 }

@@ -24,7 +24,7 @@ public final class SaveOriCallback implements RxUtil.Callback {
         Boolean bool = (Boolean) obj;
         OriSaveRunnable oriSaveRunnable = this.runnable;
         oriSaveRunnable.activity.dismissDialog();
-        com.blankj.utilcode.util.X_2.b(R.string.save_success);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_success);
         OriActivity oriActivity = oriSaveRunnable.activity;
         oriActivity.mDataBinding.thirdImageView.setEnabled(true);
         oriActivity.startActivity(HomeActivity.class);

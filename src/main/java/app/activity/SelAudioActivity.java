@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -127,7 +127,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
             case R.id.tvNext -> {
                 // Rejects when nothing has been chosen in either mode.
                 if (selPath.isEmpty() && listPath.size() == 0) {
-                    X_2.a(getString(2131887097), 0);
+                    ToastUtils.showShort(getString(2131887097));
                     return;
                 }
                 if (type == 0) {
@@ -145,7 +145,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
                     // Only one file goes back, so a multi-selection made through select-all is
                     // refused here as well.
                     if (listPath.size() > 0) {
-                        X_2.a(getString(2131887102), 0);
+                        ToastUtils.showShort(getString(2131887102));
                         return;
                     }
                     Intent intent = new Intent();
@@ -157,7 +157,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
                 // Format conversion and speed accept only one file, so any multi-selection made
                 // through select-all is refused.
                 if (listPath.size() > 0) {
-                    X_2.a(getString(2131887102), 0);
+                    ToastUtils.showShort(getString(2131887102));
                     return;
                 }
                 // A type other than 1 or 2 does nothing here.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -120,11 +120,11 @@ public class SelPicActivity extends BaseAc<ActivitySelPicBinding> {
             picAdapter.notifyDataSetChanged();
         } else if (id == R.id.tvNext) {
             if (listSel.size() == 0) {
-                X_2.a(getString(R.string.sel_pic_tips), 0);
+                ToastUtils.showShort(getString(R.string.sel_pic_tips));
                 return;
             }
             if (isMulti() && listSel.size() < 2) {
-                X_2.a(getString(R.string.sel_pic_two_tips), 0);
+                ToastUtils.showShort(getString(R.string.sel_pic_two_tips));
                 return;
             }
             List<String> paths = new ArrayList<>();

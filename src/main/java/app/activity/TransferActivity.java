@@ -56,7 +56,7 @@ public class TransferActivity extends BaseAc<ActivityTransferBinding> {
                         startActivity(AppTransferActivity.class);
                     }
                     else {
-                        com.blankj.utilcode.util.X_2.a(getString(2131886507), 0);
+                        com.blankj.utilcode.util.ToastUtils.showShort(getString(2131886507));
                     }
                 });
                 break;
@@ -69,7 +69,7 @@ public class TransferActivity extends BaseAc<ActivityTransferBinding> {
                             startActivity(ContactsTransferActivity.class);
                         }
                         else {
-                            com.blankj.utilcode.util.X_2.a(getString(2131886507), 0);
+                            com.blankj.utilcode.util.ToastUtils.showShort(getString(2131886507));
                         }
                     });
                 break;
@@ -80,7 +80,7 @@ public class TransferActivity extends BaseAc<ActivityTransferBinding> {
                             startActivity(PicTransferActivity.class);
                         }
                         else {
-                            com.blankj.utilcode.util.X_2.a(getString(2131886507), 0);
+                            com.blankj.utilcode.util.ToastUtils.showShort(getString(2131886507));
                         }
                     });
                 break;
@@ -97,7 +97,7 @@ public class TransferActivity extends BaseAc<ActivityTransferBinding> {
                             startActivity(VideoTransferActivity.class);
                         }
                         else {
-                            com.blankj.utilcode.util.X_2.a(getString(2131886507), 0);
+                            com.blankj.utilcode.util.ToastUtils.showShort(getString(2131886507));
                         }
                     });
                 break;

@@ -21,7 +21,7 @@ public final class TransferPayCallback implements IUserSysEvent.IPayEventCallbac
         if (z) {
             transferActivity.startActivity(AppTransferActivity.class);
         } else {
-            com.blankj.utilcode.util.X_2.a(transferActivity.getString(R.string.test_buy), 0);
+            com.blankj.utilcode.util.ToastUtils.showShort(transferActivity.getString(R.string.test_buy));
         }
     }
 }

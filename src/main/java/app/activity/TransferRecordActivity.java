@@ -318,11 +318,11 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             return;
         }
         if (listSel.size() > 1) {
-            com.blankj.utilcode.util.X_2.a(getString(2131887184), 0);
+            com.blankj.utilcode.util.ToastUtils.showShort(getString(2131887184));
         } else {
             // Files of type 4 or 5 get a message instead of being shared.
             if (listSel.get(0).getType() == 4 || listSel.get(0).getType() == 5) {
-                com.blankj.utilcode.util.X_2.a(getString(2131887186), 0);
+                com.blankj.utilcode.util.ToastUtils.showShort(getString(2131887186));
             } else {
                 IntentUtil.shareFile(mContext, listSel.get(0).getPath());
             }

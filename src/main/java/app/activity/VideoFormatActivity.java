@@ -188,23 +188,23 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         // These checks run in a fixed order, so only the first missing value is reported. Format
         // is checked before the name.
         if (TextUtils.isEmpty(selFormat)) {
-            com.blankj.utilcode.util.X_2.b(2131887099);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131887099);
             return;
         }
         if (TextUtils.isEmpty(newName)) {
-            com.blankj.utilcode.util.X_2.b(2131887092);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131887092);
             return;
         }
         if (TextUtils.isEmpty(selFbl)) {
-            com.blankj.utilcode.util.X_2.b(2131887098);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131887098);
             return;
         }
         if (TextUtils.isEmpty(selMl)) {
-            com.blankj.utilcode.util.X_2.b(2131887100);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131887100);
             return;
         }
         if (TextUtils.isEmpty(selZl)) {
-            com.blankj.utilcode.util.X_2.b(2131887107);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131887107);
             return;
         }
         mDataBinding.tvVideoFormatStart.setEnabled(false);

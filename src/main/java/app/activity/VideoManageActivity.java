@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -158,7 +158,7 @@ public class VideoManageActivity extends BaseAc<ActivityVideoManageBinding> {
         }
         // Only a single video can be shared, so two or more selected items show a toast instead.
         if (listDelete.size() > 1) {
-            X_2.a(getString(R.string.share_one_pic), 0);
+            ToastUtils.showShort(getString(R.string.share_one_pic));
         } else {
             IntentUtil.shareVideo(mContext, listDelete.get(0).getPath());
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.PositionCallback;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
@@ -176,7 +176,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
             case R.id.aciv_refresh:
                 // The last clip has no next clip to swap with.
                 if (position == listPath.size() - 1) {
-                    X_2.a(getString(R.string.end_cant_refresh), 0);
+                    ToastUtils.showShort(getString(R.string.end_cant_refresh));
                     return;
                 }
                 // Moves the clip one place later, e.g. position 0 in [A, B, C] gives [B, A, C].
@@ -255,7 +255,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
             case R.id.tv_splice_save:
                 // Splicing needs at least two clips.
                 if (listPath.size() < 2) {
-                    X_2.a(getString(R.string.cant_save_one), 0);
+                    ToastUtils.showShort(getString(R.string.cant_save_one));
                     return;
                 }
                 if (mDataBinding.videoView.isPlaying()) {

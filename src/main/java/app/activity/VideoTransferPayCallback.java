@@ -1,6 +1,6 @@
 package app.activity;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.event.usersys.IUserSysEvent;
 
@@ -17,7 +17,7 @@ public final class VideoTransferPayCallback implements IUserSysEvent.IPayEventCa
         if (z) {
             transferActivity.startActivity(VideoTransferActivity.class);
         } else {
-            X_2.a(transferActivity.getString(2131886507), 0);
+            ToastUtils.showShort(transferActivity.getString(2131886507));
         }
     }
 }

@@ -26,7 +26,7 @@ public final class WatermarkSaveCallback implements RxUtil.Callback {
         PicWaterMarkActivity activity = runnable.activity;
         // The dialog is dismissed before the screen changes.
         activity.dismissDialog();
-        com.blankj.utilcode.util.X_2.a(activity.getString(2131887152), 0);
+        com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131887152));
         activity.startActivity(HomeActivity.class);
     }
 

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.zip.ZipOutputStream;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.k_2;
 import stark.common.basic.utils.FileUtil;
@@ -42,7 +42,7 @@ public final class ZipCompressCallback implements RxUtil.Callback {
             fileCompressFuncActivity.mDataBinding.llFileDeco.setVisibility(View.VISIBLE);
             return;
         }
-        X_2.b(2131887034);
+        ToastUtils.showShort(2131887034);
     }
 
     @Override

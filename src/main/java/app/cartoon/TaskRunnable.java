@@ -18,7 +18,7 @@ import androidx.constraintlayout.motion.widget.ViewTransition;
 import androidx.lifecycle.DispatchQueue;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.metadata.icy.IcyHeaders;
 import com.valtaza.apkextract.lib.model.AeExportInfo;
@@ -87,7 +87,7 @@ public final class TaskRunnable implements Runnable {
                 cartoonActivity.dismissDialog();
                 String path = com.blankj.utilcode.util.i_2.g0((Uri) payload).getPath();
                 FileP2pUtil.copyPrivateImgToPublic(cartoonActivity.mContext, path);
-                X_2.a(cartoonActivity.getString(2131887152), 0);
+                ToastUtils.showShort(cartoonActivity.getString(2131887152));
                 // new Handler() binds to the calling thread's Looper, so this must run on a Looper
                 // thread; the follow-up waits 1000 ms.
                 new Handler().postDelayed(new ActivityTaskRunnable(homeNavTargetC, 4), 1000L);

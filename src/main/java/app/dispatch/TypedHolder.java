@@ -22,7 +22,7 @@ import android.util.SparseArray;
 import android.view.Surface;
 import android.view.View;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -234,7 +234,7 @@ public final class TypedHolder implements SeekListener, ClipSliderListener, Crop
             case 13:
                 TypedHolder typedHolder = (TypedHolder) this.holder;
                 ((VideoExtractAudioActivity) typedHolder.holder).dismissDialog();
-                X_2.a(TextUtils.isEmpty(null) ? ((VideoExtractAudioActivity) typedHolder.holder).getString(2131887437) : null, 0);
+                ToastUtils.showShort(TextUtils.isEmpty(null) ? ((VideoExtractAudioActivity) typedHolder.holder).getString(2131887437) : null);
                 return;
             default:
                 VideoGifActivity activity = (VideoGifActivity) this.holder;
@@ -1359,7 +1359,7 @@ public final class TypedHolder implements SeekListener, ClipSliderListener, Crop
     }
 
     public final void showError(CiErr ciErr) {
-        X_2.a(ciErr.getMsg(), 0);
+        ToastUtils.showShort(ciErr.getMsg());
     }
 
     public final void goToMain() {

@@ -5,7 +5,7 @@ import VideoHandle.OnEditorListener;
 import android.content.Context;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.valtaza.apkextract.lib.ui.AeAppListFragment;
 
@@ -93,7 +93,7 @@ public final class TaskHandler implements OnEditorListener, OnSelectListener, Pe
             default:
                 VideoTextSaveCallback videoTextSaveCallback = (VideoTextSaveCallback) this.secondary;
                 videoTextSaveCallback.activity.dismissDialog();
-                X_2.b(R.string.split_fail);
+                ToastUtils.showShort(R.string.split_fail);
                 return;
         }
     }

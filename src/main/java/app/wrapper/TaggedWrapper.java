@@ -2,7 +2,7 @@ package app.wrapper;
 
 import VideoHandle.OnEditorListener;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.i_2;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.valtaza.apkextract.lib.model.AeExportInfo;
@@ -61,7 +61,7 @@ public class TaggedWrapper implements OnEditorListener, ProgressCallback, OnSele
                 return;
             default:
                 ((ActivityVideoFormatBinding) ((VideoFormatActivity) secondary).mDataBinding).tvVideoFormatStart.setEnabled(true);
-                X_2.b(2131886366);
+                ToastUtils.showShort(2131886366);
         }
 
     }

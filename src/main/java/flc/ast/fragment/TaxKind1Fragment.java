@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.valtaza.calculator.tax.model.CityWage;
@@ -80,7 +80,7 @@ public class TaxKind1Fragment extends BaseNoModelFragment<FragmentTaxKind1Bindin
         String preSalBaseTxt = mDataBinding.etPreSalary.getText().toString();
         if (TextUtils.isEmpty(preSalBaseTxt)) {
             mDataBinding.etPreSalary.requestFocus();
-            X_2.b(R.string.cal_tip_input_pre_salary);
+            ToastUtils.showShort(R.string.cal_tip_input_pre_salary);
             return;
         }
 
@@ -95,7 +95,7 @@ public class TaxKind1Fragment extends BaseNoModelFragment<FragmentTaxKind1Bindin
         // A zero salary is treated as not entered, so it needs no separate error path.
         if (preSalaryBase == 0) {
             mDataBinding.etPreSalary.requestFocus();
-            X_2.b(R.string.cal_tip_input_pre_salary);
+            ToastUtils.showShort(R.string.cal_tip_input_pre_salary);
             return;
         }
         taxCalModel.preTaxSalary = preSalaryBase;
@@ -131,7 +131,7 @@ public class TaxKind1Fragment extends BaseNoModelFragment<FragmentTaxKind1Bindin
             String sheBaoBaseText = mDataBinding.etSheBaoBase.getText().toString();
             if (TextUtils.isEmpty(sheBaoBaseText)) {
                 mDataBinding.etSheBaoBase.requestFocus();
-                X_2.b(R.string.cal_tip_input_shebao);
+                ToastUtils.showShort(R.string.cal_tip_input_shebao);
                 return;
             }
             taxCalModel.sheBaoBase = (Str2NumUtil.parse(sheBaoBaseText));
@@ -139,7 +139,7 @@ public class TaxKind1Fragment extends BaseNoModelFragment<FragmentTaxKind1Bindin
             String gjjBaseText = mDataBinding.etGjjBase.getText().toString();
             if (TextUtils.isEmpty(gjjBaseText)) {
                 mDataBinding.etGjjBase.requestFocus();
-                X_2.b(R.string.cal_tip_input_shebao);
+                ToastUtils.showShort(R.string.cal_tip_input_shebao);
                 return;
             }
             taxCalModel.gjjBase = (Str2NumUtil.parse(gjjBaseText));

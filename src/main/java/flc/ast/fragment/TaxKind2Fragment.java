@@ -7,7 +7,7 @@ import android.view.View;
 
 import calculator.TaxCalculator;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.calculator.tax.model.TaxCalRetBean;
 
 import flc.ast.R;
@@ -49,14 +49,14 @@ public class TaxKind2Fragment extends BaseNoModelFragment<FragmentTaxKind2Bindin
         String inputStr = mDataBinding.editText.getText().toString().trim();
         if (TextUtils.isEmpty(inputStr)) {
             mDataBinding.editText.requestFocus();
-            X_2.b(R.string.cal_tip_input_shebao);
+            ToastUtils.showShort(R.string.cal_tip_input_shebao);
             return;
         }
         float yearEndAward = Str2NumUtil.parse(inputStr);
         // Negative values are rejected along with zero.
         if (yearEndAward <= 0) {
             mDataBinding.editText.requestFocus();
-            X_2.b(R.string.cal_tip_input_shebao);
+            ToastUtils.showShort(R.string.cal_tip_input_shebao);
             return;
         }
 

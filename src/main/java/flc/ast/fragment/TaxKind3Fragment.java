@@ -7,7 +7,7 @@ import android.view.View;
 
 import calculator.TaxCalculator;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.calculator.tax.model.TaxCalRetBean;
 
 import flc.ast.R;
@@ -49,13 +49,13 @@ public class TaxKind3Fragment extends BaseNoModelFragment<FragmentTaxKind3Bindin
         String inputStr = mDataBinding.editText.getText().toString().trim();
         if (TextUtils.isEmpty(inputStr)) {
             mDataBinding.editText.requestFocus();
-            X_2.b(R.string.cal_tip_input_shebao);
+            ToastUtils.showShort(R.string.cal_tip_input_shebao);
             return;
         }
         float reward = Str2NumUtil.parse(inputStr);
         if (reward <= 0) {
             mDataBinding.editText.requestFocus();
-            X_2.b(R.string.cal_tip_input_shebao);
+            ToastUtils.showShort(R.string.cal_tip_input_shebao);
             return;
         }
 

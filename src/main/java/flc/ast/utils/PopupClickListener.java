@@ -5,7 +5,7 @@ import android.view.View;
 
 import callback.PositionCallback;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.activity.SelVideoActivity;
 import app.activity.VideoSpliceActivity;
@@ -53,7 +53,7 @@ public final class PopupClickListener implements View.OnClickListener {
                     // With one clip or fewer, nothing is removed and only the message string is
                     // passed on.
                     if (size <= 1) {
-                        X_2.a(videoSpliceActivity2.getString(2131886855), 0);
+                        ToastUtils.showShort(videoSpliceActivity2.getString(2131886855));
                         return;
                     } else {
                         // i2 is an int, so remove() drops by index; the position must lie within

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.calculator.mortgage.model.LoanModel;
 
 import flc.ast.R;
@@ -127,6 +127,6 @@ public abstract class BaseMortFragment<DB extends ViewDataBinding> extends BaseN
         if (view != null && view.getEditText() != null) {
             view.getEditText().requestFocus();
         }
-        X_2.b(resId);
+        ToastUtils.showShort(resId);
     }
 }
