@@ -5,13 +5,11 @@ import android.view.View;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.zip.ZipOutputStream;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ZipUtils;
 import com.blankj.utilcode.util.k_2;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
@@ -52,17 +50,8 @@ public final class ZipCompressCallback implements RxUtil.Callback {
         try {
             File srcFile = k_2.j(FileCompressFuncActivity.getFilePath(fileCompressFuncActivity));
             File zipFile = k_2.j(this.zipPath);
-            boolean zipped;
             // If either File cannot be obtained, no stream is opened and the result is false.
-            if (srcFile != null && zipFile != null) {
-                // Try-with-resources closes the stream before the next step, so the archive is
-                // complete when k_2.u runs.
-                try (ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(zipFile))) {
-                    zipped = i_2.m0(srcFile, "", zipOutputStream);
-                }
-            } else {
-                zipped = false;
-            }
+            boolean zipped = ZipUtils.zipFile(srcFile, zipFile);
             // The same name derivation as in accept, applied to the generated zipPath.
             k_2.u(this.zipPath, FileUtils.getFileNameNoExtension(FileCompressFuncActivity.getFileName(fileCompressFuncActivity)) + ".zip");
             observableEmitter.onNext(Boolean.valueOf(zipped));
