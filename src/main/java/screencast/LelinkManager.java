@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
@@ -38,7 +38,7 @@ public final class LelinkManager {
     }
 
     public LelinkManager() {
-        this.appContext = i_2.o();
+        this.appContext = Utils.getApp();
         this.sdk = new LelinkSourceSDK();
         this.initSdk();
     }

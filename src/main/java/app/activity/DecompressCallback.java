@@ -53,7 +53,7 @@ public final class DecompressCallback implements RxUtil.Callback {
         FileDecoFuncActivity fileDecoFuncActivity = this.activity;
         FileDecoFuncActivity.setUnzipPath(fileDecoFuncActivity, unzipPath);
         try {
-            observableEmitter.onNext(com.blankj.utilcode.util.i_2.d0(FileDecoFuncActivity.getFilePath(fileDecoFuncActivity), FileDecoFuncActivity.getUnzipPath(fileDecoFuncActivity)));
+            observableEmitter.onNext(com.blankj.utilcode.util.ZipUtils.unzipFile(FileDecoFuncActivity.getFilePath(fileDecoFuncActivity), FileDecoFuncActivity.getUnzipPath(fileDecoFuncActivity)));
         } catch (IOException e) {
             // A broken archive gives an empty result, so accept shows the failure toast.
             observableEmitter.onNext(new ArrayList<File>());

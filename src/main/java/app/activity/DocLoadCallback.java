@@ -3,7 +3,7 @@ package app.activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.k_2;
 
 import flc.ast.bean.MyDocBean;
@@ -68,7 +68,7 @@ public final class DocLoadCallback implements RxUtil.Callback {
                 // Rows are appended and never replaced. listShow must be cleared before a reload,
                 // or entries repeat.
                 DocManagerActivity.getListShow(docActivity).add(new MyDocBean(next.getName(),
-                        next.getPath(), next.getUri(), i_2.d(3, next.getSize()),
+                        next.getPath(), next.getUri(), ConvertUtils.byte2FitMemorySize(next.getSize(), 3),
                         format.format(new Date(modified)), false));
             }
         }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.TaskHandler;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.AttachPopupView;
@@ -219,7 +219,7 @@ public class ExportRecordActivity extends BaseAc<ActivityExportRecordBinding> {
             ToastUtils.showShort(getString(R.string.only_one_export));
             return;
         }
-        IntentUtil.shareFile(mContext, i_2.u(listSel.get(0).pkgName));
+        IntentUtil.shareFile(mContext, AppUtils.getAppPath(listSel.get(0).pkgName));
     }
 
     /**

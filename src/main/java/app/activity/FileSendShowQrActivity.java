@@ -10,7 +10,9 @@ import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.q_2;
 import com.valtaza.file.transfer.core.TransferableSendManager;
 
@@ -73,7 +75,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
 		mDataBinding.ivBack.setOnClickListener(new BackPressListener(this, 13));
 		mDataBinding.tvDevice.setText(getString(R.string.receiver_device)
 				+ (Build.MODEL != null ? Build.MODEL.trim().replaceAll("\\s*", "") : ""));
-		mDataBinding.tvSize.setText(i_2.d(0, TransferableSendManager.getInstance().getTransferableTotalSize()));
+		mDataBinding.tvSize.setText(ConvertUtils.byte2FitMemorySize(TransferableSendManager.getInstance().getTransferableTotalSize(), 0));
 		// Estimated transfer time in seconds
 		double timeForSec = TransferableSendManager.getInstance().getTransferableTotalSize() / (22.5 * 1024.0 * 1024.0);
 		long time = (long) (timeForSec);
@@ -110,7 +112,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
 	}
 
 	private void updateQrView(ImageView qrCodeView) {
-		int qrSize = i_2.j(300.0F);
+		int qrSize = SizeUtils.dp2px(300.0F);
 		String ip = getIp();
 		if (TextUtils.isEmpty(ip)) {
 			// The placeholder text still produces a QR bitmap when no IP is found.
@@ -151,7 +153,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
 		String ip = q_2.a();
 		// On any exception the address from q_2.a() is returned unchanged.
 		try {
-			WifiManager wifiManager = (WifiManager) i_2.o().getSystemService(Context.WIFI_SERVICE);
+			WifiManager wifiManager = (WifiManager) Utils.getApp().getSystemService(Context.WIFI_SERVICE);
 			// The DHCP int address is formatted in dotted form. With no WifiManager, the fallback
 			// is kept.
 			String wiFiIp = wifiManager == null ? "" : Formatter.formatIpAddress(wifiManager.getDhcpInfo().ipAddress);

@@ -51,11 +51,11 @@ public final class OriBitmapCallback implements RxUtil.Callback {
         try {
             // The first path seeds the result; the loop joins the rest in list order from index 1.
             mergedBitmap = BitmapFactory.decodeFile(OriActivity.listPath.get(0));
-            mergedBitmap = com.blankj.utilcode.util.i_2.W(mergedBitmap, com.blankj.utilcode.util.i_2.E(OriActivity.listPath.get(0)),
+            mergedBitmap = com.blankj.utilcode.util.ImageUtils.rotate(mergedBitmap, com.blankj.utilcode.util.ImageUtils.getRotateDegree(OriActivity.listPath.get(0)),
                     mergedBitmap.getWidth() / 2, mergedBitmap.getHeight() / 2);
             for (int i = 1; i < OriActivity.listPath.size(); i++) {
                 Bitmap bitmap = BitmapFactory.decodeFile(OriActivity.listPath.get(i));
-                bitmap = com.blankj.utilcode.util.i_2.W(bitmap, com.blankj.utilcode.util.i_2.E(OriActivity.listPath.get(i)),
+                bitmap = com.blankj.utilcode.util.ImageUtils.rotate(bitmap, com.blankj.utilcode.util.ImageUtils.getRotateDegree(OriActivity.listPath.get(i)),
                         bitmap.getWidth() / 2, bitmap.getHeight() / 2);
                 if (!this.vertical) {
                     mergedBitmap = OriActivity.accessHorizontalPintu(activity, mergedBitmap, bitmap);

@@ -133,8 +133,8 @@ public class PicWaterMarkActivity extends BaseAc<ActivityPicWaterMarkBinding> im
             // layout.
             mDataBinding.waterMarkView.setTextAlpha(progress);
         } else if (id == R.id.seekBarSize) {
-            // Unlike alpha, progress goes through i_2.b0 before being used as the text size.
-            mDataBinding.waterMarkView.setTextSize(com.blankj.utilcode.util.i_2.b0(progress));
+            // Unlike alpha, progress goes through SizeUtils.sp2px before being used as the text size.
+            mDataBinding.waterMarkView.setTextSize(com.blankj.utilcode.util.SizeUtils.sp2px(progress));
         }
     }
 

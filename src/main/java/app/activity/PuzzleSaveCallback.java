@@ -22,7 +22,7 @@ public final class PuzzleSaveCallback implements RxUtil.Callback<String> {
 
     @Override
     public final void doBackground(ObservableEmitter<String> observableEmitter) {
-        com.blankj.utilcode.util.i_2.Y(com.blankj.utilcode.util.i_2.j0(this.holder.activity.mDataBinding.puzzleView),
+        com.blankj.utilcode.util.ImageUtils.save2Album(com.blankj.utilcode.util.ImageUtils.view2Bitmap(this.holder.activity.mDataBinding.puzzleView),
                 Bitmap.CompressFormat.PNG);
         observableEmitter.onNext("");
     }

@@ -36,7 +36,7 @@ public final class SaveOriCallback implements RxUtil.Callback {
         // A null bitmap skips the save but still emits TRUE. The success message and navigation
         // therefore always follow.
         if (OriActivity.getOriBitmap(oriActivity) != null) {
-            com.blankj.utilcode.util.i_2.Y(OriActivity.getOriBitmap(oriActivity), Bitmap.CompressFormat.PNG);
+            com.blankj.utilcode.util.ImageUtils.save2Album(OriActivity.getOriBitmap(oriActivity), Bitmap.CompressFormat.PNG);
         }
         observableEmitter.onNext(Boolean.TRUE);
     }

@@ -2,7 +2,7 @@ package app.activity;
 
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPicMosaicBinding;
@@ -48,7 +48,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     // Progress drives the mosaic brush width, the pixel size of the filter, the estimated compressed size or the speed value.
     @Override
-    public final void onProgressChanged(SeekBar p0, int p1, boolean p2) { switch (type) { case 0: { PicMosaicActivity a = (PicMosaicActivity) self; PicMosaicActivity.setPaintWidth(a, p1 * 2 + 5); ((ActivityPicMosaicBinding) a.mDataBinding).mosaicView.setWidth(PicMosaicActivity.getPaintWidth(a)); return; } case 1: { PicSpecialActivity a = (PicSpecialActivity) self; PixelFilter filter = (PixelFilter) ((ActivityPicSpecialBinding) a.mDataBinding).filterView.getFilter(); float pixel = PicSpecialActivity.progressToPixelSize(a, p1); filter.pixelSize = pixel; float widthFactor = filter.widthFactor = pixel / filter.width; filter.heightFactor = pixel / filter.height; filter.setFloat(filter.widthFactorLocation, widthFactor); filter.setFloat(filter.heightFactorLocation, filter.heightFactor); ((ActivityPicSpecialBinding) a.mDataBinding).filterView.requestRender(); return; } case 2: { VideoCompressActivity a = (VideoCompressActivity) self; String n = i_2.d(2, VideoCompressActivity.getSize(a) * p1 / 100L); ((ActivityVideoCompressBinding) a.mDataBinding).tvCompressSize.setText(n); return; } default: if (p2) { VideoSpeedActivity a = (VideoSpeedActivity) self; VideoSpeedActivity.setSpeedValue(a, ProgressConvertUtil.progress2value(p1, VideoSpeedActivity.getMinValue(a), VideoSpeedActivity.getMaxValue(a), 100)); } return; } }
+    public final void onProgressChanged(SeekBar p0, int p1, boolean p2) { switch (type) { case 0: { PicMosaicActivity a = (PicMosaicActivity) self; PicMosaicActivity.setPaintWidth(a, p1 * 2 + 5); ((ActivityPicMosaicBinding) a.mDataBinding).mosaicView.setWidth(PicMosaicActivity.getPaintWidth(a)); return; } case 1: { PicSpecialActivity a = (PicSpecialActivity) self; PixelFilter filter = (PixelFilter) ((ActivityPicSpecialBinding) a.mDataBinding).filterView.getFilter(); float pixel = PicSpecialActivity.progressToPixelSize(a, p1); filter.pixelSize = pixel; float widthFactor = filter.widthFactor = pixel / filter.width; filter.heightFactor = pixel / filter.height; filter.setFloat(filter.widthFactorLocation, widthFactor); filter.setFloat(filter.heightFactorLocation, filter.heightFactor); ((ActivityPicSpecialBinding) a.mDataBinding).filterView.requestRender(); return; } case 2: { VideoCompressActivity a = (VideoCompressActivity) self; String n = ConvertUtils.byte2FitMemorySize(VideoCompressActivity.getSize(a) * p1 / 100L, 2); ((ActivityVideoCompressBinding) a.mDataBinding).tvCompressSize.setText(n); return; } default: if (p2) { VideoSpeedActivity a = (VideoSpeedActivity) self; VideoSpeedActivity.setSpeedValue(a, ProgressConvertUtil.progress2value(p1, VideoSpeedActivity.getMinValue(a), VideoSpeedActivity.getMaxValue(a), 100)); } return; } }
 
     /**
      * Touch start and stop do nothing for any type.

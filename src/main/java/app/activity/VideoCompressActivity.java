@@ -164,7 +164,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         }
         // Both labels show the original size until a compressed size is known.
         size = com.blankj.utilcode.util.k_2.n(videoPath);
-        sizeStr = com.blankj.utilcode.util.i_2.d(2, size);
+        sizeStr = com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(size, 2);
         mDataBinding.tvOriginalSize.setText(sizeStr);
         mDataBinding.tvCompressSize.setText(sizeStr);
         RxUtil.create(new VideoMetadataCallback(this));

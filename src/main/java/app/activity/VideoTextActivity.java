@@ -228,7 +228,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
                         }
                         currentFocus.requestFocus();
                     }
-                    InputMethodManager inputMethodManager = (InputMethodManager) com.blankj.utilcode.util.i_2.o()
+                    InputMethodManager inputMethodManager = (InputMethodManager) com.blankj.utilcode.util.Utils.getApp()
                             .getSystemService("input_method");
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);

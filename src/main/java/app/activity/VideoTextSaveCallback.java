@@ -48,9 +48,9 @@ public final class VideoTextSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Captures the current contents of textContainer as a bitmap. The result written to the
         // PNG is whatever the view shows at this moment.
-        Bitmap bitmap = com.blankj.utilcode.util.i_2.j0(((ActivityVideoTextBinding) this.activity.mDataBinding).textContainer);
+        Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityVideoTextBinding) this.activity.mDataBinding).textContainer);
         String generateFilePath = FileUtil.generateFilePath("/myTemp", ".png");
         this.tempImagePath = generateFilePath;
-        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.i_2.X(bitmap, com.blankj.utilcode.util.k_2.j(generateFilePath), Bitmap.CompressFormat.PNG)));
+        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.ImageUtils.save(bitmap, com.blankj.utilcode.util.k_2.j(generateFilePath), Bitmap.CompressFormat.PNG)));
     }
 }

@@ -33,7 +33,7 @@ public final class WatermarkSaveCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         WaterMarkRunnable runnable = this.runnable;
-        com.blankj.utilcode.util.i_2.Y(com.blankj.utilcode.util.i_2.j0(((ActivityPicWaterMarkBinding) runnable.activity.mDataBinding).waterMarkView),
+        com.blankj.utilcode.util.ImageUtils.save2Album(com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityPicWaterMarkBinding) runnable.activity.mDataBinding).waterMarkView),
                 Bitmap.CompressFormat.PNG);
         // accept ignores this value; the empty string only signals that saving finished.
         observableEmitter.onNext("");

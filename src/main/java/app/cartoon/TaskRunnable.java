@@ -85,7 +85,7 @@ public final class TaskRunnable implements Runnable {
                 PicSpecialActivity cartoonActivity = homeNavTargetC.activity;
                 // The dialog is dismissed before the copy, so it closes even if the copy throws.
                 cartoonActivity.dismissDialog();
-                String path = com.blankj.utilcode.util.i_2.g0((Uri) payload).getPath();
+                String path = com.blankj.utilcode.util.UriUtils.uri2File((Uri) payload).getPath();
                 FileP2pUtil.copyPrivateImgToPublic(cartoonActivity.mContext, path);
                 ToastUtils.showShort(cartoonActivity.getString(2131887152));
                 // new Handler() binds to the calling thread's Looper, so this must run on a Looper

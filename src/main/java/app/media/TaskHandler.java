@@ -62,12 +62,12 @@ public final class TaskHandler implements OnEditorListener, OnSelectListener, Pe
             ExportRecordActivity exportRecordActivity = (ExportRecordActivity) this.secondary;
             Context context = exportRecordActivity.mContext;
             ApkBean apkBean = (ApkBean) this.primary;
-            IntentUtil.shareFile(context, com.blankj.utilcode.util.i_2.u(apkBean.pkgName));
+            IntentUtil.shareFile(context, com.blankj.utilcode.util.AppUtils.getAppPath(apkBean.pkgName));
         } else if (i != 2) {
         } else {
             ExportRecordActivity exportRecordActivity2 = (ExportRecordActivity) this.secondary;
             ApkBean apkBean2 = (ApkBean) this.primary;
-            exportRecordActivity2.startActivity(com.blankj.utilcode.util.i_2.B(com.blankj.utilcode.util.i_2.u(apkBean2.pkgName)));
+            exportRecordActivity2.startActivity(com.blankj.utilcode.util.IntentUtils.getInstallAppIntent(com.blankj.utilcode.util.AppUtils.getAppPath(apkBean2.pkgName)));
         }
     }
 

@@ -3,7 +3,7 @@ package app.wrapper;
 import VideoHandle.OnEditorListener;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.IntentUtils;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.valtaza.apkextract.lib.model.AeExportInfo;
 import com.valtaza.apkextract.lib.ui.AeExportedFragment;
@@ -75,7 +75,7 @@ public class TaggedWrapper implements OnEditorListener, ProgressCallback, OnSele
         if (i == 0) {
             fragment.showDelDialog(aeExportInfo);
         } else {
-            fragment.startActivity(i_2.B(aeExportInfo.exportFilePath));
+            fragment.startActivity(IntentUtils.getInstallAppIntent(aeExportInfo.exportFilePath));
         }
     }
 

@@ -12,7 +12,7 @@ import android.view.ViewConfiguration;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.R;
 
@@ -62,7 +62,7 @@ public class StkAudioTrackView extends AudioTrackView {
             trackRadius = array.getDimension(7, trackRadius);
             Drawable leftDrawable = array.getDrawable(0);
             if (leftDrawable != null) {
-                leftHandleBmp = i_2.k(leftDrawable);
+                leftHandleBmp = ImageUtils.drawable2Bitmap(leftDrawable);
             }
             // The bundled bitmap is used when the attribute is absent or its drawable gives no
             // bitmap.
@@ -71,7 +71,7 @@ public class StkAudioTrackView extends AudioTrackView {
             }
             Drawable rightDrawable = array.getDrawable(4);
             if (rightDrawable != null) {
-                rightHandleBmp = i_2.k(rightDrawable);
+                rightHandleBmp = ImageUtils.drawable2Bitmap(rightDrawable);
             }
             if (rightHandleBmp == null) {
                 rightHandleBmp = BitmapFactory.decodeResource(getResources(), 2131230941);
@@ -122,7 +122,7 @@ public class StkAudioTrackView extends AudioTrackView {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AudioWave);
         Drawable waveDrawable = typedArray.getDrawable(0);
         if (waveDrawable != null) {
-            this.audioWaveBmp = i_2.k(waveDrawable);
+            this.audioWaveBmp = ImageUtils.drawable2Bitmap(waveDrawable);
         }
         if (this.audioWaveBmp == null) {
             this.audioWaveBmp = BitmapFactory.decodeResource(getResources(), 2131231091);

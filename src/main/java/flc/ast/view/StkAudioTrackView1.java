@@ -12,7 +12,7 @@ import android.view.ViewConfiguration;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.R;
 
@@ -62,7 +62,7 @@ public class StkAudioTrackView1 extends AudioTrackView1 {
             trackRadius = array.getDimension(7, trackRadius);
             Drawable leftDrawable = array.getDrawable(0);
             if (leftDrawable != null) {
-                leftHandleBmp = i_2.k(leftDrawable);
+                leftHandleBmp = ImageUtils.drawable2Bitmap(leftDrawable);
             }
             // The fallback applies when the attribute is missing or gives no bitmap.
             if (leftHandleBmp == null) {
@@ -70,7 +70,7 @@ public class StkAudioTrackView1 extends AudioTrackView1 {
             }
             Drawable rightDrawable = array.getDrawable(4);
             if (rightDrawable != null) {
-                rightHandleBmp = i_2.k(rightDrawable);
+                rightHandleBmp = ImageUtils.drawable2Bitmap(rightDrawable);
             }
             if (rightHandleBmp == null) {
                 rightHandleBmp = BitmapFactory.decodeResource(getResources(), 2131231099);
@@ -120,7 +120,7 @@ public class StkAudioTrackView1 extends AudioTrackView1 {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AudioWave);
         Drawable waveDrawable = typedArray.getDrawable(0);
         if (waveDrawable != null) {
-            this.audioWaveBmp = i_2.k(waveDrawable);
+            this.audioWaveBmp = ImageUtils.drawable2Bitmap(waveDrawable);
         }
         if (this.audioWaveBmp == null) {
             this.audioWaveBmp = BitmapFactory.decodeResource(getResources(), 2131231090);
