@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.AttachPopupView;
@@ -189,9 +189,9 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
                     return;
                 }
                 String filePath =  audioAdapter.getItem(selPosition).getPath();
-                // The new name is the entered text, a dot, then k_2.k of the current path. For
+                // The new name is the entered text, a dot, then the extension of the current path. For
                 // example, "song" gives "song." followed by that value.
-                k_2.u(filePath, new StringBuilder(trim).append(".").append(k_2.k(audioAdapter.getItem(selPosition).getPath())).toString());
+                FileUtils.rename(filePath, new StringBuilder(trim).append(".").append(FileUtils.getFileExtension(audioAdapter.getItem(selPosition).getPath())).toString());
                 myRenameDialog.dismiss();
                 editText.setText("");
                 // No break, so this falls into default, which only breaks.

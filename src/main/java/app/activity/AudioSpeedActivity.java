@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.t_2;
 
 import flc.ast.BaseAc;
@@ -100,8 +100,8 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
 
     @Override
     public void initData() {
-        mAudioName = k_2.p(audioPath);
-        mDataBinding.tvAudioName.setText(k_2.o(audioPath));
+        mAudioName = FileUtils.getFileNameNoExtension(audioPath);
+        mDataBinding.tvAudioName.setText(FileUtils.getFileName(audioPath));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
             mAudioPlayer.stop();
         }
         //清空临时文件夹
-        k_2.g(k_2.j(t_2.b() + "/myTemp"));
+        FileUtils.delete(FileUtils.getFileByPath(t_2.b() + "/myTemp"));
     }
 
     //保存
@@ -176,7 +176,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
                 // Only the name held for saving and the label change here. The source file is not
                 // touched.
                 mAudioName =  trim;
-                mDataBinding.tvAudioName.setText(mAudioName+"."+ k_2.k(audioPath));
+                mDataBinding.tvAudioName.setText(mAudioName+"."+ FileUtils.getFileExtension(audioPath));
 
                 myRenameDialog.dismiss();
                 editText.setText("");

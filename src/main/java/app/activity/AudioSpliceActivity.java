@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAudioSpliceBinding;
@@ -103,7 +103,7 @@ public class AudioSpliceActivity extends BaseAc<ActivityAudioSpliceBinding> {
             audioFiles.add(createEpAudio((MergeItem) mAudioMergeAdapter.itemList.get(i)));
         }
 
-        mAudioName = k_2.o(mResultPath);
+        mAudioName = FileUtils.getFileName(mResultPath);
         String audioPath = com.blankj.utilcode.util.t_2.b() + "/myTemp/" + mAudioName;
         showDialog(getString(2131887155));
         RxUtil.create(new AudioSpliceConcatCallback(this, audioFiles, audioPath));
@@ -226,8 +226,8 @@ public class AudioSpliceActivity extends BaseAc<ActivityAudioSpliceBinding> {
         if (mCurAudioPlayer != null) {
             mCurAudioPlayer.stop();
         }
-        k_2.g(k_2.j(com.blankj.utilcode.util.t_2.b() + "/myTemp"));
-        k_2.g(k_2.j(com.blankj.utilcode.util.t_2.b() + "/work/audio"));
+        FileUtils.delete(FileUtils.getFileByPath(com.blankj.utilcode.util.t_2.b() + "/myTemp"));
+        FileUtils.delete(FileUtils.getFileByPath(com.blankj.utilcode.util.t_2.b() + "/work/audio"));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class DeleteFileCallback implements RxUtil.Callback {
         LookFileActivity lookFileActivity = this.runnable.activity;
         // The selected position is read in the background. It must still index a valid adapter
         // item when this line runs.
-        com.blankj.utilcode.util.k_2.f(LookFileActivity.getLookFileAdapter(lookFileActivity).getItem(LookFileActivity.getSelPosition(lookFileActivity)).getPath());
+        com.blankj.utilcode.util.FileUtils.delete(LookFileActivity.getLookFileAdapter(lookFileActivity).getItem(LookFileActivity.getSelPosition(lookFileActivity)).getPath());
         observableEmitter.onNext("");
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.S_2;
 import com.blankj.utilcode.util.ConvertUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.bean.MyDocBean;
 
@@ -55,7 +55,7 @@ public final class DocLoadCallback implements RxUtil.Callback {
                 }
                 MediaInfo next = (MediaInfo) iterator.next();
                 // The modification time is read from the path, not from MediaInfo.
-                long modified = k_2.l(next.getPath());
+                long modified = FileUtils.getFileLastModified(next.getPath());
                 // Per-thread cache of date formats keyed by pattern
                 Map map = (Map) S_2.a.get();
                 // SimpleDateFormat is not thread-safe, so one instance is cached per thread and

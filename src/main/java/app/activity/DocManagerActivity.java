@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.AttachPopupView;
@@ -278,8 +278,8 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                     return;
                 }
                 // keep the original file extension when renaming
-                k_2.u(selDocAdapter.getItem(selPosition).getPath(), trim + "." +
-                    k_2.k(selDocAdapter.getItem(selPosition).getPath()));
+                FileUtils.rename(selDocAdapter.getItem(selPosition).getPath(), trim + "." +
+                    FileUtils.getFileExtension(selDocAdapter.getItem(selPosition).getPath()));
                 myRenameDialog.dismiss();
                 editText.setText("");
                 // Reloads so the list shows the new name.

@@ -32,7 +32,7 @@ public final class FileDecoDeleteCallback implements RxUtil.Callback<String> {
         FileDecoActivity fileDecoActivity = this.holder.activity;
         // The path is looked up at run time, so the selected position must still point at the
         // intended item when this runs.
-        com.blankj.utilcode.util.k_2.f(FileDecoActivity.getRecordAdapter(fileDecoActivity).getItem(FileDecoActivity.getSelPosition(fileDecoActivity)).getPath());
+        com.blankj.utilcode.util.FileUtils.delete(FileDecoActivity.getRecordAdapter(fileDecoActivity).getItem(FileDecoActivity.getSelPosition(fileDecoActivity)).getPath());
         // The emitted value is only a done signal; accept ignores it.
         observableEmitter.onNext("");
     }

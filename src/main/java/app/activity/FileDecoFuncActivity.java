@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -62,7 +62,7 @@ public class FileDecoFuncActivity extends BaseAc<ActivityFileDecoFuncBinding> {
         // The value stays null if the caller left out the "path" extra, so mFilePath can be null
         // here.
         mFilePath = getIntent().getStringExtra("path");
-        mDataBinding.tvFileName.setText(k_2.o(mFilePath));
+        mDataBinding.tvFileName.setText(FileUtils.getFileName(mFilePath));
         // Start from a random progress value, the delayed task continues it
         Random random = new Random();
         // nextInt(55) returns 0 to 54, so the bar always starts below 55.
@@ -95,10 +95,10 @@ public class FileDecoFuncActivity extends BaseAc<ActivityFileDecoFuncBinding> {
                     String path = file.getPath();
                     // The extension is compared in lower case under Locale.ROOT, so "ZIP" and
                     // "Rar" also match in any device locale.
-                    if (k_2.k(path).toLowerCase(Locale.ROOT).equals("zip") ||
-                        k_2.k(path).toLowerCase(Locale.ROOT).equals("rar")) {
+                    if (FileUtils.getFileExtension(path).toLowerCase(Locale.ROOT).equals("zip") ||
+                        FileUtils.getFileExtension(path).toLowerCase(Locale.ROOT).equals("rar")) {
                         mFilePath = path;
-                        mDataBinding.tvFileName.setText(k_2.o(mFilePath));
+                        mDataBinding.tvFileName.setText(FileUtils.getFileName(mFilePath));
                         mDataBinding.ivFileIcon.setImageResource(R.drawable.ic_file);
                         // The result panel for the previous archive is hidden because it no longer
                         // applies.

@@ -163,7 +163,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
             return;
         }
         // Both labels show the original size until a compressed size is known.
-        size = com.blankj.utilcode.util.k_2.n(videoPath);
+        size = com.blankj.utilcode.util.FileUtils.getLength(videoPath);
         sizeStr = com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(size, 2);
         mDataBinding.tvOriginalSize.setText(sizeStr);
         mDataBinding.tvCompressSize.setText(sizeStr);

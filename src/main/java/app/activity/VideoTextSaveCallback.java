@@ -51,6 +51,6 @@ public final class VideoTextSaveCallback implements RxUtil.Callback {
         Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityVideoTextBinding) this.activity.mDataBinding).textContainer);
         String generateFilePath = FileUtil.generateFilePath("/myTemp", ".png");
         this.tempImagePath = generateFilePath;
-        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.ImageUtils.save(bitmap, com.blankj.utilcode.util.k_2.j(generateFilePath), Bitmap.CompressFormat.PNG)));
+        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.ImageUtils.save(bitmap, com.blankj.utilcode.util.FileUtils.getFileByPath(generateFilePath), Bitmap.CompressFormat.PNG)));
     }
 }

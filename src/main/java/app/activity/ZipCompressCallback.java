@@ -10,7 +10,6 @@ import java.io.IOException;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ZipUtils;
-import com.blankj.utilcode.util.k_2;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
@@ -48,12 +47,12 @@ public final class ZipCompressCallback implements RxUtil.Callback {
         FileCompressFuncActivity fileCompressFuncActivity = activity;
         this.zipPath = FileUtil.generateFilePath("/myCompress", ".zip");
         try {
-            File srcFile = k_2.j(FileCompressFuncActivity.getFilePath(fileCompressFuncActivity));
-            File zipFile = k_2.j(this.zipPath);
+            File srcFile = FileUtils.getFileByPath(FileCompressFuncActivity.getFilePath(fileCompressFuncActivity));
+            File zipFile = FileUtils.getFileByPath(this.zipPath);
             // If either File cannot be obtained, no stream is opened and the result is false.
             boolean zipped = ZipUtils.zipFile(srcFile, zipFile);
             // The same name derivation as in accept, applied to the generated zipPath.
-            k_2.u(this.zipPath, FileUtils.getFileNameNoExtension(FileCompressFuncActivity.getFileName(fileCompressFuncActivity)) + ".zip");
+            FileUtils.rename(this.zipPath, FileUtils.getFileNameNoExtension(FileCompressFuncActivity.getFileName(fileCompressFuncActivity)) + ".zip");
             observableEmitter.onNext(Boolean.valueOf(zipped));
         } catch (IOException e) {
             // An IOException propagates unchecked instead of emitting false.

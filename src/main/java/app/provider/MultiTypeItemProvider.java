@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ConvertUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.adapter.baidu.a_2;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -84,7 +84,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
             case 3:
                 ApkBean apkBean = (ApkBean) obj;
                 baseViewHolder.setText(R.id.app_name, AppUtils.getAppName(apkBean.pkgName) + "(" + AppUtils.getAppVersionName(apkBean.pkgName) + ")");
-                baseViewHolder.setText(R.id.app_info, getContext().getString(R.string.install_apk_app_info) + apkBean.pkgName + "   " + k_2.q(AppUtils.getAppPath(apkBean.pkgName)));
+                baseViewHolder.setText(R.id.app_info, getContext().getString(R.string.install_apk_app_info) + apkBean.pkgName + "   " + FileUtils.getSize(AppUtils.getAppPath(apkBean.pkgName)));
                 baseViewHolder.setImageDrawable(R.id.app_icon, AppUtils.getAppIcon(apkBean.pkgName));
                 if (apkBean.isSelected()) {
                     baseViewHolder.setImageResource(R.id.img_select, R.drawable.ic_select);
@@ -141,7 +141,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     baseViewHolder.getView(R.id.item_layout_apk).setVisibility(8);
                     baseViewHolder.setText(R.id.tv_audio_duration, TimeUtil.getMmss(MediaUtil.getDuration(selectFileBean.getPath())));
                     baseViewHolder.setText(R.id.tv_audio_size, ConvertUtils.byte2FitMemorySize(selectFileBean.getSize(), 3));
-                    long fileModified = k_2.l(selectFileBean.getPath());
+                    long fileModified = FileUtils.getFileLastModified(selectFileBean.getPath());
                     // A new formatter is built on every bind. It uses the device time zone and
                     // drops the year.
                     DateFormat fileDateFormat = new SimpleDateFormat("MM-dd");
@@ -160,8 +160,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     a_2.r(baseViewHolder, R.id.item_layout_video, 8, R.id.item_layout_v_video, 8);
                     a_2.r(baseViewHolder, R.id.item_layout_file, 8, R.id.item_layout_audio, 0);
                     baseViewHolder.getView(R.id.item_layout_apk).setVisibility(8);
-                    baseViewHolder.setText(R.id.app_name, k_2.o(selectFileBean.getPath()));
-                    baseViewHolder.setText(R.id.app_info, k_2.q(AppUtils.getAppPath(selectFileBean.getPath())));
+                    baseViewHolder.setText(R.id.app_name, FileUtils.getFileName(selectFileBean.getPath()));
+                    baseViewHolder.setText(R.id.app_info, FileUtils.getSize(AppUtils.getAppPath(selectFileBean.getPath())));
                     Context context = getContext();
                     String path = selectFileBean.getPath();
                     int kindType = RecordKindAdapter.TYPE_KIND;
@@ -239,7 +239,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                 // Audio duration here is shown as HH:mm:ss, while the file list uses mm:ss.
                 baseViewHolder.setText(R.id.tv_audio_duration, TimeUtil.getHHmmss(audioBean.getDuration()));
                 baseViewHolder.setText(R.id.tv_audio_size, ConvertUtils.byte2FitMemorySize(audioBean.getSize(), 2));
-                long audioModified = k_2.l(audioBean.getPath());
+                long audioModified = FileUtils.getFileLastModified(audioBean.getPath());
                 DateFormat audioDateFormat = new SimpleDateFormat("MM-dd");
                 baseViewHolder.setText(R.id.tv_audio_date, audioDateFormat.format(new Date(audioModified)));
                 if (audioBean.isSelected()) {
