@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -128,13 +128,13 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
             mAudioPlayer.stop();
         }
         //清空临时文件夹
-        FileUtils.delete(FileUtils.getFileByPath(t_2.b() + "/myTemp"));
+        FileUtils.delete(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myTemp"));
     }
 
     //保存
     private void save() {
         // The target path is under /myTemp with an .mp3 extension.
-        String exportPath = t_2.b() + "/myTemp/" + mAudioName + ".mp3";//完整的名字
+        String exportPath = PathUtils.getFilesPathExternalFirst() + "/myTemp/" + mAudioName + ".mp3";//完整的名字
         // The progress dialog is shown before the export work starts.
         showDialog(getString(R.string.exporting));
         RxUtil.create(new AudioSpeedExportCallback(this,exportPath));

@@ -104,7 +104,7 @@ public class AudioSpliceActivity extends BaseAc<ActivityAudioSpliceBinding> {
         }
 
         mAudioName = FileUtils.getFileName(mResultPath);
-        String audioPath = com.blankj.utilcode.util.t_2.b() + "/myTemp/" + mAudioName;
+        String audioPath = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myTemp/" + mAudioName;
         showDialog(getString(2131887155));
         RxUtil.create(new AudioSpliceConcatCallback(this, audioFiles, audioPath));
     }
@@ -226,8 +226,8 @@ public class AudioSpliceActivity extends BaseAc<ActivityAudioSpliceBinding> {
         if (mCurAudioPlayer != null) {
             mCurAudioPlayer.stop();
         }
-        FileUtils.delete(FileUtils.getFileByPath(com.blankj.utilcode.util.t_2.b() + "/myTemp"));
-        FileUtils.delete(FileUtils.getFileByPath(com.blankj.utilcode.util.t_2.b() + "/work/audio"));
+        FileUtils.delete(FileUtils.getFileByPath(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myTemp"));
+        FileUtils.delete(FileUtils.getFileByPath(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/work/audio"));
     }
 
     @Override

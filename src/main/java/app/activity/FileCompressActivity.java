@@ -239,7 +239,7 @@ public class FileCompressActivity extends BaseAc<ActivityFileCompressBinding> {
     private void getData() {
         // Clear first so repeated resumes do not duplicate rows.
         listShow.clear();
-        File path = FileUtils.getFileByPath(com.blankj.utilcode.util.t_2.b() + "/myCompress");
+        File path = FileUtils.getFileByPath(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myCompress");
         // false means only the top level of the folder is listed.
         List<File> files = FileUtils.listFilesInDirWithFilter(path, new com.blankj.utilcode.util.j_2(0), false);
 

@@ -240,7 +240,7 @@ public class FileDecoActivity extends BaseAc<ActivityFileDecoBinding> {
     private void getData() {
         // Clear first so repeated resumes do not duplicate rows.
         listShow.clear();
-        File path = FileUtils.getFileByPath(com.blankj.utilcode.util.t_2.b() + "/myDecompress");
+        File path = FileUtils.getFileByPath(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myDecompress");
         // false means only the top level of the folder is listed.
         List<File> files = FileUtils.listFilesInDirWithFilter(path, new com.blankj.utilcode.util.j_2(0), false);
 

@@ -590,7 +590,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.blankj.utilcode.util.FileUtils.delete(com.blankj.utilcode.util.t_2.b() + "/myTemp");
+        com.blankj.utilcode.util.FileUtils.delete(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myTemp");
     }
 
 }
