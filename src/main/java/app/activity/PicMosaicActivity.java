@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -103,9 +103,9 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
     public void initData() {
         if (imgPath != null && !TextUtils.isEmpty(imgPath)) {
             Bitmap bitmap = null;
-            // When c0_2.f(imgPath) is true the bitmap stays null, and both myBitmap and the view
+            // When StringUtils.isSpace(imgPath) is true the bitmap stays null, and both myBitmap and the view
             // end up with null.
-            if (!c0_2.f(imgPath)) {
+            if (!StringUtils.isSpace(imgPath)) {
                 bitmap = BitmapFactory.decodeFile(imgPath);
             }
             myBitmap = bitmap;
