@@ -242,7 +242,7 @@ public class FileDecoActivity extends BaseAc<ActivityFileDecoBinding> {
         listShow.clear();
         File path = FileUtils.getFileByPath(com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/myDecompress");
         // false means only the top level of the folder is listed.
-        List<File> files = FileUtils.listFilesInDirWithFilter(path, new com.blankj.utilcode.util.j_2(0), false);
+        List<File> files = FileUtils.listFilesInDir(path, false);
 
         if (files.size() > 0) {
             for (File file : files) {

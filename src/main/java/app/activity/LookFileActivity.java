@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.AttachPopupView;
@@ -129,7 +128,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
      */
     private void getData() {
         this.listShow.clear();
-        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(lookPath), new j_2(0), false);
+        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(lookPath), false);
         if (files.size() > 0) {
             for (File file : files) {
                 this.listShow.add(new MyFileBean(file.getName(), file.getPath(), UriUtil.path2Uri(this.mContext, file.getPath()).toString(), file.isDirectory() ? FileUtils.getSize(file) : FileUtils.getSize(file), false));
