@@ -1,6 +1,6 @@
 package flc.ast.utils;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.z_2;
 
 import com.google.gson.reflect.TypeToken;
@@ -22,7 +22,7 @@ public abstract class AppSpUtils {
      * would lose to erasure.
      */
     public static List<TransferRecordBean> getTransferRecordList() {
-        return m.b(spUtils.b(KeyTransferRecordList), new TypeToken<List<TransferRecordBean>>() {
+        return GsonUtils.fromJson(spUtils.b(KeyTransferRecordList), new TypeToken<List<TransferRecordBean>>() {
         }.getType());
     }
 
@@ -30,7 +30,7 @@ public abstract class AppSpUtils {
      * This uses the same element type as the transfer list and differs only in the key.
      */
     public static List<TransferRecordBean> getReceiveRecordList() {
-        return m.b(spUtils.b(KeyReceiveRecordList), new TypeToken<List<TransferRecordBean>>() {
+        return GsonUtils.fromJson(spUtils.b(KeyReceiveRecordList), new TypeToken<List<TransferRecordBean>>() {
         }.getType());
     }
 }
