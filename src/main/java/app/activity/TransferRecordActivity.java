@@ -176,10 +176,10 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             // The pruned list is written under the current tab's key, and the view then reloads
             // from storage.
             if (type == 1) {
-                AppSpUtils.spUtils.c("key_transfer_record_list", com.blankj.utilcode.util.GsonUtils.toJson(validData));
+                AppSpUtils.spUtils.put("key_transfer_record_list", com.blankj.utilcode.util.GsonUtils.toJson(validData));
                 getTransferData();
             } else {
-                AppSpUtils.spUtils.c("key_receive_record_list", com.blankj.utilcode.util.GsonUtils.toJson(validData));
+                AppSpUtils.spUtils.put("key_receive_record_list", com.blankj.utilcode.util.GsonUtils.toJson(validData));
                 getReceiveData();
             }
             // The files in listSel were just deleted, so the list is emptied.

@@ -1,7 +1,7 @@
 package flc.ast.utils;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 public abstract class AppSpUtils {
 
-    public static final z_2 spUtils = z_2.a("appCollSp");
+    public static final SPUtils spUtils = SPUtils.getInstance("appCollSp");
 
     private static final String KeyTransferRecordList = "key_transfer_record_list";
 
@@ -22,7 +22,7 @@ public abstract class AppSpUtils {
      * would lose to erasure.
      */
     public static List<TransferRecordBean> getTransferRecordList() {
-        return GsonUtils.fromJson(spUtils.b(KeyTransferRecordList), new TypeToken<List<TransferRecordBean>>() {
+        return GsonUtils.fromJson(spUtils.getString(KeyTransferRecordList), new TypeToken<List<TransferRecordBean>>() {
         }.getType());
     }
 
@@ -30,7 +30,7 @@ public abstract class AppSpUtils {
      * This uses the same element type as the transfer list and differs only in the key.
      */
     public static List<TransferRecordBean> getReceiveRecordList() {
-        return GsonUtils.fromJson(spUtils.b(KeyReceiveRecordList), new TypeToken<List<TransferRecordBean>>() {
+        return GsonUtils.fromJson(spUtils.getString(KeyReceiveRecordList), new TypeToken<List<TransferRecordBean>>() {
         }.getType());
     }
 }
