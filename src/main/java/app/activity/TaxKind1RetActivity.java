@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.NumberUtils;
 import com.valtaza.calculator.tax.model.TaxCalBean;
 import com.valtaza.calculator.tax.model.TaxCalRetBean;
 import com.valtaza.calculator.tax.viewmodel.TaxCalRetViewModel;
@@ -40,15 +40,15 @@ public class TaxKind1RetActivity extends BaseActivity<TaxCalRetViewModel, Activi
      * repeated results never stack up.
      */
     private void updateUiContent(@NonNull TaxCalRetBean bean) {
-        mDataBinding.tvHandSalary.setText(s.a(bean.handSalary));
-        mDataBinding.tvSalaryBeforeTax.setText(s.a(bean.salaryBeforeTax));
-        mDataBinding.tvPersonalSheBao.setText(s.a(bean.personalSheBao));
-        mDataBinding.tvPersonalGjj.setText(s.a(bean.personalGjj));
-        mDataBinding.tvPersonalIncomeTax.setText(s.a(bean.personalIncomeTax));
+        mDataBinding.tvHandSalary.setText(NumberUtils.format((double) bean.handSalary, 2));
+        mDataBinding.tvSalaryBeforeTax.setText(NumberUtils.format((double) bean.salaryBeforeTax, 2));
+        mDataBinding.tvPersonalSheBao.setText(NumberUtils.format((double) bean.personalSheBao, 2));
+        mDataBinding.tvPersonalGjj.setText(NumberUtils.format((double) bean.personalGjj, 2));
+        mDataBinding.tvPersonalIncomeTax.setText(NumberUtils.format((double) bean.personalIncomeTax, 2));
         mDataBinding.tvPersonalJl.setText(getString(2131887071)
-            + getString(2131887337) + ": " + s.a(bean.personalJlAmount));
+            + getString(2131887337) + ": " + NumberUtils.format((double) bean.personalJlAmount, 2));
         mDataBinding.tvCompanyJl.setText(getString(2131886345)
-            + getString(2131887337) + ": " + s.a(bean.companyJlAmount));
+            + getString(2131887337) + ": " + NumberUtils.format((double) bean.companyJlAmount, 2));
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

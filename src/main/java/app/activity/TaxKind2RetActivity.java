@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.NumberUtils;
 import com.valtaza.calculator.tax.model.TaxCalRetBean;
 
 import flc.ast.BaseAc;
@@ -37,9 +37,9 @@ public class TaxKind2RetActivity extends BaseAc<ActivityTaxKind2RetBinding> {
         // The bean is null without an intent or extra, and the next lines read its fields
         // directly. Callers must go through start with a non-null bean.
         TaxCalRetBean bean = intent != null? (TaxCalRetBean) intent.getSerializableExtra("ret_model") : null;
-        mDataBinding.titleText.setText(s.a(bean.handSalary));
-        mDataBinding.contentText.setText(s.a(bean.personalIncomeTax));
-        mDataBinding.extraText.setText(s.a(bean.salaryBeforeTax));
+        mDataBinding.titleText.setText(NumberUtils.format((double) bean.handSalary, 2));
+        mDataBinding.contentText.setText(NumberUtils.format((double) bean.personalIncomeTax, 2));
+        mDataBinding.extraText.setText(NumberUtils.format((double) bean.salaryBeforeTax, 2));
 
         mDataBinding.icon.setOnClickListener(new BackClickListener(this, 1));
     }

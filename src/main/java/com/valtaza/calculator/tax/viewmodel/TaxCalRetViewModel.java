@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.NumberUtils;
 import com.valtaza.calculator.tax.model.DataProvider;
 import com.valtaza.calculator.tax.model.TaxCalBean;
 import com.valtaza.calculator.tax.model.TaxCalRetBean;
@@ -55,7 +55,7 @@ public class TaxCalRetViewModel extends ViewModel {
         WageRateBean.Type[] types = WageRateBean.Type.values();
         for (int i = 0; i < 6; i++) {
             list.add(new WageRateBean(types[i + 1], DataProvider.typeName(context, types[i + 1]),
-                    s.a(amount(bean, i, personal[i])), s.a(amount(bean, i, company[i]))));
+                    NumberUtils.format((double) amount(bean, i, personal[i]), 2), NumberUtils.format((double) amount(bean, i, company[i]), 2)));
         }
         return list;
     }
