@@ -5,7 +5,7 @@ import VideoHandle.OnEditorListener;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
@@ -109,7 +109,7 @@ public final class ListenerAdapter implements ProgressListener, OnSelectListener
      * with the false from onFailure.
      */
     @Override
-    public void onSuccess() { switch (type) { case 10: { FileScanQrActivity a = (FileScanQrActivity) self; a.onBackPressed(); return; } case 11: { FileSendShowQrActivity a = (FileSendShowQrActivity) self; FileSendShowQrActivity.markGoFileSend(a); a.onBackPressed(); for (android.app.Activity activity : b0_2.g.c()) { if (activity.getClass().equals(TransferActivity.class)) { activity.finish(); activity.overridePendingTransition(0, 0); } } return; } case 3: { AudioFormatCallback p = (AudioFormatCallback) self; AudioFormatActivity a = p.activity; a.dismissDialog(); ToastUtils.showShort(a.getString(R.string.save_success)); FileP2pUtil.copyPrivateAudioToPublic(a.mContext, p.outputPath); a.startActivity(HomeActivity.class); return; } default: { ObservableEmitter e = (ObservableEmitter) self; e.onNext(true); return; } } }
+    public void onSuccess() { switch (type) { case 10: { FileScanQrActivity a = (FileScanQrActivity) self; a.onBackPressed(); return; } case 11: { FileSendShowQrActivity a = (FileSendShowQrActivity) self; FileSendShowQrActivity.markGoFileSend(a); a.onBackPressed(); for (android.app.Activity activity : ActivityUtils.getActivityList()) { if (activity.getClass().equals(TransferActivity.class)) { activity.finish(); activity.overridePendingTransition(0, 0); } } return; } case 3: { AudioFormatCallback p = (AudioFormatCallback) self; AudioFormatActivity a = p.activity; a.dismissDialog(); ToastUtils.showShort(a.getString(R.string.save_success)); FileP2pUtil.copyPrivateAudioToPublic(a.mContext, p.outputPath); a.startActivity(HomeActivity.class); return; } default: { ObservableEmitter e = (ObservableEmitter) self; e.onNext(true); return; } } }
 
     /**
      * The text is built as tip, value, then suffix. For example, 42 becomes the tip text, "42" and

@@ -2,7 +2,7 @@ package app.task;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.activity.FileScanQrActivity;
 import app.activity.FileSendShowQrActivity;
@@ -12,7 +12,6 @@ import flc.ast.dialog.ReceiverProgressDialog;
 import flc.ast.dialog.SendProgressDialog;
 import flc.ast.view.StkAudioTrackView1;
 
-import java.util.LinkedList;
 
 /**
  * Runnable whose action is selected by {@link #taskType} and applied to {@link #payload}.
@@ -55,7 +54,7 @@ public final class TaskRunnable implements Runnable {
                     FileSendShowQrActivity.markGoFileSend(fileSendShowQrActivity);
                     fileSendShowQrActivity.onBackPressed();
                     // Close every open TransferActivity without an animation
-                    for (Activity activity : (LinkedList<Activity>) b0_2.g.c()) {
+                    for (Activity activity : ActivityUtils.getActivityList()) {
                         // equals matches TransferActivity itself, not its subclasses.
                         if (activity.getClass().equals(TransferActivity.class)) {
                             activity.finish();
