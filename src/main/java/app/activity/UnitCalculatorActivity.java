@@ -101,7 +101,7 @@ public class UnitCalculatorActivity extends BaseAc<ActivityUnitCalculatorBinding
             return;
         }
         // 提交Fragment事务
-        com.blankj.utilcode.util.l_2.b(8, fragmentManager, fragmentManager.beginTransaction(), fragment, fragments);
+        com.blankj.utilcode.util.FragmentUtils.showHide(fragment, fragments);
     }
 
     /**
@@ -141,7 +141,7 @@ public class UnitCalculatorActivity extends BaseAc<ActivityUnitCalculatorBinding
             return;
         }
         // 提交Fragment事务
-        com.blankj.utilcode.util.l_2.b(1, fragmentManager, fragmentManager.beginTransaction(), null, fragments);
+        com.blankj.utilcode.util.FragmentUtils.add(fragmentManager, fragments, R.id.fl_container, 0);
     }
 
 }
