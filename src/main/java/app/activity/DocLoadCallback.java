@@ -2,21 +2,19 @@ package app.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.S_2;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.bean.MyDocBean;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 import stark.common.basic.media.MediaInfo;
 import stark.common.basic.media.MediaLoader;
@@ -56,15 +54,9 @@ public final class DocLoadCallback implements RxUtil.Callback {
                 MediaInfo next = (MediaInfo) iterator.next();
                 // The modification time is read from the path, not from MediaInfo.
                 long modified = FileUtils.getFileLastModified(next.getPath());
-                // Per-thread cache of date formats keyed by pattern
-                Map map = (Map) S_2.a.get();
                 // SimpleDateFormat is not thread-safe, so one instance is cached per thread and
                 // created on first use.
-                DateFormat format = (SimpleDateFormat) map.get("yyyy/MM/dd");
-                if (format == null) {
-                    format = new SimpleDateFormat("yyyy/MM/dd");
-                    map.put("yyyy/MM/dd", format);
-                }
+                DateFormat format = TimeUtils.getSafeDateFormat("yyyy/MM/dd");
                 // Rows are appended and never replaced. listShow must be cleared before a reload,
                 // or entries repeat.
                 DocManagerActivity.getListShow(docActivity).add(new MyDocBean(next.getName(),
