@@ -1,4 +1,4 @@
-// Stand-in for the bottom track view library's slider listener (com.banshengyanyu.bottomtrackviewlib, obfuscated name), which no registry serves.
+// Stand-in for the bottom track view library's slider listener (com.banshengyanyu.bottomtrackviewlib), which no registry serves.
 package com.banshengyanyu.bottomtrackviewlib.interfaces;
 
 /**

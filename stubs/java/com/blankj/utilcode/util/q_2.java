@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated utilcodex name of NetworkUtils (com.blankj:utilcodex); hands on to the real class.
+// Stand-in for utilcodex's NetworkUtils.getIPAddress(true) as the app calls it (com.blankj:utilcodex), with a setting over it.
 package com.blankj.utilcode.util;
 
 public final class q_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's video-edit library's editing calls (com.valtaza.ve, obfuscated names),
+// Stand-in for the maker's video-edit library's editing calls (com.valtaza.ve),
 // which no registry serves: each hands on to the ffmpeg editor stand-in (VideoHandle.EpEditor).
 package com.valtaza.ve.b;
 

@@ -1,4 +1,4 @@
-// Stand-in for the maker's video-edit library's job listener (com.valtaza.ve, obfuscated name), which no registry serves.
+// Stand-in for the maker's video-edit library's job listener (com.valtaza.ve), which no registry serves.
 package com.valtaza.ve.core;
 
 /** Progress in percent, then the path of the file written or a failure message. */

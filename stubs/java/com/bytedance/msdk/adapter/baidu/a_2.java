@@ -1,4 +1,4 @@
-// Stand-in for an R8-outlined helper of an ad SDK (com.bytedance.msdk): sets the visibility of two views of a row.
+// Stand-in for a helper of an ad SDK (com.bytedance.msdk) that the row binding calls: sets the visibility of two views of a row.
 package com.bytedance.msdk.adapter.baidu;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
