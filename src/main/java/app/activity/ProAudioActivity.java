@@ -83,7 +83,7 @@ public class ProAudioActivity extends BaseAc<ActivityProAudioBinding> {
      */
     private void proAudio(String filePath) {
         LelinkPlayerInfo info = new LelinkPlayerInfo();
-        info.setType(101);
+        info.setType(LelinkPlayerInfo.TYPE_AUDIO);
         // Content-scheme URIs are handed over as a Uri, and anything else as a plain path.
         Uri fromFile = Uri.parse(filePath);
         if (UriUtil.isContentSchemeUri(fromFile)) {

@@ -77,7 +77,7 @@ public class ProPictureActivity extends BaseAc<ActivityProPictureBinding> {
      */
     private void proPicture(String filePath) {
         LelinkPlayerInfo info = new LelinkPlayerInfo();
-        info.setType(103);
+        info.setType(LelinkPlayerInfo.TYPE_IMAGE);
         Uri fromFile = Uri.parse(filePath);
         if (UriUtil.isContentSchemeUri(fromFile)) {
             info.setLocalUri(fromFile);

@@ -111,7 +111,7 @@ public class ProVideoActivity extends BaseAc<ActivityProVideoBinding> {
      */
     private void proVideo(String filePath) {
         LelinkPlayerInfo info = new LelinkPlayerInfo();
-        info.setType(102);
+        info.setType(LelinkPlayerInfo.TYPE_VIDEO);
         // Content-scheme URIs go in as a Uri, and anything else as a plain path.
         Uri fromFile = Uri.parse(filePath);
         if (UriUtil.isContentSchemeUri(fromFile)) {
