@@ -167,9 +167,9 @@ public class AudioSpliceActivity extends BaseAc<ActivityAudioSpliceBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1 is REQ_AUDIO. An empty path is ignored. Otherwise the path is added to both the static
+        // An empty path is ignored. Otherwise the path is added to both the static
         // list and the adapter, and the merged preview is rebuilt.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == REQ_AUDIO && resultCode == RESULT_OK) {
             String path = data.getStringExtra("audioPath");
             if (TextUtils.isEmpty(path)) {
                 return;
