@@ -107,9 +107,9 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         // The dialog is 80% of the screen width. For example, 1080 px gives 864 px.
         attributes.width = (int) (displayMetrics.widthPixels * 0.8d);
         window.setAttributes(attributes);
-        TextView textView = (TextView) inflate.findViewById(R.id.tvCancel);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.tvConfirm);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.tvDialogContent);
+        TextView textView = inflate.findViewById(R.id.tvCancel);
+        TextView textView2 = inflate.findViewById(R.id.tvConfirm);
+        TextView textView3 = inflate.findViewById(R.id.tvDialogContent);
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(getString(R.string.delete_select_file));
         // Only the warning part is wrapped in a red font tag, so Html.fromHtml renders just that
@@ -193,9 +193,9 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = (int) (displayMetrics.widthPixels * 0.8d);
         window.setAttributes(attributes);
-        TextView textView = (TextView) inflate.findViewById(R.id.tvCancel1);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.tvConfirm1);
-        this.editText = (EditText) inflate.findViewById(R.id.editText);
+        TextView textView = inflate.findViewById(R.id.tvCancel1);
+        TextView textView2 = inflate.findViewById(R.id.tvConfirm1);
+        this.editText = inflate.findViewById(R.id.editText);
         textView.setOnClickListener(this);
         textView2.setOnClickListener(this);
     }
