@@ -107,9 +107,9 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         // The dialog is 80% of the screen width. For example, 1080 px gives 864 px.
         attributes.width = (int) (displayMetrics.widthPixels * 0.8d);
         window.setAttributes(attributes);
-        TextView textView = inflate.findViewById(R.id.tvCancel);
-        TextView textView2 = inflate.findViewById(R.id.tvConfirm);
-        TextView textView3 = inflate.findViewById(R.id.tvDialogContent);
+        TextView tvCancel = inflate.findViewById(R.id.tvCancel);
+        TextView tvConfirm = inflate.findViewById(R.id.tvConfirm);
+        TextView tvContent = inflate.findViewById(R.id.tvDialogContent);
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(getString(R.string.delete_select_file));
         // Only the warning part is wrapped in a red font tag, so Html.fromHtml renders just that
@@ -117,10 +117,10 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         stringBuffer.append("<font color='#FF3838'>" + getString(R.string.is_not_recover) + "</font>");
         stringBuffer.append(getString(R.string.affirm_delete));
         // The image getter resolves any img tags in these strings through createImageDrawable.
-        textView3.setText(Html.fromHtml(stringBuffer.toString(), getImageGetter(), null));
+        tvContent.setText(Html.fromHtml(stringBuffer.toString(), getImageGetter(), null));
         // Both buttons go to onClickCallback, which chooses the action by view id.
-        textView.setOnClickListener(this);
-        textView2.setOnClickListener(this);
+        tvCancel.setOnClickListener(this);
+        tvConfirm.setOnClickListener(this);
     }
 
     /**
@@ -193,11 +193,11 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = (int) (displayMetrics.widthPixels * 0.8d);
         window.setAttributes(attributes);
-        TextView textView = inflate.findViewById(R.id.tvCancel1);
-        TextView textView2 = inflate.findViewById(R.id.tvConfirm1);
+        TextView tvCancel = inflate.findViewById(R.id.tvCancel1);
+        TextView tvConfirm = inflate.findViewById(R.id.tvConfirm1);
         this.editText = inflate.findViewById(R.id.editText);
-        textView.setOnClickListener(this);
-        textView2.setOnClickListener(this);
+        tvCancel.setOnClickListener(this);
+        tvConfirm.setOnClickListener(this);
     }
 
     @Override
