@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.Html;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -31,8 +32,7 @@ public class ImgDetailActivity extends BaseAc<ActivityImgDetailBinding> {
         myDeleteDialog.setContentView(inflate);
         myDeleteDialog.setCancelable(true);
         Window window = myDeleteDialog.getWindow();
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // 80% of the screen width, so 1080 px gives 864 px.

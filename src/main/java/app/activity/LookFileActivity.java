@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -100,8 +101,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         this.myDeleteDialog.setContentView(inflate);
         this.myDeleteDialog.setCancelable(true);
         Window window = this.myDeleteDialog.getWindow();
-        // 17 is Gravity.CENTER, which centres the dialog on screen.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // The dialog is 80% of the screen width. For example, 1080 px gives 864 px.
@@ -188,7 +188,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         this.myRenameDialog.setContentView(inflate);
         this.myRenameDialog.setCancelable(true);
         Window window = this.myRenameDialog.getWindow();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = (int) (displayMetrics.widthPixels * 0.8d);
@@ -209,7 +209,7 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     @Override
     public void initView() {
         this.mDataBinding.firstImageView.setOnClickListener(new BackPressListener(this, 15));
-        this.mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(this.mContext, 1, false));
+        this.mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.VERTICAL, false));
         LookFileAdapter lookFileAdapter = new LookFileAdapter();
         this.lookFileAdapter = lookFileAdapter;
         this.mDataBinding.recycleView.setAdapter(lookFileAdapter);
