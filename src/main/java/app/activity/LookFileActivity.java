@@ -222,19 +222,19 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.tvCancel /* 2131364040 */:
+            case R.id.tvCancel:
                 this.myDeleteDialog.dismiss();
                 return;
-            case R.id.tvConfirm /* 2131364041 */:
+            case R.id.tvConfirm:
                 this.myDeleteDialog.dismiss();
                 delete();
                 return;
-            case R.id.tvCancel1 /* 2131364046 */:
+            case R.id.tvCancel1:
                 // Cancel clears the field, so the next rename starts empty.
                 this.editText.setText("");
                 this.myRenameDialog.dismiss();
                 return;
-            case R.id.tvConfirm1 /* 2131364047 */:
+            case R.id.tvConfirm1:
                 String newName = this.editText.getText().toString();
                 // An empty name is rejected with a toast, and the dialog stays open.
                 if (TextUtils.isEmpty(newName)) {
