@@ -36,11 +36,11 @@ public class ImgDetailActivity extends BaseAc<ActivityImgDetailBinding> {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // 80% of the screen width, so 1080 px gives 864 px.
-        attributes.width = (int) (((double) displayMetrics.widthPixels) * 0.8d);
+        attributes.width = (int) (displayMetrics.widthPixels * 0.8d);
         window.setAttributes(attributes);
-        TextView textView = (TextView) inflate.findViewById(R.id.tvCancel);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.tvConfirm);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.tvDialogContent);
+        TextView textView = inflate.findViewById(R.id.tvCancel);
+        TextView textView2 = inflate.findViewById(R.id.tvConfirm);
+        TextView textView3 = inflate.findViewById(R.id.tvDialogContent);
         int firstDescRes = R.string.delete_tip_1;
         // The middle part of the message is drawn red. Any img tag in these strings is resolved
         // through getImageGetter.
