@@ -38,15 +38,15 @@ public class ImgDetailActivity extends BaseAc<ActivityImgDetailBinding> {
         // 80% of the screen width, so 1080 px gives 864 px.
         attributes.width = (int) (displayMetrics.widthPixels * 0.8d);
         window.setAttributes(attributes);
-        TextView textView = inflate.findViewById(R.id.tvCancel);
-        TextView textView2 = inflate.findViewById(R.id.tvConfirm);
-        TextView textView3 = inflate.findViewById(R.id.tvDialogContent);
+        TextView tvCancel = inflate.findViewById(R.id.tvCancel);
+        TextView tvConfirm = inflate.findViewById(R.id.tvConfirm);
+        TextView tvContent = inflate.findViewById(R.id.tvDialogContent);
         int firstDescRes = R.string.delete_tip_1;
         // The middle part of the message is drawn red. Any img tag in these strings is resolved
         // through getImageGetter.
-        textView3.setText(Html.fromHtml(new StringBuffer().append(getString(firstDescRes)).append("<font color='#FF3838'>" + getString(R.string.delete_tip_2) + "</font>").append(getString(R.string.delete_tip_3)).toString(), getImageGetter(), null));
-        textView.setOnClickListener(this);
-        textView2.setOnClickListener(this);
+        tvContent.setText(Html.fromHtml(new StringBuffer().append(getString(firstDescRes)).append("<font color='#FF3838'>" + getString(R.string.delete_tip_2) + "</font>").append(getString(R.string.delete_tip_3)).toString(), getImageGetter(), null));
+        tvCancel.setOnClickListener(this);
+        tvConfirm.setOnClickListener(this);
     }
 
     private final Html.ImageGetter getImageGetter() {
