@@ -41,10 +41,9 @@ public class ImgDetailActivity extends BaseAc<ActivityImgDetailBinding> {
         TextView tvCancel = inflate.findViewById(R.id.tvCancel);
         TextView tvConfirm = inflate.findViewById(R.id.tvConfirm);
         TextView tvContent = inflate.findViewById(R.id.tvDialogContent);
-        int firstDescRes = R.string.delete_tip_1;
         // The middle part of the message is drawn red. Any img tag in these strings is resolved
         // through getImageGetter.
-        tvContent.setText(Html.fromHtml(new StringBuffer().append(getString(firstDescRes)).append("<font color='#FF3838'>" + getString(R.string.delete_tip_2) + "</font>").append(getString(R.string.delete_tip_3)).toString(), getImageGetter(), null));
+        tvContent.setText(Html.fromHtml(new StringBuffer().append(getString(R.string.delete_tip_1)).append("<font color='#FF3838'>" + getString(R.string.delete_tip_2) + "</font>").append(getString(R.string.delete_tip_3)).toString(), getImageGetter(), null));
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
     }
