@@ -112,10 +112,9 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
                 // The popup is built once and reused. On reuse only dimValue is reapplied.
                 if (mCirclePop == null) {
                     DropDownPopup popup = new DropDownPopup();
-                    // -2 matches ViewGroup.LayoutParams.WRAP_CONTENT, and the same width feeds
-                    // calculateOffsetX below.
-                    popup.width = -2;
-                    popup.height = -2;
+                    // The same width feeds calculateOffsetX below.
+                    popup.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    popup.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     popup.anchorGravity = 1;
                     popup.atAnchorView = false;
                     popup.context = this;
@@ -157,7 +156,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
                     // 255; 0.4 gives 102.
                     ViewGroup rootView = (ViewGroup) ((Activity) pop.getContentView().getContext()).getWindow()
                             .getDecorView().getRootView();
-                    Drawable drawable = new ColorDrawable(-16777216);
+                    Drawable drawable = new ColorDrawable(Color.BLACK);
                     drawable.setBounds(0, 0, rootView.getWidth(), rootView.getHeight());
                     drawable.setAlpha((int) (pop.dimValue * 255.0F));
                     rootView.getOverlay().add(drawable);
