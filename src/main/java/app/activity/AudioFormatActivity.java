@@ -260,13 +260,13 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> impl
         View inflate = LayoutInflater.from(mContext).inflate(2131558567, null);
         myRenameDialog.setContentView(inflate);
         myRenameDialog.setCancelable(true);
-        Window window1 = myRenameDialog.getWindow();
-        window1.setGravity(Gravity.CENTER);
-        DisplayMetrics d1 = getResources().getDisplayMetrics();
-        WindowManager.LayoutParams p1 = window1.getAttributes();
+        Window window = myRenameDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams attributes = window.getAttributes();
         // The dialog is 80% of screen width, e.g. 1080 px gives 864.
-        p1.width = (int) (d1.widthPixels * 0.8);
-        window1.setAttributes(p1);
+        attributes.width = (int) (displayMetrics.widthPixels * 0.8);
+        window.setAttributes(attributes);
 
         //布局对象
         TextView tvCancel = inflate.findViewById(R.id.tvCancel);
