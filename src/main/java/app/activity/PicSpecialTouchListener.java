@@ -1,5 +1,6 @@
 package app.activity;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -24,7 +25,7 @@ public final class PicSpecialTouchListener implements android.view.View.OnTouchL
             return true;
         }
         int action = motionEvent.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             // Effect type 0 hides effectView and type 1 hides filterView. For other types
             // imageView is already the display and simply receives the source image.
             if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 0) {
@@ -36,7 +37,7 @@ public final class PicSpecialTouchListener implements android.view.View.OnTouchL
             }
             Glide.with(picSpecialActivity.mDataBinding.imageView).load(app.activity.PicSpecialActivity.getSourceImage(picSpecialActivity)).into(picSpecialActivity.mDataBinding.imageView);
             return true;
-        } else if (action != 1 && action != 3) {
+        } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return true;
         } else {
             picSpecialActivity.mDataBinding.imageView.setVisibility(View.GONE);
