@@ -7,7 +7,6 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.exifinterface.media.ExifInterface;
 
@@ -43,13 +42,8 @@ public final class ActivityTaskRunnable implements Runnable {
             // it keeps ticking until it is removed from that handler.
             case 0: {
                 AudioExtractActivity activity = (AudioExtractActivity) this.target;
-                TextView textView1 = activity.mDataBinding.tvVideoCurrentTime;
-                StringBuilder sb = new StringBuilder();
-                int currentPosition1 = activity.mDataBinding.videoView.getCurrentPosition();
-                sb.append(TimeUtil.getMmss(currentPosition1));
-                textView1.setText(sb.toString());
-                Handler handler = AudioExtractActivity.getHandler(activity);
-                handler.postDelayed(this, 500);
+                activity.mDataBinding.tvVideoCurrentTime.setText(TimeUtil.getMmss(activity.mDataBinding.videoView.getCurrentPosition()));
+                AudioExtractActivity.getHandler(activity).postDelayed(this, 500);
                 break;
             }
             case 1:
@@ -192,72 +186,41 @@ public final class ActivityTaskRunnable implements Runnable {
             // Cases 8 to 13 repeat the case 0 ticker for other activities.
             case 8: {
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) this.target;
-                TextView textView = videoCompressActivity.mDataBinding.tvCurrentTime;
-                StringBuilder sb = new StringBuilder();
-                int currentPosition2 = videoCompressActivity.mDataBinding.videoView.getCurrentPosition();
-                sb.append(TimeUtil.getMmss(currentPosition2));
-                textView.setText(sb.toString());
-                Handler handler = VideoCompressActivity.getHandler(videoCompressActivity);
-                handler.postDelayed(this, 500);
+                videoCompressActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(videoCompressActivity.mDataBinding.videoView.getCurrentPosition()));
+                VideoCompressActivity.getHandler(videoCompressActivity).postDelayed(this, 500);
                 break;
             }
             case 9: {
                 VideoDetailActivity videoDetailActivity = (VideoDetailActivity) this.target;
-                TextView textView2 = videoDetailActivity.mDataBinding.tvCurrentTime;
-                StringBuilder sb2 = new StringBuilder();
-                int currentPosition3 = videoDetailActivity.mDataBinding.videoView.getCurrentPosition();
-                sb2.append(TimeUtil.getMmss(currentPosition3));
-                textView2.setText(sb2.toString());
+                videoDetailActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(videoDetailActivity.mDataBinding.videoView.getCurrentPosition()));
                 // The seek bar is set to the position in milliseconds, so its range must be in
                 // milliseconds too.
-                int currentPosition4 = videoDetailActivity.mDataBinding.videoView.getCurrentPosition();
-                videoDetailActivity.mDataBinding.seekBar.setProgress(currentPosition4);
-                Handler handler = VideoDetailActivity.getHandler(videoDetailActivity);
-                handler.postDelayed(this, 500);
+                videoDetailActivity.mDataBinding.seekBar.setProgress(videoDetailActivity.mDataBinding.videoView.getCurrentPosition());
+                VideoDetailActivity.getHandler(videoDetailActivity).postDelayed(this, 500);
                 break;
             }
             case 10: {
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.target;
-                TextView textView3 = videoFormatActivity.mDataBinding.tvPlayTime;
-                StringBuilder sb3 = new StringBuilder();
-                int currentPosition5 = videoFormatActivity.mDataBinding.videoView.getCurrentPosition();
-                sb3.append(TimeUtil.getMmss(currentPosition5));
-                textView3.setText(sb3.toString());
-                Handler handler = VideoFormatActivity.getHandler(videoFormatActivity);
-                handler.postDelayed(this, 500);
+                videoFormatActivity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(videoFormatActivity.mDataBinding.videoView.getCurrentPosition()));
+                VideoFormatActivity.getHandler(videoFormatActivity).postDelayed(this, 500);
                 break;
             }
             case 11: {
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
-                TextView textView4 = videoSpeedActivity.mDataBinding.tvCurrentTime;
-                StringBuilder sb4 = new StringBuilder();
-                int currentPosition6 = videoSpeedActivity.mDataBinding.videoView.getCurrentPosition();
-                sb4.append(TimeUtil.getMmss(currentPosition6));
-                textView4.setText(sb4.toString());
-                Handler handler = VideoSpeedActivity.getHandler(videoSpeedActivity);
-                handler.postDelayed(this, 500);
+                videoSpeedActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(videoSpeedActivity.mDataBinding.videoView.getCurrentPosition()));
+                VideoSpeedActivity.getHandler(videoSpeedActivity).postDelayed(this, 500);
                 break;
             }
             case 12: {
                 VideoSpliceActivity videoSpliceActivity = (VideoSpliceActivity) this.target;
-                TextView textView5 = videoSpliceActivity.mDataBinding.tvCurrentTime;
-                StringBuilder sb5 = new StringBuilder();
-                int currentPosition7 = videoSpliceActivity.mDataBinding.videoView.getCurrentPosition();
-                sb5.append(TimeUtil.getMmss(currentPosition7));
-                textView5.setText(sb5.toString());
-                Handler handler = VideoSpliceActivity.getHandler(videoSpliceActivity);
-                handler.postDelayed(this, 500);
+                videoSpliceActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(videoSpliceActivity.mDataBinding.videoView.getCurrentPosition()));
+                VideoSpliceActivity.getHandler(videoSpliceActivity).postDelayed(this, 500);
                 break;
             }
             case 13: {
                 VideoTextActivity videoTextActivity = (VideoTextActivity) this.target;
-                TextView textView6 = videoTextActivity.mDataBinding.tvCurrentTime;
-                StringBuilder sb6 = new StringBuilder();
-                int currentPosition8 = videoTextActivity.mDataBinding.videoView.getCurrentPosition();
-                sb6.append(TimeUtil.getMmss(currentPosition8));
-                textView6.setText(sb6.toString());
-                Handler handler = VideoTextActivity.getHandler(videoTextActivity);
-                handler.postDelayed(this, 500);
+                videoTextActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(videoTextActivity.mDataBinding.videoView.getCurrentPosition()));
+                VideoTextActivity.getHandler(videoTextActivity).postDelayed(this, 500);
                 break;
             }
             // The target is a TaskHandler: primary is the saved video path and secondary the
