@@ -16,8 +16,8 @@ public final class SortComparator implements Comparator {
 
     private final int mode;
 
-    public SortComparator(int i) {
-        this.mode = i;
+    public SortComparator(int mode) {
+        this.mode = mode;
     }
 
     @Override
@@ -32,19 +32,19 @@ public final class SortComparator implements Comparator {
             }
             case 1: {
                 // Ascending by group, then descending by rank.
-                SortEntry item3 = (SortEntry) obj;
-                SortEntry item2 = (SortEntry) obj2;
-                int item3p = item3.group;
-                int item2p = item2.group;
-                if (item3p < item2p) {
+                SortEntry entry = (SortEntry) obj;
+                SortEntry entry2 = (SortEntry) obj2;
+                int group = entry.group;
+                int group2 = entry2.group;
+                if (group < group2) {
                     return -1;
-                } else if (item3p <= item2p) {
+                } else if (group <= group2) {
                     // With equal groups, a higher rank comes first. For example, ranks 5 and 3
                     // give -1, so 5 sorts ahead.
-                    int i = item3.rank;
-                    int i2 = item2.rank;
-                    if (i >= i2) {
-                        return i > i2 ? -1 : 0;
+                    int rank = entry.rank;
+                    int rank2 = entry2.rank;
+                    if (rank >= rank2) {
+                        return rank > rank2 ? -1 : 0;
                     }
                 }
                 return 1;
@@ -52,11 +52,11 @@ public final class SortComparator implements Comparator {
             default: {
                 File file = (File) obj;
                 File file2 = (File) obj2;
-                long j = file.lastModified();
-                long j2 = file2.lastModified();
+                long modified = file.lastModified();
+                long modified2 = file2.lastModified();
                 // This compares explicitly instead of subtracting, because casting a long
                 // difference to int could overflow and flip the sign.
-                return j < j2 ? -1 : j == j2 ? 0 : 1;
+                return modified < modified2 ? -1 : modified == modified2 ? 0 : 1;
             }
         }
     }
