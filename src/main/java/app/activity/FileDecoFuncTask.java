@@ -26,8 +26,8 @@ public final class FileDecoFuncTask implements Runnable {
                 }
             default:
                 {
-                    FileDecoFuncActivity fileDecoFuncActivity2 = this.activity;
-                    FileDecoFuncActivity.runDecompress(fileDecoFuncActivity2, FileUtils.getFileNameNoExtension(FileDecoFuncActivity.getFilePath(fileDecoFuncActivity2)));
+                    FileDecoFuncActivity fileDecoFuncActivity = this.activity;
+                    FileDecoFuncActivity.runDecompress(fileDecoFuncActivity, FileUtils.getFileNameNoExtension(FileDecoFuncActivity.getFilePath(fileDecoFuncActivity)));
                     break;
                 }
         }
