@@ -161,11 +161,10 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
                     return;
                 }
                 // A type other than 1 or 2 does nothing here.
-                int i = type;
-                if (i == 1) {
+                if (type == 1) {
                     AudioFormatActivity.audioPath = selPath;
                     startActivity(AudioFormatActivity.class);
-                } else if (i == 2) {
+                } else if (type == 2) {
                     AudioSpeedActivity.audioPath = selPath;
                     startActivity(AudioSpeedActivity.class);
                 }
