@@ -19,11 +19,10 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = index;
         BaseAc baseAc = activity;
         // The index must match the type of the activity passed in, or the cast throws. Any index
         // above 5 is treated as VideoTransferActivity.
-        switch (i) {
+        switch (index) {
             case 1 -> ((TaxKind2RetActivity) baseAc).onBackPressed();
             case 2 -> ((TransferRecordActivity) baseAc).onBackPressed();
             case 3 -> ((VideoDetailActivity) baseAc).onBackPressed();

@@ -11,12 +11,10 @@ public final class CompressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = mode;
-        FileCompressFuncActivity fileCompressFuncActivity = activity;
         // Both branches call runCompression, so the mode value does not change what runs.
-        switch (i) {
-            case 0 -> FileCompressFuncActivity.runCompression(fileCompressFuncActivity);
-            default -> FileCompressFuncActivity.runCompression(fileCompressFuncActivity);
+        switch (mode) {
+            case 0 -> FileCompressFuncActivity.runCompression(activity);
+            default -> FileCompressFuncActivity.runCompression(activity);
         }
     }
 }
