@@ -77,10 +77,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                     VideoSpliceActivity.getSpliceAdapter((VideoSpliceActivity) host).playIndex = VideoSpliceActivity.getPlayIndex((VideoSpliceActivity) host);
                     VideoSpliceActivity.getSpliceAdapter((VideoSpliceActivity) host).notifyDataSetChanged();
 
-                    VideoSpliceActivity videoSpliceBindingActivity2 = (VideoSpliceActivity) host;
                     // The duration is stored before the total label is built, so the label shows
                     // the new clip's length.
-                    VideoSpliceActivity.setDuration(videoSpliceBindingActivity2,
+                    VideoSpliceActivity.setDuration(videoSpliceBindingActivity,
                             MediaUtil.getDuration(VideoSpliceActivity.listPath.get(VideoSpliceActivity.getPlayIndex((VideoSpliceActivity) host))));
 
                     ((ActivityVideoSpliceBinding) host.mDataBinding).tvCurrentTime.setText("00:00");
