@@ -35,7 +35,7 @@ public final class AudioExtractPlayListener implements IAudioPlayer.IListener {
         String totalTimeStr = TimeUtil.getMmss(totalTime);
         sb.append(totalTimeStr);
         textView2.setText(sb.toString());
-        activity.mDataBinding.audioProgressView.setPlayTime((long) currentTime);
-        activity.mDataBinding.audioProgressView.setDuration((long) totalTime);
+        activity.mDataBinding.audioProgressView.setPlayTime(currentTime);
+        activity.mDataBinding.audioProgressView.setDuration(totalTime);
     }
 }
