@@ -53,14 +53,12 @@ public class StkAudioTrackView extends AudioTrackView {
         int lineColor = Color.parseColor("#FFFFFF");
         int lineWidth = DensityUtil.dip2px(2.0F);
         if (attrs != null) {
-            // The indices are positions within R.styleable.TrackView and must follow its attribute
-            // order.
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.TrackView);
-            trackColor = array.getColor(13, trackColor);
-            maskColor = array.getColor(5, maskColor);
-            selectColor = array.getColor(1, selectColor);
-            trackRadius = array.getDimension(7, trackRadius);
-            Drawable leftDrawable = array.getDrawable(0);
+            trackColor = array.getColor(R.styleable.TrackView_atv_trackColor, trackColor);
+            maskColor = array.getColor(R.styleable.TrackView_atv_maskColor, maskColor);
+            selectColor = array.getColor(R.styleable.TrackView_atv_selectColor, selectColor);
+            trackRadius = array.getDimension(R.styleable.TrackView_atv_trackRadius, trackRadius);
+            Drawable leftDrawable = array.getDrawable(R.styleable.TrackView_atv_leftHandle);
             if (leftDrawable != null) {
                 leftHandleBmp = ImageUtils.drawable2Bitmap(leftDrawable);
             }
@@ -69,17 +67,17 @@ public class StkAudioTrackView extends AudioTrackView {
             if (leftHandleBmp == null) {
                 leftHandleBmp = BitmapFactory.decodeResource(getResources(), 2131230986);
             }
-            Drawable rightDrawable = array.getDrawable(4);
+            Drawable rightDrawable = array.getDrawable(R.styleable.TrackView_atv_rightHandle);
             if (rightDrawable != null) {
                 rightHandleBmp = ImageUtils.drawable2Bitmap(rightDrawable);
             }
             if (rightHandleBmp == null) {
                 rightHandleBmp = BitmapFactory.decodeResource(getResources(), 2131230941);
             }
-            showTimeText = array.getBoolean(12, false);
-            textSize = array.getDimensionPixelSize(11, textSize);
-            textColor = array.getColor(9, textColor);
-            int ordinal = array.getInt(8, 0);
+            showTimeText = array.getBoolean(R.styleable.TrackView_atv_showTimeText, false);
+            textSize = array.getDimensionPixelSize(R.styleable.TrackView_atv_textSize, textSize);
+            textColor = array.getColor(R.styleable.TrackView_atv_textColor, textColor);
+            int ordinal = array.getInt(R.styleable.TrackView_atv_timeTextPosition, 0);
             // Map the stored ordinal back to its position, null if none matches
             TextPosition position = null;
             for (TextPosition value : TextPosition.values()) {
@@ -91,11 +89,11 @@ public class StkAudioTrackView extends AudioTrackView {
             // A missing attribute reads as ordinal 0, the first constant; an unmatched value
             // replaces the TOP default with null.
             timeTextPosition = position;
-            timeTextMargin = array.getDimensionPixelSize(10, timeTextMargin);
+            timeTextMargin = array.getDimensionPixelSize(R.styleable.TrackView_atv_timeTextMargin, timeTextMargin);
             // handleWidth is 0 unless the attribute is set.
-            handleWidth = array.getDimensionPixelSize(6, 0);
-            lineColor = array.getColor(2, lineColor);
-            lineWidth = array.getDimensionPixelSize(3, lineWidth);
+            handleWidth = array.getDimensionPixelSize(R.styleable.TrackView_atv_handleWidth, 0);
+            lineColor = array.getColor(R.styleable.TrackView_atv_lineColor, lineColor);
+            lineWidth = array.getDimensionPixelSize(R.styleable.TrackView_atv_lineWidth, lineWidth);
             array.recycle();
         }
         Paint paint = new Paint();
@@ -120,7 +118,7 @@ public class StkAudioTrackView extends AudioTrackView {
         }
         // This is a second styleable, whose index 0 is the wave drawable.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AudioWave);
-        Drawable waveDrawable = typedArray.getDrawable(0);
+        Drawable waveDrawable = typedArray.getDrawable(R.styleable.AudioWave_atv_wave);
         if (waveDrawable != null) {
             this.audioWaveBmp = ImageUtils.drawable2Bitmap(waveDrawable);
         }
