@@ -96,20 +96,17 @@ public class StkAudioTrackView extends AudioTrackView {
             lineWidth = array.getDimensionPixelSize(R.styleable.TrackView_atv_lineWidth, lineWidth);
             array.recycle();
         }
-        Paint paint = new Paint();
-        paint.setAntiAlias(true);
-        bmpPaint = paint;
-        Paint paint1 = new Paint();
-        paint1.setAntiAlias(true);
-        textPaint = paint1;
-        paint1.setTextSize(textSize);
+        bmpPaint = new Paint();
+        bmpPaint.setAntiAlias(true);
+        textPaint = new Paint();
+        textPaint.setAntiAlias(true);
+        textPaint.setTextSize(textSize);
         textPaint.setColor(textColor);
         // textPaint gets its size and colour before measureTimeText runs.
         measureTimeText();
-        Paint paint2 = new Paint();
-        paint2.setAntiAlias(true);
-        linePaint = paint2;
-        paint2.setColor(lineColor);
+        linePaint = new Paint();
+        linePaint.setAntiAlias(true);
+        linePaint.setColor(lineColor);
         linePaint.setStrokeWidth(lineWidth);
         ViewConfiguration.get(getContext()).getScaledTouchSlop();
         // Without attrs, the handle bitmaps and audioWaveBmp all stay unset.

@@ -94,20 +94,17 @@ public class StkAudioTrackView1 extends AudioTrackView1 {
             lineWidth = array.getDimensionPixelSize(R.styleable.TrackView_atv_lineWidth, lineWidth);
             array.recycle();
         }
-        Paint paint = new Paint();
-        paint.setAntiAlias(true);
-        bmpPaint = paint;
-        Paint paint1 = new Paint();
-        paint1.setAntiAlias(true);
-        textPaint = paint1;
-        paint1.setTextSize(textSize);
+        bmpPaint = new Paint();
+        bmpPaint.setAntiAlias(true);
+        textPaint = new Paint();
+        textPaint.setAntiAlias(true);
+        textPaint.setTextSize(textSize);
         textPaint.setColor(textColor);
         // Measuring happens only after textPaint holds the final size and colour.
         measureTimeText();
-        Paint paint2 = new Paint();
-        paint2.setAntiAlias(true);
-        linePaint = paint2;
-        paint2.setColor(lineColor);
+        linePaint = new Paint();
+        linePaint.setAntiAlias(true);
+        linePaint.setColor(lineColor);
         linePaint.setStrokeWidth(lineWidth);
         ViewConfiguration.get(getContext()).getScaledTouchSlop();
         // With null attrs, the handles and audioWaveBmp are never loaded.
