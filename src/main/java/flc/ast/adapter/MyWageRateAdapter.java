@@ -37,16 +37,15 @@ public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ItemViewHolder(View view, boolean z) {
             super(view);
-            boolean z2 = z;
-            nameView = (TextView) view.findViewById(R.id.tv_value_5);
+            nameView = view.findViewById(R.id.tv_value_5);
             View findViewById = view.findViewById(R.id.company_container);
-            personalView = (TextView) findViewById.findViewById(R.id.value);
+            personalView = findViewById.findViewById(R.id.value);
             View findViewById2 = view.findViewById(R.id.company_container1);
-            companyView = (TextView) findViewById2.findViewById(R.id.value);
+            companyView = findViewById2.findViewById(R.id.value);
             divider = view.findViewById(R.id.v6);
             // showDivider is read once here, so changing it later leaves existing holders as they
             // were.
-            if (z2) {
+            if (z) {
                 findViewById.findViewById(R.id.view_blue_point).setVisibility(View.VISIBLE);
                 findViewById2.findViewById(R.id.view_blue_point).setVisibility(View.VISIBLE);
                 return;
@@ -58,19 +57,17 @@ public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final int getItemCount() {
-        List list = dataList;
         // A null dataList counts as an empty list.
-        if (list != null) {
-            return list.size();
+        if (dataList != null) {
+            return dataList.size();
         }
         return 0;
     }
 
     @Override
     public final int getItemViewType(int i) {
-        List list = dataList;
         // Assumes dataList is non-null whenever a position is asked for.
-        if (((WageRateBean) list.get(i)).getType() == WageRateBean.Type.HEAD) {
+        if (dataList.get(i).getType() == WageRateBean.Type.HEAD) {
             return 0;
         }
         return 1;
@@ -80,20 +77,18 @@ public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Head rows skip the divider and watcher setup below.
         if (viewHolder instanceof HeadViewHolder) {
-            ((HeadViewHolder) viewHolder).bind((WageRateBean) dataList.get(i));
+            ((HeadViewHolder) viewHolder).bind(dataList.get(i));
             return;
         }
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        WageRateBean wageRateBean = (WageRateBean) dataList.get(i);
-        String name = wageRateBean.getName();
-        TextView textView = itemViewHolder.nameView;
-        ViewUtil.setViewText(textView, name);
+        WageRateBean wageRateBean = dataList.get(i);
+        ViewUtil.setViewText(itemViewHolder.nameView, wageRateBean.getName());
         String personal = wageRateBean.getPersonal();
         TextView textView2 = itemViewHolder.personalView;
         String company = wageRateBean.getCompany();
         TextView textView3 = itemViewHolder.companyView;
         View view = itemViewHolder.divider;
-        int itemCount = MyWageRateAdapter.this.getItemCount() - 1;
+        int itemCount = getItemCount() - 1;
         // The last row hides its divider, e.g. with 5 items only position 4.
         if (i == itemCount) {
             view.setVisibility(8);
