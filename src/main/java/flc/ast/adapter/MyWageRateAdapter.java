@@ -38,20 +38,20 @@ public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ItemViewHolder(View view, boolean z) {
             super(view);
             nameView = view.findViewById(R.id.tv_value_5);
-            View findViewById = view.findViewById(R.id.company_container);
-            personalView = findViewById.findViewById(R.id.value);
-            View findViewById2 = view.findViewById(R.id.company_container1);
-            companyView = findViewById2.findViewById(R.id.value);
+            View personalContainer = view.findViewById(R.id.company_container);
+            personalView = personalContainer.findViewById(R.id.value);
+            View companyContainer = view.findViewById(R.id.company_container1);
+            companyView = companyContainer.findViewById(R.id.value);
             divider = view.findViewById(R.id.v6);
             // showDivider is read once here, so changing it later leaves existing holders as they
             // were.
             if (z) {
-                findViewById.findViewById(R.id.view_blue_point).setVisibility(View.VISIBLE);
-                findViewById2.findViewById(R.id.view_blue_point).setVisibility(View.VISIBLE);
+                personalContainer.findViewById(R.id.view_blue_point).setVisibility(View.VISIBLE);
+                companyContainer.findViewById(R.id.view_blue_point).setVisibility(View.VISIBLE);
                 return;
             }
-            findViewById.findViewById(R.id.view_blue_point).setVisibility(View.GONE);
-            findViewById2.findViewById(R.id.view_blue_point).setVisibility(View.GONE);
+            personalContainer.findViewById(R.id.view_blue_point).setVisibility(View.GONE);
+            companyContainer.findViewById(R.id.view_blue_point).setVisibility(View.GONE);
         }
     }
 
@@ -84,38 +84,38 @@ public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         WageRateBean wageRateBean = dataList.get(i);
         ViewUtil.setViewText(itemViewHolder.nameView, wageRateBean.getName());
         String personal = wageRateBean.getPersonal();
-        TextView textView2 = itemViewHolder.personalView;
+        TextView personalView = itemViewHolder.personalView;
         String company = wageRateBean.getCompany();
-        TextView textView3 = itemViewHolder.companyView;
-        View view = itemViewHolder.divider;
-        int itemCount = getItemCount() - 1;
+        TextView companyView = itemViewHolder.companyView;
+        View divider = itemViewHolder.divider;
+        int lastPosition = getItemCount() - 1;
         // The last row hides its divider, e.g. with 5 items only position 4.
-        if (i == itemCount) {
-            view.setVisibility(8);
+        if (i == lastPosition) {
+            divider.setVisibility(8);
         } else {
-            view.setVisibility(0);
+            divider.setVisibility(0);
         }
         // Each edit field keeps one watcher in its tag, rebound to the current bean
-        WageRateTextWatcher textWatcher = (WageRateTextWatcher) textView2.getTag();
+        WageRateTextWatcher personalWatcher = (WageRateTextWatcher) personalView.getTag();
         // Recycled holders reuse the tagged watcher, so each field never gets a second listener.
-        if (textWatcher == null) {
+        if (personalWatcher == null) {
             // true marks the personal field's watcher and false the company field's.
-            textWatcher = new WageRateTextWatcher(true);
-            textView2.addTextChangedListener(textWatcher);
-            textView2.setTag(textWatcher);
+            personalWatcher = new WageRateTextWatcher(true);
+            personalView.addTextChangedListener(personalWatcher);
+            personalView.setTag(personalWatcher);
         }
-        textWatcher.kind = wageRateBean;
-        WageRateTextWatcher textWatcher2 = (WageRateTextWatcher) textView3.getTag();
-        if (textWatcher2 == null) {
-            textWatcher2 = new WageRateTextWatcher(false);
-            textView3.addTextChangedListener(textWatcher2);
-            textView3.setTag(textWatcher2);
+        personalWatcher.kind = wageRateBean;
+        WageRateTextWatcher companyWatcher = (WageRateTextWatcher) companyView.getTag();
+        if (companyWatcher == null) {
+            companyWatcher = new WageRateTextWatcher(false);
+            companyView.addTextChangedListener(companyWatcher);
+            companyView.setTag(companyWatcher);
         }
-        textWatcher2.kind = wageRateBean;
+        companyWatcher.kind = wageRateBean;
         // The texts are set once the watchers point at this row's bean, so a recycled holder's
         // watchers never write them into the bean it showed before.
-        ViewUtil.setViewText(textView2, personal);
-        ViewUtil.setViewText(textView3, company);
+        ViewUtil.setViewText(personalView, personal);
+        ViewUtil.setViewText(companyView, company);
     }
 
     @Override
