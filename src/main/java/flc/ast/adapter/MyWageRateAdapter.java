@@ -23,7 +23,7 @@ import stark.common.basic.utils.ViewUtil;
 public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<WageRateBean> dataList;
-    public boolean showDivider;
+    public boolean showBluePoints;
 
     /**
      * Row holder; both value fields sit in separate containers that reuse the same inner ids.
@@ -35,7 +35,7 @@ public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final TextView nameView;
         public final TextView personalView;
 
-        public ItemViewHolder(View view, boolean z) {
+        public ItemViewHolder(View view, boolean showBluePoints) {
             super(view);
             nameView = view.findViewById(R.id.tv_value_5);
             View personalContainer = view.findViewById(R.id.company_container);
@@ -43,9 +43,9 @@ public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             View companyContainer = view.findViewById(R.id.company_container1);
             companyView = companyContainer.findViewById(R.id.value);
             divider = view.findViewById(R.id.v6);
-            // showDivider is read once here, so changing it later leaves existing holders as they
+            // showBluePoints is read once here, so changing it later leaves existing holders as they
             // were.
-            if (z) {
+            if (showBluePoints) {
                 personalContainer.findViewById(R.id.view_blue_point).setVisibility(View.VISIBLE);
                 companyContainer.findViewById(R.id.view_blue_point).setVisibility(View.VISIBLE);
                 return;
@@ -125,7 +125,7 @@ public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (i == 0) {
             viewHolder = new HeadViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558883, viewGroup, false));
         } else {
-            viewHolder = new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558882, viewGroup, false), showDivider);
+            viewHolder = new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558882, viewGroup, false), showBluePoints);
         }
         return viewHolder;
     }

@@ -472,7 +472,7 @@ public class TaxKind1Fragment extends BaseNoModelFragment<FragmentTaxKind1Bindin
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mWageRateAdapter = new MyWageRateAdapter();
-        mWageRateAdapter.showDivider = true;
+        mWageRateAdapter.showBluePoints = true;
         // Rates start from the stored city, the same one initView shows.
         List<WageRateBean> listPayment = DataProvider.getWageRateItems(DataProvider.getSelCityWage());
         mWageRateAdapter.dataList = listPayment;
