@@ -104,14 +104,14 @@ public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             personalView.addTextChangedListener(personalWatcher);
             personalView.setTag(personalWatcher);
         }
-        personalWatcher.kind = wageRateBean;
+        personalWatcher.rateBean = wageRateBean;
         WageRateTextWatcher companyWatcher = (WageRateTextWatcher) companyView.getTag();
         if (companyWatcher == null) {
             companyWatcher = new WageRateTextWatcher(false);
             companyView.addTextChangedListener(companyWatcher);
             companyView.setTag(companyWatcher);
         }
-        companyWatcher.kind = wageRateBean;
+        companyWatcher.rateBean = wageRateBean;
         // The texts are set once the watchers point at this row's bean, so a recycled holder's
         // watchers never write them into the bean it showed before.
         ViewUtil.setViewText(personalView, personal);

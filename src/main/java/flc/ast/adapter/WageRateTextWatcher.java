@@ -8,7 +8,7 @@ import com.valtaza.calculator.tax.model.WageRateBean;
 /** Writes an edited rate back into its row: the personal or the company value. */
 public class WageRateTextWatcher implements TextWatcher {
     private final boolean isPersonal;
-    public WageRateBean kind;
+    public WageRateBean rateBean;
 
     public WageRateTextWatcher(boolean isPersonal) {
         this.isPersonal = isPersonal;
@@ -24,13 +24,13 @@ public class WageRateTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (kind == null) {
+        if (rateBean == null) {
             return;
         }
         if (isPersonal) {
-            kind.setPersonal(s.toString());
+            rateBean.setPersonal(s.toString());
         } else {
-            kind.setCompany(s.toString());
+            rateBean.setCompany(s.toString());
         }
     }
 }
