@@ -32,9 +32,9 @@ public class MyDeductionAdapter extends BaseDBRVAdapter<DeductionBean, ItemDeduc
         int itemPosition = getItemPosition(deductionBean);
         // Compared with getRealDataCount, so a single-item list shows no divider at all.
         if (itemPosition != getRealDataCount() - 1) {
-            itemDeductionBinding.divider.setVisibility(0);
+            itemDeductionBinding.divider.setVisibility(View.VISIBLE);
         } else {
-            itemDeductionBinding.divider.setVisibility(8);
+            itemDeductionBinding.divider.setVisibility(View.GONE);
         }
     }
 }

@@ -91,9 +91,9 @@ public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         int lastPosition = getItemCount() - 1;
         // The last row hides its divider, e.g. with 5 items only position 4.
         if (i == lastPosition) {
-            divider.setVisibility(8);
+            divider.setVisibility(View.GONE);
         } else {
-            divider.setVisibility(0);
+            divider.setVisibility(View.VISIBLE);
         }
         // Each edit field keeps one watcher in its tag, rebound to the current bean
         WageRateTextWatcher personalWatcher = (WageRateTextWatcher) personalView.getTag();
