@@ -419,10 +419,10 @@ public class TaxKind1Fragment extends BaseNoModelFragment<FragmentTaxKind1Bindin
         lp.width = (int) (d.widthPixels * 1.0);
         window.setAttributes(lp);
 
-        ImageView rlCancel = (ImageView) contentView.findViewById(R.id.rl_cancel);
-        TextView rlConfirm = (TextView) contentView.findViewById(R.id.rl_confirm);
+        ImageView rlCancel = contentView.findViewById(R.id.rl_cancel);
+        TextView rlConfirm = contentView.findViewById(R.id.rl_confirm);
 
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.fl_list);
+        RecyclerView recyclerView = contentView.findViewById(R.id.fl_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mDeductionAdapter = new MyDeductionAdapter();
         DeductionViewModel deductionViewModel = new DeductionViewModel();
@@ -466,9 +466,9 @@ public class TaxKind1Fragment extends BaseNoModelFragment<FragmentTaxKind1Bindin
         lp.width = (int) (d.widthPixels * 1.0);
         window.setAttributes(lp);
 
-        ImageView rlCancel = (ImageView) contentView.findViewById(R.id.rl_cancel3);
-        TextView rlConfirm = (TextView) contentView.findViewById(R.id.rl_confirm3);
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.fl_list3);
+        ImageView rlCancel = contentView.findViewById(R.id.rl_cancel3);
+        TextView rlConfirm = contentView.findViewById(R.id.rl_confirm3);
+        RecyclerView recyclerView = contentView.findViewById(R.id.fl_list3);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mWageRateAdapter = new MyWageRateAdapter();
