@@ -40,9 +40,9 @@ public class TaxKind1RetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ItemViewHolder itemViewHolder = new ItemViewHolder(v);
             // The three text views are looked up once here and kept on the holder, so binding a
             // row does not search the view tree again.
-            itemViewHolder.nameView = (TextView) v.findViewById(2131364420);
-            itemViewHolder.personalView = (TextView) v.findViewById(2131364261);
-            itemViewHolder.companyView = (TextView) v.findViewById(2131364219);
+            itemViewHolder.nameView = v.findViewById(2131364420);
+            itemViewHolder.personalView = v.findViewById(2131364261);
+            itemViewHolder.companyView = v.findViewById(2131364219);
             return itemViewHolder;
         }
     }
