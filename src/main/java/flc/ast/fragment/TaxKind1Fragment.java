@@ -399,8 +399,7 @@ public class TaxKind1Fragment extends BaseNoModelFragment<FragmentTaxKind1Bindin
                 }
             }
         }
-        String str = getString(R.string.current_deduction, dedCount, dedVal);
-        mDataBinding.tvDeduction.setText(str);
+        mDataBinding.tvDeduction.setText(getString(R.string.current_deduction, dedCount, dedVal));
     }
 
     private void deductionDialog() {
@@ -474,8 +473,7 @@ public class TaxKind1Fragment extends BaseNoModelFragment<FragmentTaxKind1Bindin
         mWageRateAdapter = new MyWageRateAdapter();
         mWageRateAdapter.showBluePoints = true;
         // Rates start from the stored city, the same one initView shows.
-        List<WageRateBean> listPayment = DataProvider.getWageRateItems(DataProvider.getSelCityWage());
-        mWageRateAdapter.dataList = listPayment;
+        mWageRateAdapter.dataList = DataProvider.getWageRateItems(DataProvider.getSelCityWage());
         mWageRateAdapter.notifyDataSetChanged();
         recyclerView.setAdapter(mWageRateAdapter);
         paymentConfirm();
