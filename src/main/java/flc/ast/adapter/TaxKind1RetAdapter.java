@@ -52,13 +52,11 @@ public class TaxKind1RetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The holder class follows the view type chosen in onCreateViewHolder, so every non-head
         // holder is an ItemViewHolder and the cast below holds.
         if (holder instanceof HeadViewHolder) {
-            HeadViewHolder headViewHolder = (HeadViewHolder) holder;
-            headViewHolder.bind(items.get(position));
+            ((HeadViewHolder) holder).bind(items.get(position));
         } else {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             WageRateBean bean = items.get(position);
-            String name = bean.getName();
-            ViewUtil.setViewText(itemViewHolder.nameView, name);
+            ViewUtil.setViewText(itemViewHolder.nameView, bean.getName());
             ViewUtil.setViewText(itemViewHolder.personalView, bean.getPersonal());
             ViewUtil.setViewText(itemViewHolder.companyView, bean.getCompany());
         }
