@@ -25,16 +25,14 @@ public final class PopupClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Replace the clip at the selected position with a newly picked video
-                CustomAttachPopup customAttachPopup = this.popup;
                 // Without a listener, the click does nothing and the popup stays open.
-                if (customAttachPopup.listener != null) {
-                    customAttachPopup.dismiss();
-                    PositionCallback callback = (PositionCallback) customAttachPopup.listener;
-                    int i = callback.position;
+                if (popup.listener != null) {
+                    popup.dismiss();
+                    PositionCallback callback = (PositionCallback) popup.listener;
                     VideoSpliceActivity videoSpliceActivity = (VideoSpliceActivity) callback.target;
                     // The position is stored before the picker starts, so it is already set when
                     // the result for request 1001 arrives.
-                    VideoSpliceActivity.setSelPosition(videoSpliceActivity, i);
+                    VideoSpliceActivity.setSelPosition(videoSpliceActivity, callback.position);
                     Intent intent = new Intent(videoSpliceActivity, SelVideoActivity.class);
                     intent.putExtra("Again", "Again");
                     videoSpliceActivity.startActivityForResult(intent, 1001);
@@ -43,22 +41,20 @@ public final class PopupClickListener implements View.OnClickListener {
                 return;
             default:
                 // Remove the clip, but always keep at least one
-                CustomAttachPopup customAttachPopup2 = this.popup;
-                if (customAttachPopup2.listener != null) {
-                    customAttachPopup2.dismiss();
-                    PositionCallback callback2 = (PositionCallback) customAttachPopup2.listener;
+                if (popup.listener != null) {
+                    popup.dismiss();
+                    PositionCallback callback = (PositionCallback) popup.listener;
                     int size = VideoSpliceActivity.listPath.size();
-                    int i2 = callback2.position;
-                    VideoSpliceActivity videoSpliceActivity2 = (VideoSpliceActivity) callback2.target;
+                    VideoSpliceActivity videoSpliceActivity2 = (VideoSpliceActivity) callback.target;
                     // With one clip or fewer, nothing is removed and only the message string is
                     // passed on.
                     if (size <= 1) {
                         ToastUtils.showShort(videoSpliceActivity2.getString(2131886855));
                         return;
                     } else {
-                        // i2 is an int, so remove() drops by index; the position must lie within
+                        // The position is an int, so remove() drops by index; it must lie within
                         // the shared static list.
-                        VideoSpliceActivity.listPath.remove(i2);
+                        VideoSpliceActivity.listPath.remove(callback.position);
                         // The data is refreshed before the player is reset, so both see the list
                         // after removal.
                         VideoSpliceActivity.callUpdateData(videoSpliceActivity2);
