@@ -14,9 +14,9 @@ public final class PopupClickListener implements View.OnClickListener {
     public final int action;
     public final CustomAttachPopup popup;
 
-    public PopupClickListener(CustomAttachPopup customAttachPopup, int i) {
-        this.action = i;
-        this.popup = customAttachPopup;
+    public PopupClickListener(CustomAttachPopup popup, int action) {
+        this.action = action;
+        this.popup = popup;
     }
 
     @Override
