@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.util.HashMap;
-
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -24,13 +22,11 @@ public final class FontLoadCallback implements RxUtil.Callback {
         Typeface typeface = (Typeface) obj;
         // A null typeface leaves the views unchanged and caches nothing.
         if (typeface != null) {
-            TextView[] textViewArr = this.textViews;
-            for (TextView textView : textViewArr) {
+            for (TextView textView : this.textViews) {
                 textView.setTypeface(typeface);
             }
-            HashMap hashMap = TypefaceCache.cache;
             // The cache key is the same asset path that was loaded.
-            hashMap.put("fonts/hxbnt.otf", typeface);
+            TypefaceCache.cache.put("fonts/hxbnt.otf", typeface);
         }
     }
 
