@@ -13,8 +13,8 @@ import stark.common.basic.utils.RxUtil;
 public final class FontLoadCallback implements RxUtil.Callback {
     public final TextView[] textViews;
 
-    public FontLoadCallback(TextView[] textViewArr) {
-        this.textViews = textViewArr;
+    public FontLoadCallback(TextView[] textViews) {
+        this.textViews = textViews;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
