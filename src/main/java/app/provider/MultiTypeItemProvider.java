@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
-import com.bytedance.msdk.adapter.baidu.a_2;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
@@ -92,10 +91,12 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     baseViewHolder.setImageResource(R.id.img_select, R.drawable.ic_unselect);
                 }
                 if (((AppAdapter) this.adapter).selectable) {
-                    a_2.r(baseViewHolder, R.id.img_select, 0, R.id.tv_select_name, 8);
+                    baseViewHolder.getView(R.id.img_select).setVisibility(0);
+                    baseViewHolder.getView(R.id.tv_select_name).setVisibility(8);
                     return;
                 } else {
-                    a_2.r(baseViewHolder, R.id.img_select, 8, R.id.tv_select_name, 0);
+                    baseViewHolder.getView(R.id.img_select).setVisibility(8);
+                    baseViewHolder.getView(R.id.tv_select_name).setVisibility(0);
                     return;
                 }
             case 4:
@@ -105,8 +106,10 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                 // Types 1 to 5 each set the visibility of all five sub-layouts. A type outside
                 // that range updates nothing, and the holder keeps the previous item's content.
                 if (type == 1) {
-                    a_2.r(baseViewHolder, R.id.item_layout_video, 0, R.id.item_layout_v_video, 8);
-                    a_2.r(baseViewHolder, R.id.item_layout_file, 8, R.id.item_layout_audio, 8);
+                    baseViewHolder.getView(R.id.item_layout_video).setVisibility(0);
+                    baseViewHolder.getView(R.id.item_layout_v_video).setVisibility(8);
+                    baseViewHolder.getView(R.id.item_layout_file).setVisibility(8);
+                    baseViewHolder.getView(R.id.item_layout_audio).setVisibility(8);
                     baseViewHolder.getView(R.id.item_layout_apk).setVisibility(8);
                     Glide.with(getContext()).load(selectFileBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_file));
                     if (selectFileBean.isSelected()) {
@@ -120,8 +123,10 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                         baseViewHolder.getView(R.id.iv_file_select).setVisibility(8);
                     }
                 } else if (type == 2) {
-                    a_2.r(baseViewHolder, R.id.item_layout_video, 8, R.id.item_layout_v_video, 0);
-                    a_2.r(baseViewHolder, R.id.item_layout_file, 8, R.id.item_layout_audio, 8);
+                    baseViewHolder.getView(R.id.item_layout_video).setVisibility(8);
+                    baseViewHolder.getView(R.id.item_layout_v_video).setVisibility(0);
+                    baseViewHolder.getView(R.id.item_layout_file).setVisibility(8);
+                    baseViewHolder.getView(R.id.item_layout_audio).setVisibility(8);
                     baseViewHolder.getView(R.id.item_layout_apk).setVisibility(8);
                     Glide.with(getContext()).load(selectFileBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_video));
                     baseViewHolder.setText(R.id.tv_duration, TimeUtil.getMmss(MediaUtil.getDuration(selectFileBean.getPath())));
@@ -136,8 +141,10 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                         baseViewHolder.getView(R.id.iv_select).setVisibility(8);
                     }
                 } else if (type == 3) {
-                    a_2.r(baseViewHolder, R.id.item_layout_video, 8, R.id.item_layout_v_video, 8);
-                    a_2.r(baseViewHolder, R.id.item_layout_file, 0, R.id.item_layout_audio, 8);
+                    baseViewHolder.getView(R.id.item_layout_video).setVisibility(8);
+                    baseViewHolder.getView(R.id.item_layout_v_video).setVisibility(8);
+                    baseViewHolder.getView(R.id.item_layout_file).setVisibility(0);
+                    baseViewHolder.getView(R.id.item_layout_audio).setVisibility(8);
                     baseViewHolder.getView(R.id.item_layout_apk).setVisibility(8);
                     baseViewHolder.setText(R.id.tv_audio_duration, TimeUtil.getMmss(MediaUtil.getDuration(selectFileBean.getPath())));
                     baseViewHolder.setText(R.id.tv_audio_size, ConvertUtils.byte2FitMemorySize(selectFileBean.getSize(), 3));
@@ -157,8 +164,10 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                         baseViewHolder.getView(R.id.tv_audio_select).setVisibility(8);
                     }
                 } else if (type == 4) {
-                    a_2.r(baseViewHolder, R.id.item_layout_video, 8, R.id.item_layout_v_video, 8);
-                    a_2.r(baseViewHolder, R.id.item_layout_file, 8, R.id.item_layout_audio, 0);
+                    baseViewHolder.getView(R.id.item_layout_video).setVisibility(8);
+                    baseViewHolder.getView(R.id.item_layout_v_video).setVisibility(8);
+                    baseViewHolder.getView(R.id.item_layout_file).setVisibility(8);
+                    baseViewHolder.getView(R.id.item_layout_audio).setVisibility(0);
                     baseViewHolder.getView(R.id.item_layout_apk).setVisibility(8);
                     baseViewHolder.setText(R.id.app_name, FileUtils.getFileName(selectFileBean.getPath()));
                     baseViewHolder.setText(R.id.app_info, FileUtils.getSize(AppUtils.getAppPath(selectFileBean.getPath())));
@@ -199,8 +208,10 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                         baseViewHolder.getView(R.id.img_select).setVisibility(8);
                     }
                 } else if (type == 5) {
-                    a_2.r(baseViewHolder, R.id.item_layout_video, 8, R.id.item_layout_v_video, 8);
-                    a_2.r(baseViewHolder, R.id.item_layout_file, 8, R.id.item_layout_audio, 8);
+                    baseViewHolder.getView(R.id.item_layout_video).setVisibility(8);
+                    baseViewHolder.getView(R.id.item_layout_v_video).setVisibility(8);
+                    baseViewHolder.getView(R.id.item_layout_file).setVisibility(8);
+                    baseViewHolder.getView(R.id.item_layout_audio).setVisibility(8);
                     baseViewHolder.getView(R.id.item_layout_apk).setVisibility(0);
                     // The isEmpty check keeps substring(0, 1) from running on an empty name. A
                     // null or empty name falls back to the default initial and name strings.
@@ -279,9 +290,11 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     baseViewHolder.setImageResource(R.id.itemRecord_iv_file_select, R.drawable.ic_unselect);
                 }
                 if (((SelDocAdapter) this.adapter).selectable) {
-                    a_2.r(baseViewHolder, R.id.itemRecord_iv_file_select_no, 8, R.id.itemRecord_iv_file_select, 0);
+                    baseViewHolder.getView(R.id.itemRecord_iv_file_select_no).setVisibility(8);
+                    baseViewHolder.getView(R.id.itemRecord_iv_file_select).setVisibility(0);
                 } else {
-                    a_2.r(baseViewHolder, R.id.itemRecord_iv_file_select_no, 0, R.id.itemRecord_iv_file_select, 8);
+                    baseViewHolder.getView(R.id.itemRecord_iv_file_select_no).setVisibility(0);
+                    baseViewHolder.getView(R.id.itemRecord_iv_file_select).setVisibility(8);
                 }
                 String docPath = myDocBean.getPath();
                 // The suffix keeps the dot, so "a.b.pdf" gives ".pdf"; a path with no dot matches
