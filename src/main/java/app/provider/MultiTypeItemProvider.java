@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -91,12 +92,12 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     baseViewHolder.setImageResource(R.id.img_select, R.drawable.ic_unselect);
                 }
                 if (((AppAdapter) this.adapter).selectable) {
-                    baseViewHolder.getView(R.id.img_select).setVisibility(0);
-                    baseViewHolder.getView(R.id.tv_select_name).setVisibility(8);
+                    baseViewHolder.getView(R.id.img_select).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.tv_select_name).setVisibility(View.GONE);
                     return;
                 } else {
-                    baseViewHolder.getView(R.id.img_select).setVisibility(8);
-                    baseViewHolder.getView(R.id.tv_select_name).setVisibility(0);
+                    baseViewHolder.getView(R.id.img_select).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.tv_select_name).setVisibility(View.VISIBLE);
                     return;
                 }
             case 4:
@@ -106,11 +107,11 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                 // Types 1 to 5 each set the visibility of all five sub-layouts. A type outside
                 // that range updates nothing, and the holder keeps the previous item's content.
                 if (type == 1) {
-                    baseViewHolder.getView(R.id.item_layout_video).setVisibility(0);
-                    baseViewHolder.getView(R.id.item_layout_v_video).setVisibility(8);
-                    baseViewHolder.getView(R.id.item_layout_file).setVisibility(8);
-                    baseViewHolder.getView(R.id.item_layout_audio).setVisibility(8);
-                    baseViewHolder.getView(R.id.item_layout_apk).setVisibility(8);
+                    baseViewHolder.getView(R.id.item_layout_video).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.item_layout_v_video).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.item_layout_file).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.item_layout_audio).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.item_layout_apk).setVisibility(View.GONE);
                     Glide.with(getContext()).load(selectFileBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_file));
                     if (selectFileBean.isSelected()) {
                         baseViewHolder.setImageResource(R.id.iv_file_select, R.drawable.ic_select);
@@ -118,16 +119,16 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                         baseViewHolder.setImageResource(R.id.iv_file_select, R.drawable.ic_unselect);
                     }
                     if (recordKindAdapter.selectable) {
-                        baseViewHolder.getView(R.id.iv_file_select).setVisibility(0);
+                        baseViewHolder.getView(R.id.iv_file_select).setVisibility(View.VISIBLE);
                     } else {
-                        baseViewHolder.getView(R.id.iv_file_select).setVisibility(8);
+                        baseViewHolder.getView(R.id.iv_file_select).setVisibility(View.GONE);
                     }
                 } else if (type == 2) {
-                    baseViewHolder.getView(R.id.item_layout_video).setVisibility(8);
-                    baseViewHolder.getView(R.id.item_layout_v_video).setVisibility(0);
-                    baseViewHolder.getView(R.id.item_layout_file).setVisibility(8);
-                    baseViewHolder.getView(R.id.item_layout_audio).setVisibility(8);
-                    baseViewHolder.getView(R.id.item_layout_apk).setVisibility(8);
+                    baseViewHolder.getView(R.id.item_layout_video).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.item_layout_v_video).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.item_layout_file).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.item_layout_audio).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.item_layout_apk).setVisibility(View.GONE);
                     Glide.with(getContext()).load(selectFileBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_video));
                     baseViewHolder.setText(R.id.tv_duration, TimeUtil.getMmss(MediaUtil.getDuration(selectFileBean.getPath())));
                     if (selectFileBean.isSelected()) {
@@ -136,16 +137,16 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                         baseViewHolder.setImageResource(R.id.iv_select, R.drawable.ic_unselect);
                     }
                     if (recordKindAdapter.selectable) {
-                        baseViewHolder.getView(R.id.iv_select).setVisibility(0);
+                        baseViewHolder.getView(R.id.iv_select).setVisibility(View.VISIBLE);
                     } else {
-                        baseViewHolder.getView(R.id.iv_select).setVisibility(8);
+                        baseViewHolder.getView(R.id.iv_select).setVisibility(View.GONE);
                     }
                 } else if (type == 3) {
-                    baseViewHolder.getView(R.id.item_layout_video).setVisibility(8);
-                    baseViewHolder.getView(R.id.item_layout_v_video).setVisibility(8);
-                    baseViewHolder.getView(R.id.item_layout_file).setVisibility(0);
-                    baseViewHolder.getView(R.id.item_layout_audio).setVisibility(8);
-                    baseViewHolder.getView(R.id.item_layout_apk).setVisibility(8);
+                    baseViewHolder.getView(R.id.item_layout_video).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.item_layout_v_video).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.item_layout_file).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.item_layout_audio).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.item_layout_apk).setVisibility(View.GONE);
                     baseViewHolder.setText(R.id.tv_audio_duration, TimeUtil.getMmss(MediaUtil.getDuration(selectFileBean.getPath())));
                     baseViewHolder.setText(R.id.tv_audio_size, ConvertUtils.byte2FitMemorySize(selectFileBean.getSize(), 3));
                     long fileModified = FileUtils.getFileLastModified(selectFileBean.getPath());
@@ -159,16 +160,16 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                         baseViewHolder.setImageResource(R.id.tv_audio_select, R.drawable.ic_unselect);
                     }
                     if (recordKindAdapter.selectable) {
-                        baseViewHolder.getView(R.id.tv_audio_select).setVisibility(0);
+                        baseViewHolder.getView(R.id.tv_audio_select).setVisibility(View.VISIBLE);
                     } else {
-                        baseViewHolder.getView(R.id.tv_audio_select).setVisibility(8);
+                        baseViewHolder.getView(R.id.tv_audio_select).setVisibility(View.GONE);
                     }
                 } else if (type == 4) {
-                    baseViewHolder.getView(R.id.item_layout_video).setVisibility(8);
-                    baseViewHolder.getView(R.id.item_layout_v_video).setVisibility(8);
-                    baseViewHolder.getView(R.id.item_layout_file).setVisibility(8);
-                    baseViewHolder.getView(R.id.item_layout_audio).setVisibility(0);
-                    baseViewHolder.getView(R.id.item_layout_apk).setVisibility(8);
+                    baseViewHolder.getView(R.id.item_layout_video).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.item_layout_v_video).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.item_layout_file).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.item_layout_audio).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.item_layout_apk).setVisibility(View.GONE);
                     baseViewHolder.setText(R.id.app_name, FileUtils.getFileName(selectFileBean.getPath()));
                     baseViewHolder.setText(R.id.app_info, FileUtils.getSize(AppUtils.getAppPath(selectFileBean.getPath())));
                     Context context = getContext();
@@ -203,16 +204,16 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                         baseViewHolder.setImageResource(R.id.img_select, R.drawable.ic_unselect);
                     }
                     if (recordKindAdapter.selectable) {
-                        baseViewHolder.getView(R.id.img_select).setVisibility(0);
+                        baseViewHolder.getView(R.id.img_select).setVisibility(View.VISIBLE);
                     } else {
-                        baseViewHolder.getView(R.id.img_select).setVisibility(8);
+                        baseViewHolder.getView(R.id.img_select).setVisibility(View.GONE);
                     }
                 } else if (type == 5) {
-                    baseViewHolder.getView(R.id.item_layout_video).setVisibility(8);
-                    baseViewHolder.getView(R.id.item_layout_v_video).setVisibility(8);
-                    baseViewHolder.getView(R.id.item_layout_file).setVisibility(8);
-                    baseViewHolder.getView(R.id.item_layout_audio).setVisibility(8);
-                    baseViewHolder.getView(R.id.item_layout_apk).setVisibility(0);
+                    baseViewHolder.getView(R.id.item_layout_video).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.item_layout_v_video).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.item_layout_file).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.item_layout_audio).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.item_layout_apk).setVisibility(View.VISIBLE);
                     // The isEmpty check keeps substring(0, 1) from running on an empty name. A
                     // null or empty name falls back to the default initial and name strings.
                     if (!TextUtils.isEmpty(selectFileBean.getName())) {
@@ -229,9 +230,9 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                         baseViewHolder.setImageResource(R.id.iv_kind_select, R.drawable.ic_unselect);
                     }
                     if (recordKindAdapter.selectable) {
-                        baseViewHolder.getView(R.id.iv_kind_select).setVisibility(0);
+                        baseViewHolder.getView(R.id.iv_kind_select).setVisibility(View.VISIBLE);
                     } else {
-                        baseViewHolder.getView(R.id.iv_kind_select).setVisibility(8);
+                        baseViewHolder.getView(R.id.iv_kind_select).setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -261,9 +262,9 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                 // The per-item select icon shows while picking (selectAll) or in the audio library's
                 // edit mode.
                 if (selAudioAdapter.selectAll || selAudioAdapter.editMode) {
-                    baseViewHolder.getView(R.id.tv_audio_select).setVisibility(0);
+                    baseViewHolder.getView(R.id.tv_audio_select).setVisibility(View.VISIBLE);
                 } else {
-                    baseViewHolder.getView(R.id.tv_audio_select).setVisibility(8);
+                    baseViewHolder.getView(R.id.tv_audio_select).setVisibility(View.GONE);
                 }
                 // The highlighted cover marks the single item at selectedPosition, separately from
                 // each item's own selected flag.
@@ -274,9 +275,9 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                 }
                 // The play button is hidden whenever multi-select mode is on.
                 if (selAudioAdapter.multiSelect) {
-                    baseViewHolder.getView(R.id.iv_play).setVisibility(8);
+                    baseViewHolder.getView(R.id.iv_play).setVisibility(View.GONE);
                 } else {
-                    baseViewHolder.getView(R.id.iv_play).setVisibility(0);
+                    baseViewHolder.getView(R.id.iv_play).setVisibility(View.VISIBLE);
                 }
                 return;
             case 6:
@@ -290,11 +291,11 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     baseViewHolder.setImageResource(R.id.itemRecord_iv_file_select, R.drawable.ic_unselect);
                 }
                 if (((SelDocAdapter) this.adapter).selectable) {
-                    baseViewHolder.getView(R.id.itemRecord_iv_file_select_no).setVisibility(8);
-                    baseViewHolder.getView(R.id.itemRecord_iv_file_select).setVisibility(0);
+                    baseViewHolder.getView(R.id.itemRecord_iv_file_select_no).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.itemRecord_iv_file_select).setVisibility(View.VISIBLE);
                 } else {
-                    baseViewHolder.getView(R.id.itemRecord_iv_file_select_no).setVisibility(0);
-                    baseViewHolder.getView(R.id.itemRecord_iv_file_select).setVisibility(8);
+                    baseViewHolder.getView(R.id.itemRecord_iv_file_select_no).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.itemRecord_iv_file_select).setVisibility(View.GONE);
                 }
                 String docPath = myDocBean.getPath();
                 // The suffix keeps the dot, so "a.b.pdf" gives ".pdf"; a path with no dot matches
@@ -327,10 +328,10 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                 // The check mark shows the item's checked state; the adapter's selectable flag
                 // decides whether it appears at all.
                 if (((SelPictureAdapter) this.adapter).selectable) {
-                    baseViewHolder.getView(R.id.iv_item_img_sel).setVisibility(0);
+                    baseViewHolder.getView(R.id.iv_item_img_sel).setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    baseViewHolder.getView(R.id.iv_item_img_sel).setVisibility(8);
+                    baseViewHolder.getView(R.id.iv_item_img_sel).setVisibility(View.GONE);
                     return;
                 }
             case 8:
@@ -342,9 +343,9 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     baseViewHolder.setImageResource(R.id.iv_item_video_sel, R.drawable.ic_unselect);
                 }
                 if (((SelVideoAdapter) this.adapter).selectable) {
-                    baseViewHolder.getView(R.id.iv_item_video_sel).setVisibility(0);
+                    baseViewHolder.getView(R.id.iv_item_video_sel).setVisibility(View.VISIBLE);
                 } else {
-                    baseViewHolder.getView(R.id.iv_item_video_sel).setVisibility(8);
+                    baseViewHolder.getView(R.id.iv_item_video_sel).setVisibility(View.GONE);
                 }
                 // The video duration comes from the entity itself rather than from reading the
                 // file.
@@ -353,7 +354,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
             case 9:
                 String imagePath = (String) obj;
                 // The rule background is forced visible on every bind.
-                baseViewHolder.getView(R.id.cl_splice_rule_bg).setVisibility(0);
+                baseViewHolder.getView(R.id.cl_splice_rule_bg).setVisibility(View.VISIBLE);
                 Glide.with(getContext()).load(imagePath).into((ImageView) baseViewHolder.getView(R.id.iv_item_image));
                 SpliceAdapter spliceAdapter = (SpliceAdapter) this.adapter;
                 int startIndex = spliceAdapter.playIndex;
