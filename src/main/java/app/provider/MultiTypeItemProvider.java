@@ -174,7 +174,6 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     baseViewHolder.setText(R.id.app_info, FileUtils.getSize(AppUtils.getAppPath(selectFileBean.getPath())));
                     Context context = getContext();
                     String path = selectFileBean.getPath();
-                    int kindType = RecordKindAdapter.TYPE_KIND;
                     // Reads the icon out of the archive itself, not an installed package
                     PackageManager packageManager = context.getPackageManager();
                     // A null result means the file could not be parsed as a package; the icon is
@@ -357,9 +356,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                 baseViewHolder.getView(R.id.cl_splice_rule_bg).setVisibility(View.VISIBLE);
                 Glide.with(getContext()).load(imagePath).into((ImageView) baseViewHolder.getView(R.id.iv_item_image));
                 SpliceAdapter spliceAdapter = (SpliceAdapter) this.adapter;
-                int startIndex = spliceAdapter.playIndex;
-                baseViewHolder.getAdapterPosition();
-                // Only the item whose position equals endIndex shows the end marker. The else
+                // Only the item whose position equals lastIndex shows the end marker. The else
                 // branch hides it on recycled holders.
                 if (spliceAdapter.lastIndex == baseViewHolder.getBindingAdapterPosition()) {
                     baseViewHolder.setVisible(R.id.ct_splice_end_rule, true);
