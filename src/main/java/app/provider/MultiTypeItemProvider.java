@@ -178,7 +178,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     PackageManager packageManager = context.getPackageManager();
                     // A null result means the file could not be parsed as a package; the icon is
                     // then cleared.
-                    PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(path, 1);
+                    PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
                     Drawable drawable;
                     if (packageArchiveInfo != null) {
                         ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
