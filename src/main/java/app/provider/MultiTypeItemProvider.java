@@ -370,10 +370,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
     public final int getItemViewType() {
         // Every instance reports item type 1, whatever its viewType. viewType only chooses the
         // layout and the bind branch, so the owning adapter must map its items to type 1.
-        switch (this.viewType) {
-            default:
-                return 1;
-        }
+        return 1;
     }
 
     @Override
