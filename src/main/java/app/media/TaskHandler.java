@@ -98,9 +98,9 @@ public final class TaskHandler implements OnEditorListener, OnSelectListener, Pe
         }
     }
 
-    public TaskHandler(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.secondary = obj;
-        this.primary = obj2;
+    public TaskHandler(Object secondary, Object primary, int type) {
+        this.type = type;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 }
