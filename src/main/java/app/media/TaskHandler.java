@@ -30,8 +30,7 @@ public final class TaskHandler implements OnEditorListener, OnSelectListener, Pe
 
     @Override
     public void onProgress(float progress) {
-        int i = this.type;
-        if (i == 14) {
+        if (this.type == 14) {
             return;
         }
         float percent = progress * 100.0f;
