@@ -62,8 +62,7 @@ public final class TaskHandler implements OnEditorListener, OnSelectListener, Pe
             Context context = exportRecordActivity.mContext;
             ApkBean apkBean = (ApkBean) this.primary;
             IntentUtil.shareFile(context, com.blankj.utilcode.util.AppUtils.getAppPath(apkBean.pkgName));
-        } else if (i != 2) {
-        } else {
+        } else if (i == 2) {
             ExportRecordActivity exportRecordActivity2 = (ExportRecordActivity) this.secondary;
             ApkBean apkBean2 = (ApkBean) this.primary;
             exportRecordActivity2.startActivity(com.blankj.utilcode.util.IntentUtils.getInstallAppIntent(com.blankj.utilcode.util.AppUtils.getAppPath(apkBean2.pkgName)));
