@@ -53,16 +53,16 @@ public final class TaskHandler implements OnEditorListener, OnSelectListener, Pe
     }
 
     @Override
-    public void onSelect(int i, String str) {
-        if (i == 0) {
+    public void onSelect(int position, String text) {
+        if (position == 0) {
             ExportRecordActivity.setSelBean((ExportRecordActivity) this.secondary, (ApkBean) this.primary);
             ExportRecordActivity.getMyDeleteDialog((ExportRecordActivity) this.secondary).show();
-        } else if (i == 1) {
+        } else if (position == 1) {
             ExportRecordActivity exportRecordActivity = (ExportRecordActivity) this.secondary;
             Context context = exportRecordActivity.mContext;
             ApkBean apkBean = (ApkBean) this.primary;
             IntentUtil.shareFile(context, com.blankj.utilcode.util.AppUtils.getAppPath(apkBean.pkgName));
-        } else if (i == 2) {
+        } else if (position == 2) {
             ExportRecordActivity exportRecordActivity2 = (ExportRecordActivity) this.secondary;
             ApkBean apkBean2 = (ApkBean) this.primary;
             exportRecordActivity2.startActivity(com.blankj.utilcode.util.IntentUtils.getInstallAppIntent(com.blankj.utilcode.util.AppUtils.getAppPath(apkBean2.pkgName)));

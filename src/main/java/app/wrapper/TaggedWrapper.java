@@ -67,12 +67,12 @@ public class TaggedWrapper implements OnEditorListener, ProgressCallback, OnSele
     }
 
     @Override
-    public void onSelect(int i, String str) {
+    public void onSelect(int position, String text) {
         AeExportInfo aeExportInfo = (AeExportInfo)this.primary;
         AeExportedFragment fragment = (AeExportedFragment)this.secondary;
         // Option 0 asks to delete, and any other option starts the activity built from the export
         // path.
-        if (i == 0) {
+        if (position == 0) {
             fragment.showDelDialog(aeExportInfo);
         } else {
             fragment.startActivity(IntentUtils.getInstallAppIntent(aeExportInfo.exportFilePath));
