@@ -43,9 +43,9 @@ public class TaggedWrapper implements OnEditorListener, ProgressCallback, OnSele
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int percent) {
         VideoFormatActivity activity = (VideoFormatActivity) secondary;
-        activity.showDialog(activity.getString(2131886505) + i + activity.getString(2131887333));
+        activity.showDialog(activity.getString(2131886505) + percent + activity.getString(2131887333));
     }
 
     @Override
@@ -80,10 +80,10 @@ public class TaggedWrapper implements OnEditorListener, ProgressCallback, OnSele
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String outputPath) {
         VideoFormatActivity activity = (VideoFormatActivity) secondary;
         ((ActivityVideoFormatBinding) activity.mDataBinding).tvVideoFormatStart.setEnabled(true);
-        VideoFormatActivity.runSaveVideo(activity, s, (String) primary);
+        VideoFormatActivity.runSaveVideo(activity, outputPath, (String) primary);
     }
 
     @Override
