@@ -28,14 +28,13 @@ public class TaggedWrapper implements OnEditorListener, ProgressCallback, OnSele
     public Object secondary;
 
     /**
-     * This overload stores the arguments swapped, primary into secondary and the reverse. flag is
-     * not read.
+     * The first argument goes into secondary and the second into primary. flag is not read.
      */
-    public TaggedWrapper(Object primary, Object secondary, int kind, boolean flag)
+    public TaggedWrapper(Object secondary, Object primary, int kind, boolean flag)
     {
         this.kind = kind;
-        this.secondary = primary;
-        this.primary = secondary;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     @Override
