@@ -34,7 +34,7 @@ public final class TaskRunnable implements Runnable {
         this.payload = payload;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.taskType) {
             case 18:
