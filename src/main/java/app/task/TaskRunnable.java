@@ -10,6 +10,7 @@ import app.activity.ListenerAdapter;
 import app.activity.TransferActivity;
 import flc.ast.dialog.ReceiverProgressDialog;
 import flc.ast.dialog.SendProgressDialog;
+import flc.ast.view.StkAudioTrackView;
 import flc.ast.view.StkAudioTrackView1;
 
 
@@ -64,7 +65,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 22:
-                ((flc.ast.view.StkAudioTrackView) this.payload).invalidate();
+                ((StkAudioTrackView) this.payload).invalidate();
                 break;
             case 23:
                 ((StkAudioTrackView1) this.payload).invalidate();
