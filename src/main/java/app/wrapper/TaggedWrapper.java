@@ -14,8 +14,6 @@ import app.activity.VideoFormatActivity;
 
 import progresscallback.ProgressCallback;
 
-import flc.ast.databinding.ActivityVideoFormatBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
@@ -59,7 +57,7 @@ public class TaggedWrapper implements OnEditorListener, ProgressCallback, OnSele
                 ((AudioSpliceSaveCallback) secondary).activity.dismissDialog();
                 return;
             default:
-                ((ActivityVideoFormatBinding) ((VideoFormatActivity) secondary).mDataBinding).tvVideoFormatStart.setEnabled(true);
+                ((VideoFormatActivity) secondary).mDataBinding.tvVideoFormatStart.setEnabled(true);
                 ToastUtils.showShort(2131886366);
         }
 
@@ -81,7 +79,7 @@ public class TaggedWrapper implements OnEditorListener, ProgressCallback, OnSele
     @Override
     public void onSuccess(String outputPath) {
         VideoFormatActivity activity = (VideoFormatActivity) secondary;
-        ((ActivityVideoFormatBinding) activity.mDataBinding).tvVideoFormatStart.setEnabled(true);
+        activity.mDataBinding.tvVideoFormatStart.setEnabled(true);
         VideoFormatActivity.runSaveVideo(activity, outputPath, (String) primary);
     }
 
