@@ -89,8 +89,7 @@ public final class TaskHandler implements OnEditorListener, OnSelectListener, Pe
                 ((AudioSpliceConcatCallback) this.secondary).activity.dismissDialog();
                 return;
             default:
-                VideoTextSaveCallback videoTextSaveCallback = (VideoTextSaveCallback) this.secondary;
-                videoTextSaveCallback.activity.dismissDialog();
+                ((VideoTextSaveCallback) this.secondary).activity.dismissDialog();
                 ToastUtils.showShort(R.string.split_fail);
                 return;
         }
