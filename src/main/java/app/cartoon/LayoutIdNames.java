@@ -7,9 +7,8 @@ public abstract class LayoutIdNames {
     public static final SparseArray names;
 
     static {
-        SparseArray sparseArray = new SparseArray(1);
-        names = sparseArray;
+        names = new SparseArray(1);
         // Key 0 maps to "_all"; no other entry is added here.
-        sparseArray.put(0, "_all");
+        names.put(0, "_all");
     }
 }

@@ -8,7 +8,6 @@ public abstract class RegistryHolder {
 
     static {
         // Starts empty; nothing in this class adds entries.
-        HashMap hashMap = new HashMap(0);
-        registry = hashMap;
+        registry = new HashMap(0);
     }
 }
