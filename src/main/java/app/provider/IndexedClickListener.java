@@ -13,7 +13,7 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final int type;
     public final Object self;
 
-    public IndexedClickListener(Object self, int value) { this.type = value; this.self = self; }
+    public IndexedClickListener(Object self, int type) { this.type = type; this.self = self; }
 
     @Override
     public final void onClick(View v) { switch (type) { case 24: { AudioFormatActivity.accessBackClick((AudioFormatActivity) self, v); return; } case 26: { AudioSpliceActivity.handleBackClick((AudioSpliceActivity) self, v); return; } default: } }
