@@ -1,6 +1,5 @@
 package app.provider;
 
-import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -171,10 +170,9 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     baseViewHolder.getView(R.id.item_layout_apk).setVisibility(View.GONE);
                     baseViewHolder.setText(R.id.app_name, FileUtils.getFileName(selectFileBean.getPath()));
                     baseViewHolder.setText(R.id.app_info, FileUtils.getSize(AppUtils.getAppPath(selectFileBean.getPath())));
-                    Context context = getContext();
                     String path = selectFileBean.getPath();
                     // Reads the icon out of the archive itself, not an installed package
-                    PackageManager packageManager = context.getPackageManager();
+                    PackageManager packageManager = getContext().getPackageManager();
                     // A null result means the file could not be parsed as a package; the icon is
                     // then cleared.
                     PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
