@@ -159,7 +159,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
         if (view.getId() == R.id.ivDocItemOption) {
             // The order matters: DocManagerMenuListener.onSelect maps index 0 to delete, 1 to
             // share and 2 to rename.
-            attachPopupView = (AttachPopupView) new XPopup.Builder(mContext).hasShadowBg(Boolean.FALSE)
+            attachPopupView = new XPopup.Builder(mContext).hasShadowBg(Boolean.FALSE)
                 .popupPosition(PopupPosition.Left).atView(view).asAttachList(
                     new String[]{getString(R.string.delete), getString(R.string.share), getString(R.string.modify)},
                     new int[]{R.drawable.bsddel, R.drawable.bsdshare, R.drawable.bsdmod},

@@ -123,7 +123,7 @@ public class ExportRecordActivity extends BaseAc<ActivityExportRecordBinding> {
         ApkBean apkBean = appAdapter.getItem(position);
         if (view.getId() == R.id.ivAppItemOption) {
             // Item order delete, share, install is the index TaskHandler (code 15) receives.
-            attachPopupView = (AttachPopupView) new XPopup.Builder(mContext).hasShadowBg(Boolean.FALSE)
+            attachPopupView = new XPopup.Builder(mContext).hasShadowBg(Boolean.FALSE)
                 .popupPosition(PopupPosition.Left).atView(view).asAttachList(
                     new String[]{getString(R.string.delete), getString(R.string.share), getString(R.string.install)},
                     new int[]{R.drawable.bsddel, R.drawable.bsdshare, R.drawable.bsdinstall},
