@@ -32,9 +32,9 @@ public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeList
                     app.activity.AudioSpeedActivity.refreshSpeedValue(audioSpeedActivity);
                     // With no player, the new value is still stored and displayed but not applied
                     // to playback.
-                    IAudioPlayer iAudioPlayer2 = audioSpeedActivity.mAudioPlayer;
-                    if (iAudioPlayer2 != null) {
-                        iAudioPlayer2.setSpeed(app.activity.AudioSpeedActivity.getSpeed(audioSpeedActivity));
+                    IAudioPlayer iAudioPlayer = audioSpeedActivity.mAudioPlayer;
+                    if (iAudioPlayer != null) {
+                        iAudioPlayer.setSpeed(app.activity.AudioSpeedActivity.getSpeed(audioSpeedActivity));
                         return;
                     }
                     return;
@@ -43,13 +43,13 @@ public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeList
             default:
                 if (z) {
                     // Pitch is mapped into the 0.1–2.0 range, so it can go lower than speed.
-                    float progress2value2 = ProgressConvertUtil.progress2value(i, 0.1f, 2.0f, 19);
-                    app.activity.AudioSpeedActivity audioSpeedActivity2 = this.activity;
-                    app.activity.AudioSpeedActivity.setPitch(audioSpeedActivity2, progress2value2);
-                    app.activity.AudioSpeedActivity.refreshPitchValue(audioSpeedActivity2);
-                    IAudioPlayer iAudioPlayer3 = audioSpeedActivity2.mAudioPlayer;
-                    if (iAudioPlayer3 != null) {
-                        iAudioPlayer3.setPitch(app.activity.AudioSpeedActivity.getPitch(audioSpeedActivity2));
+                    float progress2value = ProgressConvertUtil.progress2value(i, 0.1f, 2.0f, 19);
+                    app.activity.AudioSpeedActivity audioSpeedActivity = this.activity;
+                    app.activity.AudioSpeedActivity.setPitch(audioSpeedActivity, progress2value);
+                    app.activity.AudioSpeedActivity.refreshPitchValue(audioSpeedActivity);
+                    IAudioPlayer iAudioPlayer = audioSpeedActivity.mAudioPlayer;
+                    if (iAudioPlayer != null) {
+                        iAudioPlayer.setPitch(app.activity.AudioSpeedActivity.getPitch(audioSpeedActivity));
                         return;
                     }
                     return;
