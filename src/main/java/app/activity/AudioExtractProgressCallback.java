@@ -20,25 +20,11 @@ public final class AudioExtractProgressCallback implements ProgressCallback {
     public final void onProgress(int progress) {
         switch (taskId) {
             case 0: {
-                AudioExtractActivity audioExtractActivity = activity;
-                StringBuilder sb = new StringBuilder();
-                String progressPrefix = activity.getString(2131886467);
-                sb.append(progressPrefix);
-                sb.append(progress);
-                String progressSuffix = activity.getString(2131887333);
-                sb.append(progressSuffix);
-                audioExtractActivity.showDialog(sb.toString());
+                activity.showDialog(activity.getString(2131886467) + progress + activity.getString(2131887333));
                 break;
             }
             default: {
-                AudioExtractActivity conversionActivity = activity;
-                StringBuilder sb = new StringBuilder();
-                String t = activity.getString(2131886370);
-                sb.append(t);
-                sb.append(progress);
-                String str = "%";
-                sb.append(str);
-                conversionActivity.showDialog(sb.toString());
+                activity.showDialog(activity.getString(2131886370) + progress + "%");
                 break;
             }
         }
