@@ -227,8 +227,8 @@ public class FileCompressActivity extends BaseAc<ActivityFileCompressBinding> {
      * 删除数据
      */
     private void delete() {
-        // The progress dialog shows now, and FileCompressDeleteRunnable runs 1000 ms later on the handler of
-        // the calling thread.
+        // The progress dialog shows now, and FileCompressDeleteRunnable runs 1000 ms later on the
+        // handler of the calling thread.
         showDialog(getString(R.string.dialog_my_delete_tipc));
         new Handler().postDelayed(new FileCompressDeleteRunnable(this), 1000);
     }

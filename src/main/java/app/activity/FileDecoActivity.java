@@ -228,8 +228,8 @@ public class FileDecoActivity extends BaseAc<ActivityFileDecoBinding> {
      * 删除数据
      */
     private void delete() {
-        // The progress dialog shows now, and FileDecoDeleteRunnable runs 1000 ms later on the handler of
-        // the calling thread.
+        // The progress dialog shows now, and FileDecoDeleteRunnable runs 1000 ms later on the
+        // handler of the calling thread.
         showDialog(getString(R.string.dialog_my_delete_tipc));
         new Handler().postDelayed(new FileDecoDeleteRunnable(this), 1000);
     }
