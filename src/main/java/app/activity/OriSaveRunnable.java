@@ -8,8 +8,8 @@ import stark.common.basic.utils.RxUtil;
 public final class OriSaveRunnable implements Runnable {
     public final OriActivity activity;
 
-    public OriSaveRunnable(OriActivity loadActivity) {
-        this.activity = loadActivity;
+    public OriSaveRunnable(OriActivity activity) {
+        this.activity = activity;
     }
 
     @Override
