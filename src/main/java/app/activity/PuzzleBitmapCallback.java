@@ -31,10 +31,10 @@ public final class PuzzleBitmapCallback implements RxUtil.Callback {
         PuzzleActivity puzzleActivity = this.activity;
         // Each image is scaled to half the screen size. For example, a 1080 x 2340 screen gives
         // 540 x 1170.
-        int with = DensityUtil.getWith(puzzleActivity.mContext) / 2;
+        int width = DensityUtil.getWith(puzzleActivity.mContext) / 2;
         int height = DensityUtil.getHeight(puzzleActivity.mContext) / 2;
         for (String str : PuzzleActivity.listPath) {
-            Bitmap scaleBitmap = PuzzleActivity.scaleBitmap(puzzleActivity, str, with, height);
+            Bitmap scaleBitmap = PuzzleActivity.scaleBitmap(puzzleActivity, str, width, height);
             PuzzleActivity.getBmpList(puzzleActivity).add(scaleBitmap);
         }
         // Emits once, and only after every path has been scaled and added.
