@@ -16,10 +16,10 @@ public final class AudioFormatCallback implements stark.common.basic.utils.RxUti
     public final String outputPath;
     public final app.activity.AudioFormatActivity activity;
 
-    public AudioFormatCallback(app.activity.AudioFormatActivity activity, String str, String str2) {
+    public AudioFormatCallback(app.activity.AudioFormatActivity activity, String clipPath, String outputPath) {
         this.activity = activity;
-        this.clipPath = str;
-        this.outputPath = str2;
+        this.clipPath = clipPath;
+        this.outputPath = outputPath;
     }
 
     @Override

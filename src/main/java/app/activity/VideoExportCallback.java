@@ -24,12 +24,12 @@ public final class VideoExportCallback implements RxUtil.Callback {
     public final String sourcePath;
     public final String suffix;
 
-    public VideoExportCallback(VideoFormatActivity videoFormatActivity, String str, String str2) {
+    public VideoExportCallback(VideoFormatActivity videoFormatActivity, String suffix, String sourcePath) {
         this.activity = videoFormatActivity;
         // The argument order is (activity, suffix, sourcePath); swapping the two strings at a call
         // site would copy the wrong path.
-        this.suffix = str;
-        this.sourcePath = str2;
+        this.suffix = suffix;
+        this.sourcePath = sourcePath;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
