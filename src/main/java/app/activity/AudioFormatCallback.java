@@ -25,7 +25,6 @@ public final class AudioFormatCallback implements stark.common.basic.utils.RxUti
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
         app.activity.AudioFormatActivity activity = this.activity;
-        String str = this.clipPath;
         VideoHandle.EpAudio epAudio = new VideoHandle.EpAudio(app.activity.AudioFormatActivity.audioPath);
         // The clip view reports milliseconds; dividing by 1000 gives the seconds the clip call
         // takes.
@@ -39,13 +38,11 @@ public final class AudioFormatCallback implements stark.common.basic.utils.RxUti
             endTime = 0.0f;
         }
         epAudio.clip(startTime, endTime);
-        VideoHandle.EpEditor.audioExec(epAudio, str, new TaggedWrapper(this, observableEmitter, 14, false));
+        VideoHandle.EpEditor.audioExec(epAudio, this.clipPath, new TaggedWrapper(this, observableEmitter, 14, false));
     }
 
     @Override
     public final void accept(Object obj) {
-        String str = this.clipPath;
-        String str2 = this.outputPath;
         // accept expects a Boolean. On false it stops here, after dismissing the dialog and
         // showing the failure toast, so no conversion runs.
         if (!((Boolean) obj).booleanValue()) {
@@ -54,6 +51,6 @@ public final class AudioFormatCallback implements stark.common.basic.utils.RxUti
             return;
         }
         // The clipped audio is converted into the target format
-        VideoHandle.EpEditor.audioFormatConvert(str, str2, new ListenerAdapter(this, 3));
+        VideoHandle.EpEditor.audioFormatConvert(this.clipPath, this.outputPath, new ListenerAdapter(this, 3));
     }
 }
