@@ -4,6 +4,8 @@ import VideoHandle.OnEditorListener;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.interfaces.OnSelectListener;
@@ -61,11 +63,11 @@ public final class TaskHandler implements OnEditorListener, OnSelectListener, Pe
             ExportRecordActivity exportRecordActivity = (ExportRecordActivity) this.secondary;
             Context context = exportRecordActivity.mContext;
             ApkBean apkBean = (ApkBean) this.primary;
-            IntentUtil.shareFile(context, com.blankj.utilcode.util.AppUtils.getAppPath(apkBean.pkgName));
+            IntentUtil.shareFile(context, AppUtils.getAppPath(apkBean.pkgName));
         } else if (position == 2) {
             ExportRecordActivity exportRecordActivity2 = (ExportRecordActivity) this.secondary;
             ApkBean apkBean2 = (ApkBean) this.primary;
-            exportRecordActivity2.startActivity(com.blankj.utilcode.util.IntentUtils.getInstallAppIntent(com.blankj.utilcode.util.AppUtils.getAppPath(apkBean2.pkgName)));
+            exportRecordActivity2.startActivity(IntentUtils.getInstallAppIntent(AppUtils.getAppPath(apkBean2.pkgName)));
         }
     }
 
