@@ -65,9 +65,9 @@ public final class TaskHandler implements OnEditorListener, OnSelectListener, Pe
             ApkBean apkBean = (ApkBean) this.primary;
             IntentUtil.shareFile(context, AppUtils.getAppPath(apkBean.pkgName));
         } else if (position == 2) {
-            ExportRecordActivity exportRecordActivity2 = (ExportRecordActivity) this.secondary;
-            ApkBean apkBean2 = (ApkBean) this.primary;
-            exportRecordActivity2.startActivity(IntentUtils.getInstallAppIntent(AppUtils.getAppPath(apkBean2.pkgName)));
+            ExportRecordActivity exportRecordActivity = (ExportRecordActivity) this.secondary;
+            ApkBean apkBean = (ApkBean) this.primary;
+            exportRecordActivity.startActivity(IntentUtils.getInstallAppIntent(AppUtils.getAppPath(apkBean.pkgName)));
         }
     }
 
