@@ -2,8 +2,6 @@ package app.media;
 
 import VideoHandle.OnEditorListener;
 
-import android.content.Context;
-
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -61,9 +59,8 @@ public final class TaskHandler implements OnEditorListener, OnSelectListener, Pe
             ExportRecordActivity.getMyDeleteDialog((ExportRecordActivity) this.secondary).show();
         } else if (position == 1) {
             ExportRecordActivity exportRecordActivity = (ExportRecordActivity) this.secondary;
-            Context context = exportRecordActivity.mContext;
             ApkBean apkBean = (ApkBean) this.primary;
-            IntentUtil.shareFile(context, AppUtils.getAppPath(apkBean.pkgName));
+            IntentUtil.shareFile(exportRecordActivity.mContext, AppUtils.getAppPath(apkBean.pkgName));
         } else if (position == 2) {
             ExportRecordActivity exportRecordActivity = (ExportRecordActivity) this.secondary;
             ApkBean apkBean = (ApkBean) this.primary;
