@@ -36,7 +36,7 @@ public class TaggedWrapper implements OnEditorListener, ProgressCallback, OnSele
     }
 
     @Override
-    public void onProgress(float v) {
+    public void onProgress(float progress) {
     }
 
     @Override
