@@ -17,8 +17,6 @@ import flc.ast.databinding.ActivityAudioExtractBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.util.Arrays;
-
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.media.audio.AudioFormat;
 import stark.common.basic.media.audio.AudioPlayerImpl;
@@ -256,8 +254,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
     }
 
     private void audioExt() {
-        // The format list holds one element, so the output is always MP3.
-        com.valtaza.ve.b.a.d(cutPath, Arrays.asList(AudioFormat.MP3).get(0), new com.valtaza.ve.core.b() {
+        com.valtaza.ve.b.a.d(cutPath, AudioFormat.MP3, new com.valtaza.ve.core.b() {
             @Override
             public void onProgress(int i) {
                 showDialog(getString(R.string.audio_extracting) + i + getString(R.string.unit_percent));
