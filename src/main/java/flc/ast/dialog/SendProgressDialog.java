@@ -166,10 +166,10 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
             // This holds the send history read from the transfer-record key, which is separate
             // from the receive history. New records are prepended so the history stays newest
             // first.
-            List<TransferRecordBean> receiveRecordList = AppSpUtils.getTransferRecordList();
-            if (receiveRecordList != null && receiveRecordList.size() > 0) {
-                receiveRecordList.addAll(0, transferRecordBeans);
-                String json = GsonUtils.toJson(receiveRecordList);
+            List<TransferRecordBean> sendRecordList = AppSpUtils.getTransferRecordList();
+            if (sendRecordList != null && sendRecordList.size() > 0) {
+                sendRecordList.addAll(0, transferRecordBeans);
+                String json = GsonUtils.toJson(sendRecordList);
                 AppSpUtils.spUtils.put("key_transfer_record_list", json);
             } else {
                 String json = GsonUtils.toJson(transferRecordBeans);
