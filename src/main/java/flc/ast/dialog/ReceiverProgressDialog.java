@@ -148,24 +148,19 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
 
             // Kinds with no items produce no record.
             if (imgList.size() != 0) {
-                TransferRecordBean bean1 = new TransferRecordBean(time, 1, imgList);
-                transferRecordBeans.add(bean1);
+                transferRecordBeans.add(new TransferRecordBean(time, 1, imgList));
             }
             if (videoList.size() != 0) {
-                TransferRecordBean bean1 = new TransferRecordBean(time, 2, videoList);
-                transferRecordBeans.add(bean1);
+                transferRecordBeans.add(new TransferRecordBean(time, 2, videoList));
             }
             if (audioList.size() != 0) {
-                TransferRecordBean bean1 = new TransferRecordBean(time, 3, audioList);
-                transferRecordBeans.add(bean1);
+                transferRecordBeans.add(new TransferRecordBean(time, 3, audioList));
             }
             if (appList.size() != 0) {
-                TransferRecordBean bean1 = new TransferRecordBean(time, 4, appList);
-                transferRecordBeans.add(bean1);
+                transferRecordBeans.add(new TransferRecordBean(time, 4, appList));
             }
             if (contactList.size() != 0) {
-                TransferRecordBean bean1 = new TransferRecordBean(time, 5, contactList);
-                transferRecordBeans.add(bean1);
+                transferRecordBeans.add(new TransferRecordBean(time, 5, contactList));
             }
             // New records go to the front so the history stays newest first. The whole list is
             // rewritten as JSON under the receive key.
