@@ -9,14 +9,7 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 public class ComRecordAdapter extends StkProviderMultiAdapter<MyComRecordBean> {
 
-    /**
-     * Set in a static block, so TYPE_RECORD is 0 but not a compile-time constant.
-     */
-    public static final int TYPE_RECORD;
-
-    static {
-        TYPE_RECORD = 0;
-    }
+    public static final int TYPE_RECORD = 0;
 
     public ComRecordAdapter() {
         addItemProvider(new StkSingleSpanProvider(60));

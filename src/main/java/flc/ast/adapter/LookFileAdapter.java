@@ -9,14 +9,7 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 public class LookFileAdapter extends StkProviderMultiAdapter<MyFileBean> {
 
-    /**
-     * Set in a static block, so TYPE_FILE is 0 but not a compile-time constant.
-     */
-    public static final int TYPE_FILE;
-
-    static {
-        TYPE_FILE = 0;
-    }
+    public static final int TYPE_FILE = 0;
 
     public LookFileAdapter() {
         addItemProvider(new StkSingleSpanProvider(82));
