@@ -25,22 +25,22 @@ public class UnitTabAdapter extends BaseDBRVAdapter<String, ItemUnitTabBinding> 
     @Override
     public void convert(@NonNull BaseDataBindingHolder<ItemUnitTabBinding> holder, String s) {
         super.convert(holder, s);
-        ItemUnitTabBinding mDataBinding = holder.getDataBinding();
+        ItemUnitTabBinding binding = holder.getDataBinding();
         // Selection is matched by position, not by label, so equal labels at different positions
         // are styled independently.
         int index = holder.getAdapterPosition();
         // Unselected tabs hide the icon with INVISIBLE, so they keep its space and the rows stay
         // aligned. setTextSize here takes sp units.
         if (index == selectedPosition) {
-            mDataBinding.icon.setVisibility(View.VISIBLE);
-            mDataBinding.label.setTextColor(Color.parseColor("#000000"));
-            mDataBinding.label.setTextSize(18);
+            binding.icon.setVisibility(View.VISIBLE);
+            binding.label.setTextColor(Color.parseColor("#000000"));
+            binding.label.setTextSize(18);
         } else {
-            mDataBinding.icon.setVisibility(View.INVISIBLE);
-            mDataBinding.label.setTextColor(Color.parseColor("#A8A8A8"));
-            mDataBinding.label.setTextSize(15);
+            binding.icon.setVisibility(View.INVISIBLE);
+            binding.label.setTextColor(Color.parseColor("#A8A8A8"));
+            binding.label.setTextSize(15);
         }
-        mDataBinding.label.setText(s);
+        binding.label.setText(s);
     }
 
 }
