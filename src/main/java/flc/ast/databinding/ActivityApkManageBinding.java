@@ -20,7 +20,7 @@ public abstract class ActivityApkManageBinding extends ViewDataBinding {
     public final StkRecycleView rvApkList;
 
     public ActivityApkManageBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container event1Container, ImageView ivBack, ImageView tvNoData, ImageView exportRecord, StkRecycleView rvApkList) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.event1Container = event1Container;
         this.ivBack = ivBack;
         this.tvNoData = tvNoData;

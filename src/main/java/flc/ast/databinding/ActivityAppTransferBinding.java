@@ -29,7 +29,7 @@ public abstract class ActivityAppTransferBinding extends ViewDataBinding {
     public ActivityAppTransferBinding(View _root, ImageView ivBack, ImageView tvNoData, ImageView ivSelectAllState,
             TextView tvSelCount, DataBindingComponent _bindingComponent, StkTextView tvNext,
             StkEvent1Container event1Container, StkLinearLayout ivSelectAll, StkRecycleView rvApp) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.tvNoData = tvNoData;
         this.ivSelectAllState = ivSelectAllState;

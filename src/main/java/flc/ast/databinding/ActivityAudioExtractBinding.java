@@ -33,7 +33,7 @@ public abstract class ActivityAudioExtractBinding extends ViewDataBinding {
     public final VideoView videoView;
 
     public ActivityAudioExtractBinding(DataBindingComponent _bindingComponent, View _root, ScrollClipVideoTrackView clipTrackView, StkEvent1Container container, ImageView ivBack, ImageView ivSave, ImageView ivAudioPlay, ImageView ivFullScreen, ImageView ivVideoPlay, StkAudioTrackView audioProgressView, TextView tvVideoCurrentTime, TextView tvAudioCurrentTime, TextView tvVideoTotalTime, TextView tvAudioTotalTime, VideoView videoView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.clipTrackView = clipTrackView;
         this.container = container;
         this.ivBack = ivBack;

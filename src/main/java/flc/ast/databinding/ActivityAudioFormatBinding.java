@@ -26,7 +26,7 @@ public abstract class ActivityAudioFormatBinding extends ViewDataBinding {
     public final TextView nameText;
 
     public ActivityAudioFormatBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivBack, ImageView tvStartConvertFormat, ImageView ivPlayerBgClick, StkAudioTrackView trackView, TextView tvName, StkTextView tvFormat, TextView tvSelectFomrat) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.tvStartConvertFormat = tvStartConvertFormat;
         this.ivPlayerBgClick = ivPlayerBgClick;

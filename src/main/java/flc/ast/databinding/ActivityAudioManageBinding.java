@@ -29,7 +29,7 @@ public abstract class ActivityAudioManageBinding extends ViewDataBinding {
     public final TextView selCountText;
 
     public ActivityAudioManageBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container container, ImageView ivBack, ImageView emptyView, ImageView ivCheckAll, StkLinearLayout editBar, StkLinearLayout ivDelete, StkLinearLayout ivSelectAll, StkLinearLayout ivShare, StkRecycleView rvAudio, TextView tvSelectedCount) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.ivBack = ivBack;
         this.emptyView = emptyView;

@@ -31,7 +31,7 @@ public abstract class ActivityAudioSpeedBinding extends ViewDataBinding {
     public final StkTextView tvSpeed;
 
     public ActivityAudioSpeedBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivBack, ImageView ivSave, ImageView ivPitchMinus, ImageView ivSpeedMinus, ImageView ivPlay, ImageView ivPitchPlus, ImageView ivSpeedPlus, SeekBar sbPitch, SeekBar sbSpeed, StkAudioTrackView trackView, TextView tvAudioName, StkTextView tvPitch, StkTextView tvSpeed) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.ivSave = ivSave;
         this.ivPitchMinus = ivPitchMinus;

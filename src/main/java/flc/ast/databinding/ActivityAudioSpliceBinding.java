@@ -26,7 +26,7 @@ public abstract class ActivityAudioSpliceBinding extends ViewDataBinding {
     public final View container;
 
     public ActivityAudioSpliceBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivBack, ImageView tvSave, ImageView ivPlay, LinearLayout tvAdd, MyListView lvAudio, StkAudioTrackView playProgressView, TextView tvPlayTime, TextView tvTotalTime) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.tvSave = tvSave;
         this.ivPlay = ivPlay;

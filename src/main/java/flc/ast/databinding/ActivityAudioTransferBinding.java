@@ -26,7 +26,7 @@ public abstract class ActivityAudioTransferBinding extends ViewDataBinding {
     public final StkRecycleView rvAudio;
 
     public ActivityAudioTransferBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView tvNoData, ImageView ivSelectAll, TextView tvSelCount, StkTextView tvSend, StkEvent1Container event1Container, StkLinearLayout llSelectAll, StkRecycleView rvAudio) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.tvNoData = tvNoData;
         this.ivSelectAll = ivSelectAll;

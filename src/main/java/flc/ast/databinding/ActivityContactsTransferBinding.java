@@ -28,7 +28,7 @@ public abstract class ActivityContactsTransferBinding extends ViewDataBinding {
     public ActivityContactsTransferBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
             ImageView ivBack, ImageView tvNoData, ImageView ivSelectAll, StkLinearLayout llSelectAll,
             StkRecycleView rvContacts, StkRecycleView rvLetter, TextView tvSelCount, StkTextView tvSend) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.tvNoData = tvNoData;
         this.ivSelectAll = ivSelectAll;

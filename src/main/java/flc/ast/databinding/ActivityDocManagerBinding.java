@@ -27,7 +27,7 @@ public abstract class ActivityDocManagerBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     public ActivityDocManagerBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, StkEvent1Container event1Container, ImageView ivDocBack, ImageView ivDocEmpty, ImageView ivSelectIcon, StkLinearLayout tvDelete, StkLinearLayout llDocEdit, StkLinearLayout ivSelectAll, StkLinearLayout tvShare, StkRecycleView rvDoc, TextView tvTitle) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.event1Container = event1Container;
         this.ivDocBack = ivDocBack;
         this.ivDocEmpty = ivDocEmpty;

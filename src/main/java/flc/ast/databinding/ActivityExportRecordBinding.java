@@ -25,7 +25,7 @@ public abstract class ActivityExportRecordBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     public ActivityExportRecordBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView ivExportBack, ImageView ivExportEmpty, ImageView ivSelectIcon, StkLinearLayout tvDelete, StkLinearLayout llExportEdit, StkLinearLayout ivSelectAll, StkLinearLayout tvShare, StkRecycleView rvApk, TextView tvTitle) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivExportBack = ivExportBack;
         this.ivExportEmpty = ivExportEmpty;
         this.ivSelectIcon = ivSelectIcon;

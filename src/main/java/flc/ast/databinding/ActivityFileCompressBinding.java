@@ -20,7 +20,7 @@ public abstract class ActivityFileCompressBinding extends ViewDataBinding {
     public final StkRecycleView rvRecord;
 
     public ActivityFileCompressBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, StkEvent5Container ivAdTop, ImageView layoutMyEmpty, ImageView ivMyReturn, ImageView layoutSelFile, StkRecycleView rvRecord) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivAdTop = ivAdTop;
         this.layoutMyEmpty = layoutMyEmpty;
         this.ivMyReturn = ivMyReturn;

@@ -25,7 +25,7 @@ public abstract class ActivityFileCompressFuncBinding extends ViewDataBinding {
     public final TextView tvCompressStatus;
 
     public ActivityFileCompressFuncBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, StkTextView ivFileDecoAdd, ImageView ivMyReturn, TextView btChange, ImageView ivFileDecoIc, LinearLayout llFileDeco, SeekBar pb, TextView tvFileDecoName, TextView tvCompressStatus) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivFileDecoAdd = ivFileDecoAdd;
         this.ivMyReturn = ivMyReturn;
         this.btChange = btChange;

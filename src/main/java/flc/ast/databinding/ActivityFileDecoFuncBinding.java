@@ -25,7 +25,7 @@ public abstract class ActivityFileDecoFuncBinding extends ViewDataBinding {
     public final TextView tvStatus;
 
     public ActivityFileDecoFuncBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, StkTextView clDecompression, ImageView ivBack, TextView tvLook, ImageView ivFileIcon, LinearLayout clResult, SeekBar pbProgress, TextView tvFileName, TextView tvStatus) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.clDecompression = clDecompression;
         this.ivBack = ivBack;
         this.tvLook = tvLook;

@@ -27,7 +27,7 @@ public abstract class ActivityFileProBinding extends ViewDataBinding {
     public ActivityFileProBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
             ImageView ivBack, ImageView ivSearch, StkLinearLayout browseLayout, StkRecycleView rvDevice,
             TextView tvState, TextView tvDeviceName, TextView emptyLayout, TextView clPro) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.ivSearch = ivSearch;
         this.browseLayout = browseLayout;

@@ -19,7 +19,7 @@ public abstract class ActivityFileScanQrBinding extends ViewDataBinding {
 
     public ActivityFileScanQrBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
             ImageView clBack, PreviewView previewView, ViewfinderView viewfinderView) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.clBack = clBack;
         this.previewView = previewView;
         this.viewfinderView = viewfinderView;

@@ -20,7 +20,7 @@ public abstract class ActivityFileSendShowQrBinding extends ViewDataBinding {
 
     public ActivityFileSendShowQrBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
             ImageView ivBack, ImageView ivQrCode, TextView tvDevice, TextView tvSize, TextView tvTime) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.ivQrCode = ivQrCode;
         this.tvDevice = tvDevice;

@@ -29,7 +29,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
             TextView tvApkManage, TextView tvAudioManage, TextView tvDocManager, TextView tvFileCompress,
             TextView tvFileDeco, TextView tvFilePro, TextView tvHouseCalculator, TextView tvPicManage,
             TextView tvTabCalculate, TextView tvTabTool, TextView tvTransfer, TextView tvVideoManage) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.flHomeContainer = flHomeContainer;
         this.tvApkManage = tvApkManage;
         this.tvAudioManage = tvAudioManage;

@@ -67,7 +67,7 @@ public abstract class ActivityHouseAllResultBinding extends ViewDataBinding {
       android.widget.TextView tvFundFirstPay,
       android.widget.TextView tvCommercialTotal,
       android.widget.TextView tvFundTotal) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.tvCommercialPrincipalInterest = tvCommercialPrincipalInterest;
     this.tvFundPrincipalInterest = tvFundPrincipalInterest;

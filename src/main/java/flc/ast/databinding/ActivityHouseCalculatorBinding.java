@@ -31,7 +31,7 @@ public abstract class ActivityHouseCalculatorBinding extends ViewDataBinding {
       android.widget.TextView tvKind1,
       android.widget.TextView tvKind2,
       android.widget.TextView tvKind3) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.kind1Indicator = kind1Indicator;
     this.kind2Indicator = kind2Indicator;

@@ -40,7 +40,7 @@ public abstract class ActivityHouseResultBinding extends ViewDataBinding {
       android.widget.TextView tvMonthPay,
       android.widget.TextView tvFirstPay,
       android.widget.TextView tvTotal) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.tvPrincipalInterest = tvPrincipalInterest;
     this.tvPrincipalTotal = tvPrincipalTotal;

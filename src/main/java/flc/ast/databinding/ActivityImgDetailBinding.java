@@ -20,7 +20,7 @@ public abstract class ActivityImgDetailBinding extends androidx.databinding.View
         , android.widget.ImageView thirdImageView
     ) {
         // Third argument 0 is the number of observable local fields.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;
         this.thirdImageView = thirdImageView;

@@ -26,7 +26,7 @@ public abstract class ActivityLookFileBinding extends androidx.databinding.ViewD
         , android.widget.TextView titleView
     ) {
         // 0 observable local fields; all four views are set once below.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;
         this.recycleView = recycleView;

@@ -14,7 +14,7 @@ public abstract class ActivityMySelectCityBinding extends androidx.databinding.V
         , android.widget.ImageView backView
     ) {
         // No observable local fields; only backView is exposed.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.backView = backView;
     }
 }

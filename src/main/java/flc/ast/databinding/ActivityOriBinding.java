@@ -26,7 +26,7 @@ public abstract class ActivityOriBinding extends androidx.databinding.ViewDataBi
         , com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView subsamplingImageView
     ) {
         // 0 observable local fields; four views are assigned once.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;
         this.thirdImageView = thirdImageView;

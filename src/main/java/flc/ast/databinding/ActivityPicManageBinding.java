@@ -32,7 +32,7 @@ public abstract class ActivityPicManageBinding extends ViewDataBinding {
             ImageView ivBack, ImageView noDataView, ImageView ivSelectIcon, ImageView ivEdit, StkLinearLayout tvDelete,
             StkLinearLayout deleteView, StkLinearLayout ivSelectAll, StkLinearLayout tvShare, StkRecycleView rvPicture,
             TextView selectedNum) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.ivBack = ivBack;
         this.noDataView = noDataView;

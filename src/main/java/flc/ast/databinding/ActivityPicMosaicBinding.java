@@ -27,7 +27,7 @@ public abstract class ActivityPicMosaicBinding extends ViewDataBinding {
     public ActivityPicMosaicBinding(DataBindingComponent _bindingComponent, View _root, ImageViewTouch ivPicture,
             ImageView imgBack, ImageView ivBack, ImageView tvSave, MosaicPaintView mosaicView, StkRecycleView rvMosaic,
             SeekBar sbPaintWidth) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivPicture = ivPicture;
         this.imgBack = imgBack;
         this.ivBack = ivBack;

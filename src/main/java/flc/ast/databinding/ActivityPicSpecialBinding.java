@@ -30,7 +30,7 @@ public abstract class ActivityPicSpecialBinding extends ViewDataBinding {
     public ActivityPicSpecialBinding(DataBindingComponent _bindingComponent, View _root, GLImageView ivImage,
             GPUImageView filterView, ImageView ivStart, ImageView ivBack, ImageView ivSave, ImageView imageView,
             StkRecycleView rvSpecial, SeekBar seekBar) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivImage = ivImage;
         this.filterView = filterView;
         this.ivStart = ivStart;

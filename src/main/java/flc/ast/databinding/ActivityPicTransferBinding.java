@@ -27,7 +27,7 @@ public abstract class ActivityPicTransferBinding extends ViewDataBinding {
     public ActivityPicTransferBinding(View _root, ImageView ivBack, ImageView emptyView, ImageView ivSelectIcon,
             TextView tvSelectCount, DataBindingComponent _bindingComponent, StkTextView tvSend,
             StkLinearLayout ivSelectAll, StkRecycleView rvPicture) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.emptyView = emptyView;
         this.ivSelectIcon = ivSelectIcon;

@@ -29,7 +29,7 @@ public abstract class ActivityPicWaterMarkBinding extends ViewDataBinding {
     public ActivityPicWaterMarkBinding(DataBindingComponent _bindingComponent, View _root, StkEditText etWaterText,
             ImageView ivBack, ImageView tvWaterFunc, StkRecycleView rvAngle, StkRecycleView rvColor,
             SeekBar seekBarAlpha, SeekBar seekBarSize, StkWatermarkImgView waterMarkView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.etWaterText = etWaterText;
         this.ivBack = ivBack;
         this.tvWaterFunc = tvWaterFunc;

@@ -17,7 +17,7 @@ public abstract class ActivityPlayBinding extends ViewDataBinding {
 
     public ActivityPlayBinding(DataBindingComponent _bindingComponent, View _root, VideoView
             videoView, ImageView ivRotate, ImageView ivBack) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.videoView = videoView;
         this.ivRotate = ivRotate;
         this.ivBack = ivBack;

@@ -22,7 +22,7 @@ public abstract class ActivityProAudioBinding extends ViewDataBinding {
 
     public ActivityProAudioBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivBack,
             ImageView tvNoData, StkRecycleView rvAudio, TextView tvSelNum, StkTextView tvProjection) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.tvNoData = tvNoData;
         this.rvAudio = rvAudio;

@@ -25,7 +25,7 @@ public abstract class ActivityProPictureBinding extends ViewDataBinding {
       ImageView firstImage, ImageView secondImage, RoundImageView roundImage,
       StkRecycleView recycleView) {
     // The cast selects the Object-typed base constructor. The 0 means no observed local fields.
-    super((Object) component, view, 0);
+    super(component, view, 0);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.roundImage = roundImage;

@@ -27,7 +27,7 @@ public abstract class ActivityProSelPicBinding extends ViewDataBinding {
     public ActivityProSelPicBinding(View _root, ImageView ivBack, ImageView ivNoData, ImageView ivSelectAll,
             TextView tvSelNum, DataBindingComponent _bindingComponent, StkTextView tvProjection,
             StkLinearLayout ivSelect, StkRecycleView rvPicture) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.ivNoData = ivNoData;
         this.ivSelectAll = ivSelectAll;

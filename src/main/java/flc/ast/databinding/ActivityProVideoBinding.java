@@ -25,7 +25,7 @@ public abstract class ActivityProVideoBinding extends ViewDataBinding {
 
     public ActivityProVideoBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container container,
             ImageView ivBack, ImageView tvNoData, StkRecycleView rvVideo, TextView tvSelNum, StkTextView tvProjection) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.ivBack = ivBack;
         this.tvNoData = tvNoData;

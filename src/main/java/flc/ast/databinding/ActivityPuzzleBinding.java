@@ -23,7 +23,7 @@ public abstract class ActivityPuzzleBinding extends ViewDataBinding {
 
     public ActivityPuzzleBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container event1Container,
             ImageView ivBack, ImageView tvSave, PuzzleView puzzleView, StkRecycleView rvPuzzleLayout) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.event1Container = event1Container;
         this.ivBack = ivBack;
         this.tvSave = tvSave;

@@ -25,7 +25,7 @@ public abstract class ActivitySelAudioBinding extends ViewDataBinding {
     public final StkRecycleView recyclerView;
 
     public ActivitySelAudioBinding(View _root, ImageView ivBack, ImageView emptyView, ImageView ivSelAllCheck, TextView tvSelTitle, DataBindingComponent _bindingComponent, StkTextView tvNext, StkLinearLayout ivSelAll, StkRecycleView rvAudioList) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.emptyView = emptyView;
         this.ivSelAllCheck = ivSelAllCheck;

@@ -27,7 +27,7 @@ public abstract class ActivitySelPicBinding extends ViewDataBinding {
     public ActivitySelPicBinding(View _root, ImageView ivBack, ImageView emptyView, ImageView ivSelectIcon,
             TextView tvSelNum, DataBindingComponent _bindingComponent, StkTextView tvNext,
             StkLinearLayout ivSelectAll, StkRecycleView recyclerView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.emptyView = emptyView;
         this.ivSelectIcon = ivSelectIcon;

@@ -24,7 +24,7 @@ public abstract class ActivitySelVideoBinding extends ViewDataBinding {
     public ActivitySelVideoBinding(DataBindingComponent _bindingComponent, View _root, ImageView
             ivBack, TextView tvSelectCount, ImageView ivSelectIcon, StkRecycleView rvVideoList,
             LinearLayout llEmpty, TextView tvNext) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.tvSelectCount = tvSelectCount;
         this.ivSelectIcon = ivSelectIcon;

@@ -34,7 +34,7 @@ public abstract class ActivityTaxCalculatorBinding extends ViewDataBinding {
       android.widget.TextView tvTaxKind1,
       android.widget.TextView tvTaxKind2,
       android.widget.TextView tvTaxKind3) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.event1Container = event1Container;
     this.ivBack = ivBack;
     this.ivTaxKind1 = ivTaxKind1;

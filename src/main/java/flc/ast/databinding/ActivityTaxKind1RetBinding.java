@@ -37,7 +37,7 @@ public abstract class ActivityTaxKind1RetBinding extends ViewDataBinding {
       android.widget.TextView tvCompanyJl,
       android.widget.TextView tvPersonalSheBao,
       android.widget.TextView tvPersonalIncomeTax) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.rvTaxDetail = rvTaxDetail;
     this.tvHandSalary = tvHandSalary;

@@ -25,7 +25,7 @@ public abstract class ActivityTaxKind2RetBinding extends ViewDataBinding {
 
   public ActivityTaxKind2RetBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView icon, TextView titleText, TextView contentText, TextView extraText) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.titleText = titleText;
     this.contentText = contentText;

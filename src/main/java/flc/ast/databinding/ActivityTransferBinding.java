@@ -26,7 +26,7 @@ public abstract class ActivityTransferBinding extends ViewDataBinding {
     public ActivityTransferBinding(DataBindingComponent _bindingComponent, View _root, StkEvent5Container container,
             ImageView ivBack, ImageView ivHomeQr, ImageView ivHomeRecord, StkLinearLayout tvTransfer,
             StkLinearLayout tvAudio, StkLinearLayout tvContacts, StkLinearLayout tvPic, StkLinearLayout tvVideo) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.ivBack = ivBack;
         this.ivHomeQr = ivHomeQr;

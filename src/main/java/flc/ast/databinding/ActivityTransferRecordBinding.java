@@ -32,7 +32,7 @@ public abstract class ActivityTransferRecordBinding extends ViewDataBinding {
             ImageView ivSelectAll, ImageView vSendLine, ImageView ivBack, ImageView vReceiveLine,
             StkLinearLayout tvDelete, StkLinearLayout llSelectAll, StkLinearLayout tvShare,
             StkLinearLayout deleteView, StkRecycleView rvRecord, TextView tvReceive, TextView tvSend) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.llNoData = llNoData;
         this.ivSelectAll = ivSelectAll;
         this.vSendLine = vSendLine;

@@ -26,7 +26,7 @@ public abstract class ActivityUnitCalculatorBinding extends ViewDataBinding {
   public ActivityUnitCalculatorBinding(DataBindingComponent _bindingComponent, View _root,
       StkEvent1Container container, ImageView ivBack,
       StkRecycleView rvTab) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.ivBack = ivBack;
     this.rvTab = rvTab;

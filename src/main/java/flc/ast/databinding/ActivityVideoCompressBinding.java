@@ -32,7 +32,7 @@ public abstract class ActivityVideoCompressBinding extends ViewDataBinding {
             seekBar, TextView tvFbl, TextView tvCurrentTime, TextView tvTotalTime, TextView
             tvOriginalSize, TextView tvCompressSize, TextView tvOriginalResolution, TextView
             tvResolution, VideoView videoView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivImgPlay = ivImgPlay;
         this.ivPlay = ivPlay;
         this.ivBack = ivBack;

@@ -24,7 +24,7 @@ public abstract class ActivityVideoDetailBinding extends ViewDataBinding {
     public ActivityVideoDetailBinding(DataBindingComponent _bindingComponent, View _root,
             ImageView ivPlay, ImageView ivBack, ImageView ivDelete, SeekBar seekBar, TextView
             tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivPlay = ivPlay;
         this.ivBack = ivBack;
         this.ivDelete = ivDelete;

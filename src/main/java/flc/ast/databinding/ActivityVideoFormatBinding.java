@@ -29,7 +29,7 @@ public abstract class ActivityVideoFormatBinding extends ViewDataBinding {
     public ActivityVideoFormatBinding(DataBindingComponent _bindingComponent, View _root,
             EditText etVideoFormatName, ImageView ivImgPlay, ImageView ivPlay, ImageView ivVideoFormatBack, ImageView tvVideoFormatStart, TextView tvVideoFormatFbl, TextView
             tvVideoFormatType, TextView tvVideoFormatMl, TextView tvPlayTime, TextView tvTotalTime, TextView tvVideoFormatZl, VideoView videoView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.etVideoFormatName = etVideoFormatName;
         this.ivImgPlay = ivImgPlay;
         this.ivPlay = ivPlay;

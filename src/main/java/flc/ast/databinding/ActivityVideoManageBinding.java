@@ -31,7 +31,7 @@ public abstract class ActivityVideoManageBinding extends ViewDataBinding {
             tvNoData, StkLinearLayout tvEditDelete, StkLinearLayout tvEditSelectAll,
             StkLinearLayout tvEditShare, StkLinearLayout deleteView, StkRecycleView rvVideo,
             TextView selectedNum) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.ivSelectAll = ivSelectAll;
         this.ivBack = ivBack;

@@ -25,7 +25,7 @@ public abstract class ActivityVideoSpeedBinding extends ViewDataBinding {
     public ActivityVideoSpeedBinding(DataBindingComponent _bindingComponent, View _root,
             ImageView ivBack, ImageView tvSave, VideoView videoView, ImageView ivPlay, TextView
             tvCurrentTime, TextView tvTotalTime, SeekBar seekBar, TextView tvSpeed) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.tvSave = tvSave;
         this.videoView = videoView;

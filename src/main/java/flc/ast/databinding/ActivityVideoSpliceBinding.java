@@ -30,7 +30,7 @@ public abstract class ActivityVideoSpliceBinding extends ViewDataBinding {
             StkEvent1Container container, ImageView ivPlay, ImageView ivSpliceAnother, ImageView
             ivBack, ImageView tvSave, StkRecycleView rvVideo, TextView tvCurrentTime, TextView
             tvTotalTime, VideoView videoView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.ivPlay = ivPlay;
         this.ivSpliceAnother = ivSpliceAnother;

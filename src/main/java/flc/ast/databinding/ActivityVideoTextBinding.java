@@ -34,7 +34,7 @@ public abstract class ActivityVideoTextBinding extends ViewDataBinding {
             StkEditText etText, ImageView ivOk, ImageView previewVideo, ImageView ivPlay,
             ImageView ivBack, ImageView tvSave, StkRecycleView rvColor, TextView tvCurrentTime,
             TextView tvTotalTime, TextStickerView stickerText, VideoView videoView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.etText = etText;
         this.ivOk = ivOk;
         this.previewVideo = previewVideo;

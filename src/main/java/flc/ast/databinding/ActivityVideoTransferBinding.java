@@ -27,7 +27,7 @@ public abstract class ActivityVideoTransferBinding extends ViewDataBinding {
     public ActivityVideoTransferBinding(View _root, ImageView ivSelState, ImageView ivBack, ImageView emptyView,
             TextView tvSelCount, DataBindingComponent _bindingComponent, StkTextView llSendTo,
             StkLinearLayout ivSelAll, StkRecycleView rvVideo) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivSelState = ivSelState;
         this.ivBack = ivBack;
         this.emptyView = emptyView;

@@ -16,7 +16,7 @@ public abstract class DialogProgressStyleBinding extends ViewDataBinding {
 
     public DialogProgressStyleBinding(DataBindingComponent _bindingComponent, View _root, SeekBar progressBar,
             TextView tvTitle) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.progressBar = progressBar;
         this.tvTitle = tvTitle;
     }

@@ -88,7 +88,7 @@ public abstract class FragmentCalculateBinding extends ViewDataBinding {
       stark.common.basic.view.container.StkRelativeLayout tvUnit,
       android.widget.TextView tvFirstText,
       android.widget.TextView tvSecondText) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.adContainer = adContainer;
     this.btnPercent = btnPercent;
     this.btnAc = btnAc;

@@ -49,7 +49,7 @@ public abstract class FragmentHouseKind1Binding extends ViewDataBinding {
       stark.common.basic.view.StkTextView tvCalculate,
       android.widget.TextView tvBaseInterest,
       android.widget.TextView tvLprBasis) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.inputCommercialAmount = inputCommercialAmount;
     this.inputCommercialInterest = inputCommercialInterest;
     this.inputYear = inputYear;

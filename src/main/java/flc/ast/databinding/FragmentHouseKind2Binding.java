@@ -24,7 +24,7 @@ public abstract class FragmentHouseKind2Binding extends ViewDataBinding {
     ) {
         // Zero local fields means nothing is observed. The cast picks the Object-typed base
         // constructor.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.inputFundAmount = inputFundAmount;
         this.inputFundInterest = inputFundInterest;
         this.inputYear = inputYear;

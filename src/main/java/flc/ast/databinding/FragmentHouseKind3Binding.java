@@ -55,7 +55,7 @@ public abstract class FragmentHouseKind3Binding extends ViewDataBinding {
       stark.common.basic.view.StkTextView bottom,
       android.widget.TextView k3TvBaseInterest,
       android.widget.TextView k3TvLprBasis) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.k3Year = k3Year;
     this.k3FundAmount = k3FundAmount;
     this.k3FundInterest = k3FundInterest;

@@ -52,7 +52,7 @@ public abstract class FragmentTaxKind1Binding extends ViewDataBinding {
       android.widget.TextView llAll,
       android.widget.TextView tvThreshold,
       android.widget.TextView tvDeduction) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.etGjjBase = etGjjBase;
     this.etSheBaoBase = etSheBaoBase;
     this.etPreSalary = etPreSalary;

@@ -19,7 +19,7 @@ public abstract class FragmentTaxKind3Binding extends ViewDataBinding {
         , StkTextView textView
     ) {
         // Zero observed fields. The cast selects the Object-typed base constructor.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.editText = editText;
         this.textView = textView;
     }

@@ -34,7 +34,7 @@ public abstract class FragmentToolBinding extends ViewDataBinding {
             StkLinearLayout llPicPuzzle, StkLinearLayout llPicSpecial, StkLinearLayout llPicWaterMark,
             StkLinearLayout llVideoCompress, StkLinearLayout llVideoFormat, StkLinearLayout llVideoSpeed,
             StkLinearLayout llVideoSplice, StkLinearLayout llVideoText) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.llAudioExtract = llAudioExtract;
         this.llAudioFormat = llAudioFormat;

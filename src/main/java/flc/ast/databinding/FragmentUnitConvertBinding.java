@@ -25,7 +25,7 @@ public abstract class FragmentUnitConvertBinding extends ViewDataBinding {
       android.widget.RelativeLayout container,
       android.widget.TextView tvUnitName,
       android.widget.TextView tvUnitSymbol) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.etUnitValue = etUnitValue;
     this.rvUnitList = rvUnitList;
     this.container = container;

@@ -24,7 +24,7 @@ public abstract class ItemDeductionBinding extends ViewDataBinding {
             View divider) {
         // Zero local fields means nothing is observed for changes. The cast picks the Object-typed
         // constructor.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

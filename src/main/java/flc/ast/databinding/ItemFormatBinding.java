@@ -16,7 +16,7 @@ public abstract class ItemFormatBinding extends ViewDataBinding {
 
     public ItemFormatBinding(DataBindingComponent _bindingComponent, View _root,
             StkLinearLayout container) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
     }
 

@@ -17,7 +17,7 @@ public abstract class ItemSelCityBinding extends ViewDataBinding {
 
     public ItemSelCityBinding(DataBindingComponent _bindingComponent, View _root,
             TextView subtitle, TextView title) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.subtitle = subtitle;
         this.title = title;
     }

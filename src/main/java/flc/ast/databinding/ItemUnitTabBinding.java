@@ -17,7 +17,7 @@ public abstract class ItemUnitTabBinding extends ViewDataBinding {
 
     public ItemUnitTabBinding(DataBindingComponent _bindingComponent, View _root,
             ImageView icon, TextView label) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.label = label;
     }
