@@ -317,14 +317,14 @@ public class TaxKind1Fragment extends BaseNoModelFragment<FragmentTaxKind1Bindin
                 clearSelection();
                 isAll = true;
                 mDataBinding.llBaseInput.setVisibility(View.GONE);
-                mDataBinding.llAll.setTextColor(0xFFFFFFFF);
+                mDataBinding.llAll.setTextColor(Color.WHITE);
                 mDataBinding.llAll.setBackgroundResource(R.drawable.shape_tag_select);
                 break;
             case R.id.ll_detail:
                 clearSelection();
                 isAll = false;
                 mDataBinding.llBaseInput.setVisibility(View.VISIBLE);
-                mDataBinding.llDetail.setTextColor(0xFFFFFFFF);
+                mDataBinding.llDetail.setTextColor(Color.WHITE);
                 mDataBinding.llDetail.setBackgroundResource(R.drawable.shape_tag_select);
                 break;
             case R.id.rl_cancel:
