@@ -11,10 +11,10 @@ public final class ApkClickListener implements View.OnClickListener {
     public final ApkManageActivity activity;
     public final String pkgName;
 
-    public ApkClickListener(ApkManageActivity apkManageActivity, String str, int i) {
-        this.type = i;
+    public ApkClickListener(ApkManageActivity apkManageActivity, String pkgName, int type) {
+        this.type = type;
         this.activity = apkManageActivity;
-        this.pkgName = str;
+        this.pkgName = pkgName;
     }
 
     @Override // android.view.View.OnClickListener

@@ -14,9 +14,9 @@ public final class AudioSpeedExportCallback implements stark.common.basic.utils.
     public final app.activity.AudioSpeedActivity activity;
     public final String outputPath;
 
-    public AudioSpeedExportCallback(app.activity.AudioSpeedActivity audioSpeedActivity, String str) {
+    public AudioSpeedExportCallback(app.activity.AudioSpeedActivity audioSpeedActivity, String outputPath) {
         this.activity = audioSpeedActivity;
-        this.outputPath = str;
+        this.outputPath = outputPath;
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class AudioSpliceConcatCallback implements RxUtil.Callback {
     public final ArrayList inputFiles;
     public final String outputPath;
 
-    public AudioSpliceConcatCallback(AudioSpliceActivity audioSpliceActivity, ArrayList arrayList, String str) {
+    public AudioSpliceConcatCallback(AudioSpliceActivity audioSpliceActivity, ArrayList inputFiles, String outputPath) {
         activity = audioSpliceActivity;
-        inputFiles = arrayList;
-        outputPath = str;
+        this.inputFiles = inputFiles;
+        this.outputPath = outputPath;
     }
 
     @Override

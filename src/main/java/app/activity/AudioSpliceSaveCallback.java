@@ -21,10 +21,10 @@ public final class AudioSpliceSaveCallback implements RxUtil.Callback {
     public final ArrayList inputFiles;
     public final String outputPath;
 
-    public AudioSpliceSaveCallback(AudioSpliceActivity audioSpliceActivity, ArrayList arrayList, String str) {
+    public AudioSpliceSaveCallback(AudioSpliceActivity audioSpliceActivity, ArrayList inputFiles, String outputPath) {
         activity = audioSpliceActivity;
-        inputFiles = arrayList;
-        outputPath = str;
+        this.inputFiles = inputFiles;
+        this.outputPath = outputPath;
     }
 
     @Override

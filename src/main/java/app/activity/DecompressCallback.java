@@ -24,9 +24,9 @@ public final class DecompressCallback implements RxUtil.Callback {
     public final FileDecoFuncActivity activity;
     public final String path;
 
-    public DecompressCallback(FileDecoFuncActivity fileDecoFuncActivity, String str) {
+    public DecompressCallback(FileDecoFuncActivity fileDecoFuncActivity, String path) {
         this.activity = fileDecoFuncActivity;
-        this.path = str;
+        this.path = path;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -12,9 +12,9 @@ public final class ExportApkCallback implements RxUtil.Callback {
     public final ApkManageActivity activity;
     public final String packageName;
 
-    public ExportApkCallback(ApkManageActivity apkManageActivity, String str) {
+    public ExportApkCallback(ApkManageActivity apkManageActivity, String packageName) {
         this.activity = apkManageActivity;
-        this.packageName = str;
+        this.packageName = packageName;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
