@@ -208,7 +208,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         fblAdapter.getItem(position).setSelect(true);
         fblAdapter.notifyItemChanged(position);
         // oldPosition already equals position here.
-        selFbl = fblAdapter.getItem(oldPosition).getStr2();
+        selFbl = fblAdapter.getItem(oldPosition).getValue();
         // If no resource string matches, width and height keep their previous values.
         if (selFbl.equals(getString(R.string.format_fullHD_value))) {
             width = 1920;
@@ -225,7 +225,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         }
         // Shown as e.g. "1280*720".
         mDataBinding.tvResolution.setText(width + "*" + height);
-        mDataBinding.tvFbl.setText(fblAdapter.getItem(position).getStr() + "  " + fblAdapter.getItem(position).getStr2());
+        mDataBinding.tvFbl.setText(fblAdapter.getItem(position).getLabel() + "  " + fblAdapter.getItem(position).getValue());
         myFblDialog.dismiss();
     }
 

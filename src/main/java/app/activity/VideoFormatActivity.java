@@ -397,7 +397,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             formatPosition = position;
             formatAdapter.getItem(position).setSelect(true);
             formatAdapter.notifyItemChanged(position);
-            selFormat = formatAdapter.getItem(position).getStr();
+            selFormat = formatAdapter.getItem(position).getLabel();
             mDataBinding.tvVideoFormatType.setText(selFormat);
             mDataBinding.tvVideoFormatType.setTextColor(Color.parseColor("#000000"));
             myFormatDialog.dismiss();
@@ -409,8 +409,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             fblAdapter.notifyItemChanged(position);
             // fblPosition equals position at this point. The size (e.g. "1280*720") is what
             // getWidth and getHeight match.
-            selFbl = fblAdapter.getItem(fblPosition).getStr2();
-            mDataBinding.tvVideoFormatFbl.setText(fblAdapter.getItem(position).getStr() + "  " + selFbl);
+            selFbl = fblAdapter.getItem(fblPosition).getValue();
+            mDataBinding.tvVideoFormatFbl.setText(fblAdapter.getItem(position).getLabel() + "  " + selFbl);
             mDataBinding.tvVideoFormatFbl.setTextColor(Color.parseColor("#000000"));
             myFblDialog.dismiss();
         } else if (adapter == mlAdapter) {            //选择修改码率
@@ -419,7 +419,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             mlPosition = position;
             mlAdapter.getItem(position).setSelect(true);
             mlAdapter.notifyItemChanged(position);
-            selMl = mlAdapter.getItem(mlPosition).getStr();
+            selMl = mlAdapter.getItem(mlPosition).getLabel();
             mDataBinding.tvVideoFormatMl.setText(selMl);
             mDataBinding.tvVideoFormatMl.setTextColor(Color.parseColor("#000000"));
             myMlDialog.dismiss();
@@ -429,7 +429,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             zlPosition = position;
             zlAdapter.getItem(position).setSelect(true);
             zlAdapter.notifyItemChanged(position);
-            selZl = zlAdapter.getItem(zlPosition).getStr();
+            selZl = zlAdapter.getItem(zlPosition).getLabel();
             mDataBinding.tvVideoFormatZl.setText(selZl);
             mDataBinding.tvVideoFormatZl.setTextColor(Color.parseColor("#000000"));
             myZlDialog.dismiss();

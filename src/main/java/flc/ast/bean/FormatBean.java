@@ -1,30 +1,30 @@
 package flc.ast.bean;
 
 /**
- * One choice of a format dialog: its label (str), an optional value shown beside it (str2, e.g.
+ * One choice of a format dialog: its label, an optional value shown beside it (e.g.
  * "1280*720") and whether it is the chosen one.
  */
 public class FormatBean {
-    private String str;
-    private String str2;
+    private String label;
+    private String value;
     private boolean select;
 
-    public FormatBean(String str, boolean select) {
-        this(str, null, select);
+    public FormatBean(String label, boolean select) {
+        this(label, null, select);
     }
 
-    public FormatBean(String str, String str2, boolean select) {
-        this.str = str;
-        this.str2 = str2;
+    public FormatBean(String label, String value, boolean select) {
+        this.label = label;
+        this.value = value;
         this.select = select;
     }
 
-    public String getStr() {
-        return str;
+    public String getLabel() {
+        return label;
     }
 
-    public String getStr2() {
-        return str2;
+    public String getValue() {
+        return value;
     }
 
     public boolean isSelect() {

@@ -113,15 +113,15 @@ public final class ListItemProvider extends BaseItemProvider {
             case 5: {
                 // a format, bitrate or quality choice; the chosen one is highlighted
                 flc.ast.bean.FormatBean bean = (flc.ast.bean.FormatBean) item;
-                holder.setText(flc.ast.R.id.tvFormatItem, bean.getStr());
+                holder.setText(flc.ast.R.id.tvFormatItem, bean.getLabel());
                 holder.getView(flc.ast.R.id.tvFormatItem).setSelected(bean.isSelect());
                 break;
             }
             case 6: {
                 // a resolution: its name over its size; the chosen one is highlighted
                 flc.ast.bean.FormatBean bean = (flc.ast.bean.FormatBean) item;
-                holder.setText(flc.ast.R.id.tvFblItem, bean.getStr());
-                holder.setText(flc.ast.R.id.tvFblItemValue, bean.getStr2());
+                holder.setText(flc.ast.R.id.tvFblItem, bean.getLabel());
+                holder.setText(flc.ast.R.id.tvFblItemValue, bean.getValue());
                 holder.getView(flc.ast.R.id.llFblItem).setSelected(bean.isSelect());
                 break;
             }
