@@ -65,23 +65,23 @@ public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Assumes dataList is non-null whenever a position is asked for.
-        if (dataList.get(i).getType() == WageRateBean.Type.HEAD) {
+        if (dataList.get(position).getType() == WageRateBean.Type.HEAD) {
             return 0;
         }
         return 1;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Head rows skip the divider and watcher setup below.
         if (viewHolder instanceof HeadViewHolder) {
-            ((HeadViewHolder) viewHolder).bind(dataList.get(i));
+            ((HeadViewHolder) viewHolder).bind(dataList.get(position));
             return;
         }
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        WageRateBean wageRateBean = dataList.get(i);
+        WageRateBean wageRateBean = dataList.get(position);
         ViewUtil.setViewText(itemViewHolder.nameView, wageRateBean.getName());
         String personal = wageRateBean.getPersonal();
         TextView personalView = itemViewHolder.personalView;
@@ -90,7 +90,7 @@ public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         View divider = itemViewHolder.divider;
         int lastPosition = getItemCount() - 1;
         // The last row hides its divider, e.g. with 5 items only position 4.
-        if (i == lastPosition) {
+        if (position == lastPosition) {
             divider.setVisibility(View.GONE);
         } else {
             divider.setVisibility(View.VISIBLE);
@@ -119,10 +119,10 @@ public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         // View type 0 gets the head layout; any other type gets a row holder.
-        if (i == 0) {
+        if (viewType == 0) {
             viewHolder = new HeadViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558883, viewGroup, false));
         } else {
             viewHolder = new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558882, viewGroup, false), showBluePoints);
