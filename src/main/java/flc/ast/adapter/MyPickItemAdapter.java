@@ -32,20 +32,20 @@ public class MyPickItemAdapter extends BaseDBRVAdapter {
     /**
      * The overloads below all funnel here, so the header rule runs after the default binding.
      */
-    public final void onBindViewHolder(BaseDataBindingHolder baseDataBindingHolder, int i) {
-        super.onBindViewHolder(baseDataBindingHolder, i);
+    public final void onBindViewHolder(BaseDataBindingHolder baseDataBindingHolder, int position) {
+        super.onBindViewHolder(baseDataBindingHolder, position);
         int visibility;
         ItemSelCityBinding itemSelCityBinding = (ItemSelCityBinding) baseDataBindingHolder.getDataBinding();
         // Position 0 always shows its header because there is no previous item to compare with.
-        if (i == 0) {
+        if (position == 0) {
             itemSelCityBinding.title.setVisibility(View.VISIBLE);
             return;
         }
         // The letter header is only shown for the first item of each letter group
-        PickItem pickItem = (PickItem) getData().get(i);
+        PickItem pickItem = (PickItem) getData().get(position);
         // E.g. letters A, A, B show headers at positions 0 and 2; GONE frees the row space, and
         // getLetter must not be null.
-        visibility = (pickItem.getLetter().equals(((PickItem) getData().get(i - 1)).getLetter()) ? View.GONE : View.VISIBLE);
+        visibility = (pickItem.getLetter().equals(((PickItem) getData().get(position - 1)).getLetter()) ? View.GONE : View.VISIBLE);
         itemSelCityBinding.title.setVisibility(visibility);
     }
 
@@ -53,13 +53,13 @@ public class MyPickItemAdapter extends BaseDBRVAdapter {
      * Forwards to the data-binding overload; the cast fails for any other holder type.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        onBindViewHolder((BaseDataBindingHolder) viewHolder, i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        onBindViewHolder((BaseDataBindingHolder) viewHolder, position);
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
-        onBindViewHolder((BaseDataBindingHolder) baseViewHolder, i);
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+        onBindViewHolder((BaseDataBindingHolder) baseViewHolder, position);
     }
 
     @Override
