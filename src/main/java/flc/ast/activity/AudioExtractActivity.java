@@ -43,7 +43,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
     private String cutPath;
     /**
      * Holds the last successfully extracted MP3, which is what the audio player plays and
-     * saveVideo copies out.
+     * saveAudio copies out.
      */
     private String outPath = "";
     public IAudioPlayer mAudioPlayer;
@@ -123,7 +123,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
                 }
                 break;
             case R.id.ivAudioExtractSave:
-                saveVideo();
+                saveAudio();
                 break;
         }
     }
@@ -277,7 +277,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         });
     }
 
-    private void saveVideo() {
+    private void saveAudio() {
         // Nothing is saved before an extraction has succeeded.
         if (TextUtils.isEmpty(outPath)) {
             ToastUtils.showShort(R.string.audio_extract_failed);
