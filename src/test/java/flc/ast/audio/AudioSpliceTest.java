@@ -87,6 +87,7 @@ public class AudioSpliceTest {
         // adding one more: select-all picks more than the one file that goes back, and is refused
         screen.findViewById(R.id.llAudioSpliceAdd).performClick();
         SelAudioActivity again = start(screen, SelAudioActivity.class);
+        row(again.findViewById(R.id.rvAudio), 0);
         again.findViewById(R.id.ivSelectAll).performClick();
         again.findViewById(R.id.tvNext).performClick();
         assertEquals(again.getString(R.string.audio_one_file_only), latestToast());
