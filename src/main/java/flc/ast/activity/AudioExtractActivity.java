@@ -230,8 +230,8 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
         } else {
             com.valtaza.ve.b.a.c(videoPath, tailorStartTime, tailorEndTime, new com.valtaza.ve.core.b() {
                 @Override
-                public void onProgress(int i) {
-                    showDialog(getString(R.string.audio_cutting) + i + "%");
+                public void onProgress(int progress) {
+                    showDialog(getString(R.string.audio_cutting) + progress + "%");
                 }
 
                 @Override
@@ -256,8 +256,8 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> im
     private void audioExt() {
         com.valtaza.ve.b.a.d(cutPath, AudioFormat.MP3, new com.valtaza.ve.core.b() {
             @Override
-            public void onProgress(int i) {
-                showDialog(getString(R.string.audio_extracting) + i + getString(R.string.unit_percent));
+            public void onProgress(int progress) {
+                showDialog(getString(R.string.audio_extracting) + progress + getString(R.string.unit_percent));
             }
 
             @Override
