@@ -120,13 +120,11 @@ public class MyWageRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
         // View type 0 gets the head layout; any other type gets a row holder.
         if (viewType == 0) {
-            viewHolder = new HeadViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558883, viewGroup, false));
+            return new HeadViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558883, viewGroup, false));
         } else {
-            viewHolder = new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558882, viewGroup, false), showBluePoints);
+            return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558882, viewGroup, false), showBluePoints);
         }
-        return viewHolder;
     }
 }
