@@ -235,9 +235,9 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     /**
      * 保存转换后的视频
      */
-    private void saveVideo(String format, String path) {
+    private void saveVideo(String sourcePath, String suffix) {
         // Saving runs through RxUtil with the converted file's path and the target format.
-        RxUtil.create(new VideoExportCallback(this, path, format));
+        RxUtil.create(new VideoExportCallback(this, suffix, sourcePath));
     }
 
     /**
@@ -251,8 +251,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         return activity.newName;
     }
 
-    public static void runSaveVideo(VideoFormatActivity activity, String format, String path) {
-        activity.saveVideo(format, path);
+    public static void runSaveVideo(VideoFormatActivity activity, String sourcePath, String suffix) {
+        activity.saveVideo(sourcePath, suffix);
     }
 
     public static void runStopTime(VideoFormatActivity activity) {
