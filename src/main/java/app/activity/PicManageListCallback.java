@@ -23,7 +23,7 @@ public final class PicManageListCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         // The list emitted here is the value accept receives and casts back to a List of
         // SelectMediaEntity.
-        emitter.onNext(DocLoader.load(activity.mContext, 1));
+        emitter.onNext(DocLoader.load(activity.mContext, DocLoader.TYPE_IMAGE));
     }
 
     @Override

@@ -39,6 +39,6 @@ public final class PicTransferListCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Emits exactly one value, which accept casts back to a List.
-        observableEmitter.onNext(DocLoader.load(activity.mContext, 1));
+        observableEmitter.onNext(DocLoader.load(activity.mContext, DocLoader.TYPE_IMAGE));
     }
 }

@@ -39,6 +39,6 @@ public final class ProSelPicLoadCallback implements RxUtil.Callback {
     @Override
     public void doBackground(ObservableEmitter emitter) {
         // The emitted list is the argument that accept receives.
-        emitter.onNext(DocLoader.load(activity.mContext, 1));
+        emitter.onNext(DocLoader.load(activity.mContext, DocLoader.TYPE_IMAGE));
     }
 }

@@ -24,7 +24,7 @@ public final class ProVideoLoadCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         // The emitted list is the value that accept casts back to a List.
-        emitter.onNext(DocLoader.load(activity.mContext, 2));
+        emitter.onNext(DocLoader.load(activity.mContext, DocLoader.TYPE_VIDEO));
     }
 
     @Override

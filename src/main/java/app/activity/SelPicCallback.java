@@ -38,6 +38,6 @@ public final class SelPicCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        observableEmitter.onNext(DocLoader.load(this.activity.mContext, 1));
+        observableEmitter.onNext(DocLoader.load(this.activity.mContext, DocLoader.TYPE_IMAGE));
     }
 }

@@ -39,6 +39,6 @@ public final class SelVideoListCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         SelVideoActivity selVideoActivity = this.activity;
         // Emits exactly one list, which accept receives.
-        observableEmitter.onNext(DocLoader.load(selVideoActivity.mContext, 2));
+        observableEmitter.onNext(DocLoader.load(selVideoActivity.mContext, DocLoader.TYPE_VIDEO));
     }
 }

@@ -38,6 +38,6 @@ public final class VideoListCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The value emitted here must be a non-null List, because accept casts it and calls size()
         // on it.
-        observableEmitter.onNext(DocLoader.load(this.activity.mContext, 2));
+        observableEmitter.onNext(DocLoader.load(this.activity.mContext, DocLoader.TYPE_VIDEO));
     }
 }

@@ -36,7 +36,7 @@ public final class VideoTransferListCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter e) {
         // The result is emitted once and handled in accept.
-        e.onNext(DocLoader.load(activity.mContext, 2));
+        e.onNext(DocLoader.load(activity.mContext, DocLoader.TYPE_VIDEO));
     }
 
 }
