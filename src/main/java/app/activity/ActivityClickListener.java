@@ -24,34 +24,34 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
         // branch, so an unlisted type fails on the cast unless target is an AeSearchActivity.
         switch (this.type) {
             case 0:
-                app.activity.PicSpecialActivity.onViewClick((app.activity.PicSpecialActivity) this.target, view);
+                PicSpecialActivity.onViewClick((PicSpecialActivity) this.target, view);
                 return;
             case 1:
-                app.activity.SelAudioActivity.onBackClick((app.activity.SelAudioActivity) this.target, view);
+                SelAudioActivity.onBackClick((SelAudioActivity) this.target, view);
                 return;
             case 2:
-                app.activity.TaxCalculatorActivity.onBackClick((app.activity.TaxCalculatorActivity) this.target, view);
+                TaxCalculatorActivity.onBackClick((TaxCalculatorActivity) this.target, view);
                 return;
             case 3:
-                app.activity.TaxKind1RetActivity.dispatchBackClick((app.activity.TaxKind1RetActivity) this.target, view);
+                TaxKind1RetActivity.dispatchBackClick((TaxKind1RetActivity) this.target, view);
                 return;
             case 4:
-                ((app.activity.TransferActivity) this.target).onBackPressed();
+                ((TransferActivity) this.target).onBackPressed();
                 return;
             case 5:
-                app.activity.UnitCalculatorActivity.onBackClick((app.activity.UnitCalculatorActivity) this.target, view);
+                UnitCalculatorActivity.onBackClick((UnitCalculatorActivity) this.target, view);
                 return;
             case 6:
-                app.activity.VideoCompressActivity.onBackClick((app.activity.VideoCompressActivity) this.target, view);
+                VideoCompressActivity.onBackClick((VideoCompressActivity) this.target, view);
                 return;
             case 7:
-                app.activity.VideoFormatActivity.invokeBackPress((app.activity.VideoFormatActivity) this.target, view);
+                VideoFormatActivity.invokeBackPress((VideoFormatActivity) this.target, view);
                 return;
             case 8:
-                app.activity.VideoSpliceActivity.performBack((app.activity.VideoSpliceActivity) this.target, view);
+                VideoSpliceActivity.performBack((VideoSpliceActivity) this.target, view);
                 return;
             case 9:
-                app.activity.VideoTextActivity.performBackClick((app.activity.VideoTextActivity) this.target, view);
+                VideoTextActivity.performBackClick((VideoTextActivity) this.target, view);
                 return;
             case 16:
                 // For case 16 the target is the AeExportInfo item being deleted, not a fragment.

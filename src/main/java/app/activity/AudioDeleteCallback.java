@@ -13,9 +13,9 @@ import stark.common.basic.media.bean.AudioBean;
  * list.
  */
 public final class AudioDeleteCallback implements stark.common.basic.utils.RxUtil.Callback {
-    public final app.activity.AudioDeleteRunnable runnable;
+    public final AudioDeleteRunnable runnable;
 
-    public AudioDeleteCallback(app.activity.AudioDeleteRunnable runnable) {
+    public AudioDeleteCallback(AudioDeleteRunnable runnable) {
         this.runnable = runnable;
     }
 
@@ -25,9 +25,9 @@ public final class AudioDeleteCallback implements stark.common.basic.utils.RxUti
         while (true) {
             // The list is re-read on every pass and must not change while the loop runs. Passing a
             // null selection deletes exactly the row the Uri names.
-            app.activity.AudioManageActivity audioManageActivity = this.runnable.activity;
-            if (i < app.activity.AudioManageActivity.getListDelete(audioManageActivity).size()) {
-                audioManageActivity.mContext.getContentResolver().delete(android.net.Uri.parse(((AudioBean) app.activity.AudioManageActivity.getListDelete(audioManageActivity).get(i)).getUri()), (String) null, (String[]) null);
+            AudioManageActivity audioManageActivity = this.runnable.activity;
+            if (i < AudioManageActivity.getListDelete(audioManageActivity).size()) {
+                audioManageActivity.mContext.getContentResolver().delete(android.net.Uri.parse(((AudioBean) AudioManageActivity.getListDelete(audioManageActivity).get(i)).getUri()), (String) null, (String[]) null);
                 i++;
             } else {
                 // The empty string only signals completion. accept never reads it, and RxJava 3
@@ -40,15 +40,15 @@ public final class AudioDeleteCallback implements stark.common.basic.utils.RxUti
 
     @Override
     public final void accept(Object obj) {
-        app.activity.AudioManageActivity audioManageActivity = this.runnable.activity;
+        AudioManageActivity audioManageActivity = this.runnable.activity;
         // The list is cleared before the count text is rebuilt, so the hidden text reads zero.
-        app.activity.AudioManageActivity.getListDelete(audioManageActivity).clear();
-        app.activity.AudioManageActivity.setEdit(audioManageActivity, false);
-        app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).editMode = app.activity.AudioManageActivity.isEdit(audioManageActivity);
-        app.activity.AudioManageActivity.reloadData(audioManageActivity);
+        AudioManageActivity.getListDelete(audioManageActivity).clear();
+        AudioManageActivity.setEdit(audioManageActivity, false);
+        AudioManageActivity.getAudioAdapter(audioManageActivity).editMode = AudioManageActivity.isEdit(audioManageActivity);
+        AudioManageActivity.reloadData(audioManageActivity);
         audioManageActivity.dismissDialog();
         ToastUtils.showShort(audioManageActivity.getString(R.string.delete_succ));
-        audioManageActivity.mDataBinding.selCountText.setText(audioManageActivity.getString(R.string.edit_sel, Integer.valueOf(app.activity.AudioManageActivity.getListDelete(audioManageActivity).size())));
+        audioManageActivity.mDataBinding.selCountText.setText(audioManageActivity.getString(R.string.edit_sel, Integer.valueOf(AudioManageActivity.getListDelete(audioManageActivity).size())));
         audioManageActivity.mDataBinding.selCountText.setVisibility(View.GONE);
         audioManageActivity.mDataBinding.editBar.setVisibility(View.GONE);
     }

@@ -4,9 +4,9 @@ package app.activity;
  * When run, starts the background deletion of the activity's queued audio.
  */
 public final class AudioDeleteRunnable implements java.lang.Runnable {
-    public final app.activity.AudioManageActivity activity;
+    public final AudioManageActivity activity;
 
-    public AudioDeleteRunnable(app.activity.AudioManageActivity audioManageActivity) {
+    public AudioDeleteRunnable(AudioManageActivity audioManageActivity) {
         this.activity = audioManageActivity;
     }
 

@@ -14,9 +14,9 @@ public final class AudioFormatCallback implements stark.common.basic.utils.RxUti
 
     public final String clipPath;
     public final String outputPath;
-    public final app.activity.AudioFormatActivity activity;
+    public final AudioFormatActivity activity;
 
-    public AudioFormatCallback(app.activity.AudioFormatActivity activity, String clipPath, String outputPath) {
+    public AudioFormatCallback(AudioFormatActivity activity, String clipPath, String outputPath) {
         this.activity = activity;
         this.clipPath = clipPath;
         this.outputPath = outputPath;
@@ -24,8 +24,8 @@ public final class AudioFormatCallback implements stark.common.basic.utils.RxUti
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
-        app.activity.AudioFormatActivity activity = this.activity;
-        VideoHandle.EpAudio epAudio = new VideoHandle.EpAudio(app.activity.AudioFormatActivity.audioPath);
+        AudioFormatActivity activity = this.activity;
+        VideoHandle.EpAudio epAudio = new VideoHandle.EpAudio(AudioFormatActivity.audioPath);
         // The clip view reports milliseconds; dividing by 1000 gives the seconds the clip call
         // takes.
         float startTime = activity.mDataBinding.audioClipView.getStartTime() / 1000.0f;

@@ -13,21 +13,21 @@ import stark.common.basic.utils.IntentUtil;
  * A long press toggles edit mode. The popup menu selection acts on the item at getSelPosition.
  */
 public final class AudioManageItemCallback implements com.chad.library.adapter.base.listener.OnItemLongClickListener, OnSelectListener {
-    public final app.activity.AudioManageActivity activity;
+    public final AudioManageActivity activity;
 
-    public AudioManageItemCallback(app.activity.AudioManageActivity audioManageActivity) {
+    public AudioManageItemCallback(AudioManageActivity audioManageActivity) {
         this.activity = audioManageActivity;
     }
 
     @Override
     public final boolean onItemLongClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, android.view.View view, int i) {
-        app.activity.AudioManageActivity audioManageActivity = this.activity;
+        AudioManageActivity audioManageActivity = this.activity;
         // Entering edit mode copies the activity flag into the adapter, redraws every row and
         // shows the selection count and the edit bar.
-        if (!app.activity.AudioManageActivity.isEdit(audioManageActivity)) {
-            app.activity.AudioManageActivity.setEdit(audioManageActivity, true);
-            app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).editMode = app.activity.AudioManageActivity.isEdit(audioManageActivity);
-            app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).notifyDataSetChanged();
+        if (!AudioManageActivity.isEdit(audioManageActivity)) {
+            AudioManageActivity.setEdit(audioManageActivity, true);
+            AudioManageActivity.getAudioAdapter(audioManageActivity).editMode = AudioManageActivity.isEdit(audioManageActivity);
+            AudioManageActivity.getAudioAdapter(audioManageActivity).notifyDataSetChanged();
             audioManageActivity.mDataBinding.selCountText.setVisibility(View.VISIBLE);
             audioManageActivity.mDataBinding.editBar.setVisibility(View.VISIBLE);
             // Both branches return true, so the long press always counts as handled.
@@ -35,11 +35,11 @@ public final class AudioManageItemCallback implements com.chad.library.adapter.b
         }
         // Pending deletions are cleared before the count text is rebuilt, so the text reads zero
         // when it is next shown.
-        app.activity.AudioManageActivity.getListDelete(audioManageActivity).clear();
-        app.activity.AudioManageActivity.setEdit(audioManageActivity, false);
-        app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).editMode = app.activity.AudioManageActivity.isEdit(audioManageActivity);
-        app.activity.AudioManageActivity.reloadData(audioManageActivity);
-        audioManageActivity.mDataBinding.selCountText.setText(audioManageActivity.getString(R.string.edit_sel, Integer.valueOf(app.activity.AudioManageActivity.getListDelete(audioManageActivity).size())));
+        AudioManageActivity.getListDelete(audioManageActivity).clear();
+        AudioManageActivity.setEdit(audioManageActivity, false);
+        AudioManageActivity.getAudioAdapter(audioManageActivity).editMode = AudioManageActivity.isEdit(audioManageActivity);
+        AudioManageActivity.reloadData(audioManageActivity);
+        audioManageActivity.mDataBinding.selCountText.setText(audioManageActivity.getString(R.string.edit_sel, Integer.valueOf(AudioManageActivity.getListDelete(audioManageActivity).size())));
         audioManageActivity.mDataBinding.selCountText.setVisibility(View.GONE);
         audioManageActivity.mDataBinding.editBar.setVisibility(View.GONE);
         return true;
@@ -47,19 +47,19 @@ public final class AudioManageItemCallback implements com.chad.library.adapter.b
 
     @Override
     public final void onSelect(int i, String str) {
-        app.activity.AudioManageActivity audioManageActivity = this.activity;
+        AudioManageActivity audioManageActivity = this.activity;
         // Menu index 0 renames the item, 1 shares it and 2 queues it for deletion, the order of the
         // menu. Any other index does nothing.
         if (i != 2) {
             if (i == 1) {
-                IntentUtil.shareAudio(audioManageActivity.mContext, ((AudioBean) app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).getItem(app.activity.AudioManageActivity.getSelPosition(audioManageActivity))).getPath());
+                IntentUtil.shareAudio(audioManageActivity.mContext, ((AudioBean) AudioManageActivity.getAudioAdapter(audioManageActivity).getItem(AudioManageActivity.getSelPosition(audioManageActivity))).getPath());
             } else if (i == 0) {
-                app.activity.AudioManageActivity.getMyRenameDialog(audioManageActivity).show();
+                AudioManageActivity.getMyRenameDialog(audioManageActivity).show();
             }
         } else {
             // The item is in the delete list before the confirmation dialog appears.
-            app.activity.AudioManageActivity.getListDelete(audioManageActivity).add(app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).getItem(app.activity.AudioManageActivity.getSelPosition(audioManageActivity)));
-            app.activity.AudioManageActivity.getMyDeleteDialog(audioManageActivity).show();
+            AudioManageActivity.getListDelete(audioManageActivity).add(AudioManageActivity.getAudioAdapter(audioManageActivity).getItem(AudioManageActivity.getSelPosition(audioManageActivity)));
+            AudioManageActivity.getMyDeleteDialog(audioManageActivity).show();
         }
     }
 }

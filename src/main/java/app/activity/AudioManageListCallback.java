@@ -8,9 +8,9 @@ import stark.common.basic.media.MediaLoader;
  * Loads device audio on the background callback and then shows either the list or the empty view.
  */
 public final class AudioManageListCallback implements stark.common.basic.utils.RxUtil.Callback {
-    public final app.activity.AudioManageActivity activity;
+    public final AudioManageActivity activity;
 
-    public AudioManageListCallback(app.activity.AudioManageActivity audioManageActivity) {
+    public AudioManageListCallback(AudioManageActivity audioManageActivity) {
         this.activity = audioManageActivity;
     }
 
@@ -22,11 +22,11 @@ public final class AudioManageListCallback implements stark.common.basic.utils.R
     @Override
     public final void accept(Object obj) {
         java.util.List list = (java.util.List) obj;
-        app.activity.AudioManageActivity audioManageActivity = this.activity;
+        AudioManageActivity audioManageActivity = this.activity;
         // Only a null result shows the empty view. An empty but non-null list still shows the list
         // view.
         if (list != null) {
-            app.activity.AudioManageActivity.getAudioAdapter(audioManageActivity).setList(list);
+            AudioManageActivity.getAudioAdapter(audioManageActivity).setList(list);
             audioManageActivity.mDataBinding.audioList.setVisibility(View.VISIBLE);
             audioManageActivity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;

@@ -11,9 +11,9 @@ import stark.common.basic.utils.StkPermissionHelper;
  * value of z.
  */
 public final class AudioManagePermissionCallback extends StkPermissionHelper.ACallback {
-    public final app.activity.AudioManageActivity activity;
+    public final AudioManageActivity activity;
 
-    public AudioManagePermissionCallback(app.activity.AudioManageActivity audioManageActivity) {
+    public AudioManagePermissionCallback(AudioManageActivity audioManageActivity) {
         this.activity = audioManageActivity;
     }
 
@@ -24,6 +24,6 @@ public final class AudioManagePermissionCallback extends StkPermissionHelper.ACa
 
     @Override
     public final void onGranted() {
-        app.activity.AudioManageActivity.reloadData(this.activity);
+        AudioManageActivity.reloadData(this.activity);
     }
 }

@@ -11,28 +11,28 @@ import stark.common.basic.utils.FileP2pUtil;
  * public storage.
  */
 public final class AudioSpeedExportCallback implements stark.common.basic.utils.RxUtil.Callback {
-    public final app.activity.AudioSpeedActivity activity;
+    public final AudioSpeedActivity activity;
     public final String outputPath;
 
-    public AudioSpeedExportCallback(app.activity.AudioSpeedActivity audioSpeedActivity, String outputPath) {
+    public AudioSpeedExportCallback(AudioSpeedActivity audioSpeedActivity, String outputPath) {
         this.activity = audioSpeedActivity;
         this.outputPath = outputPath;
     }
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
-        VideoHandle.EpAudio epAudio = new VideoHandle.EpAudio(app.activity.AudioSpeedActivity.audioPath);
-        app.activity.AudioSpeedActivity audioSpeedActivity = this.activity;
-        epAudio.setPitch(app.activity.AudioSpeedActivity.getPitch(audioSpeedActivity));
+        VideoHandle.EpAudio epAudio = new VideoHandle.EpAudio(AudioSpeedActivity.audioPath);
+        AudioSpeedActivity audioSpeedActivity = this.activity;
+        epAudio.setPitch(AudioSpeedActivity.getPitch(audioSpeedActivity));
         // The speed value is applied as tempo.
-        epAudio.setTempo(app.activity.AudioSpeedActivity.getSpeed(audioSpeedActivity));
+        epAudio.setTempo(AudioSpeedActivity.getSpeed(audioSpeedActivity));
         VideoHandle.EpEditor.audioExec(epAudio, this.outputPath, new ListenerAdapter(observableEmitter, 4));
     }
 
     @Override
     public final void accept(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        app.activity.AudioSpeedActivity audioSpeedActivity = this.activity;
+        AudioSpeedActivity audioSpeedActivity = this.activity;
         audioSpeedActivity.dismissDialog();
         // On failure the dialog is only dismissed. There is no message and the screen stays open.
         if (booleanValue) {

@@ -9,10 +9,10 @@ import stark.common.basic.utils.ProgressConvertUtil;
  * One class serves both bars: type 0 controls speed, and every other type controls pitch.
  */
 public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public final app.activity.AudioSpeedActivity activity;
+    public final AudioSpeedActivity activity;
     public final int type;
 
-    public AudioSpeedSeekListener(app.activity.AudioSpeedActivity audioSpeedActivity, int i) {
+    public AudioSpeedSeekListener(AudioSpeedActivity audioSpeedActivity, int i) {
         this.type = i;
         this.activity = audioSpeedActivity;
     }
@@ -27,14 +27,14 @@ public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeList
                 if (z) {
                     // Speed is mapped into the 0.5–2.0 range.
                     float progress2value = ProgressConvertUtil.progress2value(i, 0.5f, 2.0f, 15);
-                    app.activity.AudioSpeedActivity audioSpeedActivity = this.activity;
-                    app.activity.AudioSpeedActivity.setSpeed(audioSpeedActivity, progress2value);
-                    app.activity.AudioSpeedActivity.refreshSpeedValue(audioSpeedActivity);
+                    AudioSpeedActivity audioSpeedActivity = this.activity;
+                    AudioSpeedActivity.setSpeed(audioSpeedActivity, progress2value);
+                    AudioSpeedActivity.refreshSpeedValue(audioSpeedActivity);
                     // With no player, the new value is still stored and displayed but not applied
                     // to playback.
                     IAudioPlayer iAudioPlayer = audioSpeedActivity.mAudioPlayer;
                     if (iAudioPlayer != null) {
-                        iAudioPlayer.setSpeed(app.activity.AudioSpeedActivity.getSpeed(audioSpeedActivity));
+                        iAudioPlayer.setSpeed(AudioSpeedActivity.getSpeed(audioSpeedActivity));
                         return;
                     }
                     return;
@@ -44,12 +44,12 @@ public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeList
                 if (z) {
                     // Pitch is mapped into the 0.1–2.0 range, so it can go lower than speed.
                     float progress2value = ProgressConvertUtil.progress2value(i, 0.1f, 2.0f, 19);
-                    app.activity.AudioSpeedActivity audioSpeedActivity = this.activity;
-                    app.activity.AudioSpeedActivity.setPitch(audioSpeedActivity, progress2value);
-                    app.activity.AudioSpeedActivity.refreshPitchValue(audioSpeedActivity);
+                    AudioSpeedActivity audioSpeedActivity = this.activity;
+                    AudioSpeedActivity.setPitch(audioSpeedActivity, progress2value);
+                    AudioSpeedActivity.refreshPitchValue(audioSpeedActivity);
                     IAudioPlayer iAudioPlayer = audioSpeedActivity.mAudioPlayer;
                     if (iAudioPlayer != null) {
-                        iAudioPlayer.setPitch(app.activity.AudioSpeedActivity.getPitch(audioSpeedActivity));
+                        iAudioPlayer.setPitch(AudioSpeedActivity.getPitch(audioSpeedActivity));
                         return;
                     }
                     return;

@@ -21,28 +21,28 @@ public final class ImageGetterDispatcher implements android.text.Html.ImageGette
     public final android.graphics.drawable.Drawable getDrawable(String str) {
         switch (this.type) {
             case 0:
-                return app.activity.AudioManageActivity.invokeImageGetter((app.activity.AudioManageActivity) this.activity, str);
+                return AudioManageActivity.invokeImageGetter((AudioManageActivity) this.activity, str);
             case 1:
-                return app.activity.DocManagerActivity.getImageDrawable((app.activity.DocManagerActivity) this.activity, str);
+                return DocManagerActivity.getImageDrawable((DocManagerActivity) this.activity, str);
             case 2:
-                return app.activity.ExportRecordActivity.getImageDrawable((app.activity.ExportRecordActivity) this.activity, str);
+                return ExportRecordActivity.getImageDrawable((ExportRecordActivity) this.activity, str);
             case 3:
-                return app.activity.FileCompressActivity.getImageDrawable((app.activity.FileCompressActivity) this.activity, str);
+                return FileCompressActivity.getImageDrawable((FileCompressActivity) this.activity, str);
             case 4:
-                return app.activity.FileDecoActivity.getImageDrawable((app.activity.FileDecoActivity) this.activity, str);
+                return FileDecoActivity.getImageDrawable((FileDecoActivity) this.activity, str);
             case 5:
-                return app.activity.ImgDetailActivity.loadImageDrawable((app.activity.ImgDetailActivity) this.activity, str);
+                return ImgDetailActivity.loadImageDrawable((ImgDetailActivity) this.activity, str);
             case 6:
-                return app.activity.LookFileActivity.getImageDrawable((app.activity.LookFileActivity) this.activity, str);
+                return LookFileActivity.getImageDrawable((LookFileActivity) this.activity, str);
             case 7:
-                return app.activity.PicManageActivity.accessLoadDrawable((app.activity.PicManageActivity) this.activity, str);
+                return PicManageActivity.accessLoadDrawable((PicManageActivity) this.activity, str);
             case 8:
-                return app.activity.TransferRecordActivity.dispatchImageDrawable((app.activity.TransferRecordActivity) this.activity, str);
+                return TransferRecordActivity.dispatchImageDrawable((TransferRecordActivity) this.activity, str);
             case 9:
-                return app.activity.VideoDetailActivity.getImageDrawable((app.activity.VideoDetailActivity) this.activity, str);
+                return VideoDetailActivity.getImageDrawable((VideoDetailActivity) this.activity, str);
             default:
                 // The default branch handles 10 and every other unlisted type.
-                return app.activity.VideoManageActivity.loadImageDrawable((app.activity.VideoManageActivity) this.activity, str);
+                return VideoManageActivity.loadImageDrawable((VideoManageActivity) this.activity, str);
         }
     }
 }

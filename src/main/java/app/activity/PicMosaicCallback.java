@@ -16,18 +16,18 @@ import flc.ast.HomeActivity;
  * as PNG.
  */
 public final class PicMosaicCallback implements stark.common.basic.utils.RxUtil.Callback {
-    public final app.activity.PicMosaicActivity activity;
+    public final PicMosaicActivity activity;
 
-    public PicMosaicCallback(app.activity.PicMosaicActivity picMosaicActivity) {
+    public PicMosaicCallback(PicMosaicActivity picMosaicActivity) {
         this.activity = picMosaicActivity;
     }
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
-        app.activity.PicMosaicActivity picMosaicActivity = this.activity;
+        PicMosaicActivity picMosaicActivity = this.activity;
         Matrix imageViewMatrix = picMosaicActivity.mDataBinding.ivPicture.getImageViewMatrix();
         // The copy is ARGB_8888 and mutable, which a Canvas needs in order to draw into it.
-        Bitmap copy = Bitmap.createBitmap(app.activity.PicMosaicActivity.getMyBitmap(picMosaicActivity)).copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap copy = Bitmap.createBitmap(PicMosaicActivity.getMyBitmap(picMosaicActivity)).copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(copy);
         float[] fArr = new float[9];
         imageViewMatrix.getValues(fArr);
@@ -60,7 +60,7 @@ public final class PicMosaicCallback implements stark.common.basic.utils.RxUtil.
     @Override
     public final void accept(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        app.activity.PicMosaicActivity picMosaicActivity = this.activity;
+        PicMosaicActivity picMosaicActivity = this.activity;
         picMosaicActivity.dismissDialog();
         ToastUtils.showShort(2131887152);
         picMosaicActivity.startActivity(HomeActivity.class);

@@ -7,16 +7,16 @@ import com.blankj.utilcode.util.ToastUtils;
  * Saves the result bitmap to the album as JPEG, then runs task 2 one second later.
  */
 public final class PicSpecialJpegSaveCallback implements stark.common.basic.utils.RxUtil.Callback {
-    public final app.activity.PicSpecialActivity activity;
+    public final PicSpecialActivity activity;
 
-    public PicSpecialJpegSaveCallback(app.activity.PicSpecialActivity picSpecialActivity) {
+    public PicSpecialJpegSaveCallback(PicSpecialActivity picSpecialActivity) {
         this.activity = picSpecialActivity;
     }
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
-        app.activity.PicSpecialActivity picSpecialActivity = this.activity;
-        android.graphics.Bitmap bitmap = app.activity.PicSpecialActivity.getResultBitmap(picSpecialActivity);
+        PicSpecialActivity picSpecialActivity = this.activity;
+        android.graphics.Bitmap bitmap = PicSpecialActivity.getResultBitmap(picSpecialActivity);
         android.graphics.Bitmap.CompressFormat compressFormat = android.graphics.Bitmap.CompressFormat.JPEG;
         // accept does not read the emitted save result and shows the same toast either way.
         observableEmitter.onNext(ImageUtils.save2Album(bitmap, compressFormat));
@@ -24,7 +24,7 @@ public final class PicSpecialJpegSaveCallback implements stark.common.basic.util
 
     @Override
     public final void accept(Object obj) {
-        app.activity.PicSpecialActivity picSpecialActivity = this.activity;
+        PicSpecialActivity picSpecialActivity = this.activity;
         picSpecialActivity.dismissDialog();
         ToastUtils.showShort(picSpecialActivity.getString(2131887152));
         // new Handler() binds to the looper of the calling thread. ActivityTaskRunnable tag 2 runs

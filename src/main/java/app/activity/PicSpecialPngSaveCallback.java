@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.ToastUtils;
  * Takes the bitmap from filterView in the background. Saving to the album happens in accept.
  */
 public final class PicSpecialPngSaveCallback implements stark.common.basic.utils.RxUtil.Callback {
-    public final app.activity.PicSpecialActivity activity;
+    public final PicSpecialActivity activity;
 
-    public PicSpecialPngSaveCallback(app.activity.PicSpecialActivity picSpecialActivity) {
+    public PicSpecialPngSaveCallback(PicSpecialActivity picSpecialActivity) {
         this.activity = picSpecialActivity;
     }
 
@@ -28,7 +28,7 @@ public final class PicSpecialPngSaveCallback implements stark.common.basic.utils
     @Override
     public final void accept(Object obj) {
         android.graphics.Bitmap bitmap = (android.graphics.Bitmap) obj;
-        app.activity.PicSpecialActivity picSpecialActivity = this.activity;
+        PicSpecialActivity picSpecialActivity = this.activity;
         picSpecialActivity.dismissDialog();
         // The save runs after the dialog is dismissed, as PNG. The toast does not depend on the
         // save's outcome.

@@ -10,46 +10,46 @@ import com.bumptech.glide.Glide;
  * view.
  */
 public final class PicSpecialTouchListener implements android.view.View.OnTouchListener {
-    public final app.activity.PicSpecialActivity activity;
+    public final PicSpecialActivity activity;
 
-    public PicSpecialTouchListener(app.activity.PicSpecialActivity picSpecialActivity) {
+    public PicSpecialTouchListener(PicSpecialActivity picSpecialActivity) {
         this.activity = picSpecialActivity;
     }
 
     // While pressed the source image is shown in place of the effect view
     @Override
     public final boolean onTouch(android.view.View view, android.view.MotionEvent motionEvent) {
-        app.activity.PicSpecialActivity picSpecialActivity = this.activity;
+        PicSpecialActivity picSpecialActivity = this.activity;
         // Until a result exists, every touch is consumed and nothing changes.
-        if (!app.activity.PicSpecialActivity.hasResult(picSpecialActivity)) {
+        if (!PicSpecialActivity.hasResult(picSpecialActivity)) {
             return true;
         }
         int action = motionEvent.getAction();
         if (action == MotionEvent.ACTION_DOWN) {
             // Effect type 0 hides effectView and type 1 hides filterView. For other types
             // imageView is already the display and simply receives the source image.
-            if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 0) {
+            if (PicSpecialActivity.getEffectType(picSpecialActivity) == 0) {
                 picSpecialActivity.mDataBinding.imageView.setVisibility(View.VISIBLE);
                 picSpecialActivity.mDataBinding.ivImage.setVisibility(View.GONE);
-            } else if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 1) {
+            } else if (PicSpecialActivity.getEffectType(picSpecialActivity) == 1) {
                 picSpecialActivity.mDataBinding.imageView.setVisibility(View.VISIBLE);
                 picSpecialActivity.mDataBinding.filterView.setVisibility(View.GONE);
             }
-            Glide.with(picSpecialActivity.mDataBinding.imageView).load(app.activity.PicSpecialActivity.getSourceImage(picSpecialActivity)).into(picSpecialActivity.mDataBinding.imageView);
+            Glide.with(picSpecialActivity.mDataBinding.imageView).load(PicSpecialActivity.getSourceImage(picSpecialActivity)).into(picSpecialActivity.mDataBinding.imageView);
             return true;
         } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return true;
         } else {
             picSpecialActivity.mDataBinding.imageView.setVisibility(View.GONE);
-            if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 0) {
+            if (PicSpecialActivity.getEffectType(picSpecialActivity) == 0) {
                 picSpecialActivity.mDataBinding.ivImage.setVisibility(View.VISIBLE);
                 return true;
-            } else if (app.activity.PicSpecialActivity.getEffectType(picSpecialActivity) == 1) {
+            } else if (PicSpecialActivity.getEffectType(picSpecialActivity) == 1) {
                 picSpecialActivity.mDataBinding.imageView.setVisibility(View.GONE);
                 picSpecialActivity.mDataBinding.filterView.setVisibility(View.VISIBLE);
                 return true;
             } else {
-                picSpecialActivity.mDataBinding.imageView.setImageBitmap(app.activity.PicSpecialActivity.getResultBitmap(picSpecialActivity));
+                picSpecialActivity.mDataBinding.imageView.setImageBitmap(PicSpecialActivity.getResultBitmap(picSpecialActivity));
                 picSpecialActivity.mDataBinding.imageView.setVisibility(View.VISIBLE);
                 return true;
             }

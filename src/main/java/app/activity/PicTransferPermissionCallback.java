@@ -8,22 +8,22 @@ import stark.common.basic.utils.StkPermissionHelper;
  * Data loads only after permission is granted.
  */
 public final class PicTransferPermissionCallback extends StkPermissionHelper.ACallback {
-    public final app.activity.PicTransferActivity activity;
+    public final PicTransferActivity activity;
 
-    public PicTransferPermissionCallback(app.activity.PicTransferActivity picTransferActivity) {
+    public PicTransferPermissionCallback(PicTransferActivity picTransferActivity) {
         this.activity = picTransferActivity;
     }
 
     @Override
     public final void onGranted() {
-        app.activity.PicTransferActivity.accessGetData(this.activity);
+        PicTransferActivity.accessGetData(this.activity);
     }
 
     @Override
     public final void onDenied(boolean z) {
         // On denial the content view is hidden and the empty view shown instead, whatever the
         // value of z.
-        app.activity.PicTransferActivity picTransferActivity = this.activity;
+        PicTransferActivity picTransferActivity = this.activity;
         picTransferActivity.mDataBinding.rvPicture.setVisibility(View.GONE);
         picTransferActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
