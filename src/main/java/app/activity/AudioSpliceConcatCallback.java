@@ -31,7 +31,6 @@ public final class AudioSpliceConcatCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        AudioSpliceActivity activity = this.activity;
         String path = (String) obj;
         // An empty path posts nothing; otherwise the follow-up runs one second later on the
         // container view.

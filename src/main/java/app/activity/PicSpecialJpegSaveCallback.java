@@ -15,11 +15,8 @@ public final class PicSpecialJpegSaveCallback implements stark.common.basic.util
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
-        PicSpecialActivity picSpecialActivity = this.activity;
-        android.graphics.Bitmap bitmap = PicSpecialActivity.getResultBitmap(picSpecialActivity);
-        android.graphics.Bitmap.CompressFormat compressFormat = android.graphics.Bitmap.CompressFormat.JPEG;
         // accept does not read the emitted save result and shows the same toast either way.
-        observableEmitter.onNext(ImageUtils.save2Album(bitmap, compressFormat));
+        observableEmitter.onNext(ImageUtils.save2Album(PicSpecialActivity.getResultBitmap(this.activity), android.graphics.Bitmap.CompressFormat.JPEG));
     }
 
     @Override

@@ -37,8 +37,7 @@ public final class SelVideoListCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        SelVideoActivity selVideoActivity = this.activity;
         // Emits exactly one list, which accept receives.
-        observableEmitter.onNext(DocLoader.load(selVideoActivity.mContext, DocLoader.TYPE_VIDEO));
+        observableEmitter.onNext(DocLoader.load(this.activity.mContext, DocLoader.TYPE_VIDEO));
     }
 }
