@@ -6,7 +6,6 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
-import flc.ast.databinding.ActivityVideoTextBinding;
 
 import app.media.TaskHandler;
 
@@ -48,7 +47,7 @@ public final class VideoTextSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Captures the current contents of textContainer as a bitmap. The result written to the
         // PNG is whatever the view shows at this moment.
-        Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityVideoTextBinding) this.activity.mDataBinding).textContainer);
+        Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(this.activity.mDataBinding.textContainer);
         String generateFilePath = FileUtil.generateFilePath("/myTemp", ".png");
         this.tempImagePath = generateFilePath;
         observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.ImageUtils.save(bitmap, com.blankj.utilcode.util.FileUtils.getFileByPath(generateFilePath), Bitmap.CompressFormat.PNG)));

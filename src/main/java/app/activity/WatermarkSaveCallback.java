@@ -3,7 +3,6 @@ package app.activity;
 import android.graphics.Bitmap;
 
 import flc.ast.HomeActivity;
-import flc.ast.databinding.ActivityPicWaterMarkBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -22,7 +21,6 @@ public final class WatermarkSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        WaterMarkRunnable runnable = this.runnable;
         PicWaterMarkActivity activity = runnable.activity;
         // The dialog is dismissed before the screen changes.
         activity.dismissDialog();
@@ -32,8 +30,7 @@ public final class WatermarkSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        WaterMarkRunnable runnable = this.runnable;
-        com.blankj.utilcode.util.ImageUtils.save2Album(com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityPicWaterMarkBinding) runnable.activity.mDataBinding).waterMarkView),
+        com.blankj.utilcode.util.ImageUtils.save2Album(com.blankj.utilcode.util.ImageUtils.view2Bitmap(runnable.activity.mDataBinding.waterMarkView),
                 Bitmap.CompressFormat.PNG);
         // accept ignores this value; the empty string only signals that saving finished.
         observableEmitter.onNext("");
