@@ -48,14 +48,14 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     // Progress drives the mosaic brush width, the pixel size of the filter, the estimated compressed size or the speed value.
     @Override
-    public final void onProgressChanged(SeekBar p0, int p1, boolean p2) { switch (type) { case 0: { PicMosaicActivity a = (PicMosaicActivity) self; PicMosaicActivity.setPaintWidth(a, p1 * 2 + 5); ((ActivityPicMosaicBinding) a.mDataBinding).mosaicView.setWidth(PicMosaicActivity.getPaintWidth(a)); return; } case 1: { PicSpecialActivity a = (PicSpecialActivity) self; PixelFilter filter = (PixelFilter) ((ActivityPicSpecialBinding) a.mDataBinding).filterView.getFilter(); float pixel = PicSpecialActivity.progressToPixelSize(a, p1); filter.pixelSize = pixel; float widthFactor = filter.widthFactor = pixel / filter.width; filter.heightFactor = pixel / filter.height; filter.setFloat(filter.widthFactorLocation, widthFactor); filter.setFloat(filter.heightFactorLocation, filter.heightFactor); ((ActivityPicSpecialBinding) a.mDataBinding).filterView.requestRender(); return; } case 2: { VideoCompressActivity a = (VideoCompressActivity) self; String n = ConvertUtils.byte2FitMemorySize(VideoCompressActivity.getSize(a) * p1 / 100L, 2); ((ActivityVideoCompressBinding) a.mDataBinding).tvCompressSize.setText(n); return; } default: if (p2) { VideoSpeedActivity a = (VideoSpeedActivity) self; VideoSpeedActivity.setSpeedValue(a, ProgressConvertUtil.progress2value(p1, VideoSpeedActivity.getMinValue(a), VideoSpeedActivity.getMaxValue(a), 100)); } return; } }
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) { switch (type) { case 0: { PicMosaicActivity a = (PicMosaicActivity) self; PicMosaicActivity.setPaintWidth(a, progress * 2 + 5); ((ActivityPicMosaicBinding) a.mDataBinding).mosaicView.setWidth(PicMosaicActivity.getPaintWidth(a)); return; } case 1: { PicSpecialActivity a = (PicSpecialActivity) self; PixelFilter filter = (PixelFilter) ((ActivityPicSpecialBinding) a.mDataBinding).filterView.getFilter(); float pixel = PicSpecialActivity.progressToPixelSize(a, progress); filter.pixelSize = pixel; float widthFactor = filter.widthFactor = pixel / filter.width; filter.heightFactor = pixel / filter.height; filter.setFloat(filter.widthFactorLocation, widthFactor); filter.setFloat(filter.heightFactorLocation, filter.heightFactor); ((ActivityPicSpecialBinding) a.mDataBinding).filterView.requestRender(); return; } case 2: { VideoCompressActivity a = (VideoCompressActivity) self; String n = ConvertUtils.byte2FitMemorySize(VideoCompressActivity.getSize(a) * progress / 100L, 2); ((ActivityVideoCompressBinding) a.mDataBinding).tvCompressSize.setText(n); return; } default: if (fromUser) { VideoSpeedActivity a = (VideoSpeedActivity) self; VideoSpeedActivity.setSpeedValue(a, ProgressConvertUtil.progress2value(progress, VideoSpeedActivity.getMinValue(a), VideoSpeedActivity.getMaxValue(a), 100)); } return; } }
 
     /**
      * Touch start and stop do nothing for any type.
      */
     @Override
-    public final void onStartTrackingTouch(SeekBar p0) { switch (type) { } }
+    public final void onStartTrackingTouch(SeekBar seekBar) { switch (type) { } }
 
     @Override
-    public final void onStopTrackingTouch(SeekBar p0) { switch (type) { } }
+    public final void onStopTrackingTouch(SeekBar seekBar) { switch (type) { } }
 }
