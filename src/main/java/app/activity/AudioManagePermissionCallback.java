@@ -7,8 +7,7 @@ import flc.ast.R;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * The audio list loads only after permission is granted. A denial only shows a toast, whatever the
- * value of z.
+ * The audio list loads only after permission is granted. A denial only shows a toast.
  */
 public final class AudioManagePermissionCallback extends StkPermissionHelper.ACallback {
     public final AudioManageActivity activity;
@@ -18,7 +17,7 @@ public final class AudioManagePermissionCallback extends StkPermissionHelper.ACa
     }
 
     @Override
-    public final void onDenied(boolean z) {
+    public final void onDenied(boolean isPermanentDenied) {
         ToastUtils.showShort(R.string.please_open_audio_permission);
     }
 

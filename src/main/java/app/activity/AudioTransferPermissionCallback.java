@@ -15,7 +15,7 @@ public final class AudioTransferPermissionCallback extends StkPermissionHelper.A
      * The flag is ignored, so every denial only shows a toast. Data loads only after a grant.
      */
     @Override
-    public final void onDenied(final boolean z) {
+    public final void onDenied(final boolean isPermanentDenied) {
         ToastUtils.showShort(2131887042);
     }
 

@@ -17,7 +17,7 @@ public final class ContactsPermissionCallback extends StkPermissionHelper.ACallb
     }
 
     @Override
-    public final void onDenied(boolean z) {
+    public final void onDenied(boolean isPermanentDenied) {
         ContactsTransferActivity contactsTransferActivity = this.activity;
         contactsTransferActivity.mDataBinding.rvLetter.setVisibility(View.GONE);
         contactsTransferActivity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);

@@ -20,9 +20,8 @@ public final class PicTransferPermissionCallback extends StkPermissionHelper.ACa
     }
 
     @Override
-    public final void onDenied(boolean z) {
-        // On denial the content view is hidden and the empty view shown instead, whatever the
-        // value of z.
+    public final void onDenied(boolean isPermanentDenied) {
+        // On denial the content view is hidden and the empty view shown instead.
         PicTransferActivity picTransferActivity = this.activity;
         picTransferActivity.mDataBinding.rvPicture.setVisibility(View.GONE);
         picTransferActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);

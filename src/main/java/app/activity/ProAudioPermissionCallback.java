@@ -17,7 +17,7 @@ public final class ProAudioPermissionCallback extends StkPermissionHelper.ACallb
     }
 
     @Override
-    public final void onDenied(boolean z) {
+    public final void onDenied(boolean isPermanentDenied) {
         ToastUtils.showShort(2131887042);
     }
 

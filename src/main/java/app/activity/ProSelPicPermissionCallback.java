@@ -15,7 +15,7 @@ public final class ProSelPicPermissionCallback extends StkPermissionHelper.ACall
     }
 
     @Override
-    public void onDenied(boolean e) {
+    public void onDenied(boolean isPermanentDenied) {
         // The boolean passed by the helper is ignored.
         ProSelPicActivity activity = this.activity;
         activity.mDataBinding.rvPicture.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ public final class ProVideoPermissionCallback extends StkPermissionHelper.ACallb
     }
 
     @Override
-    public final void onDenied(boolean isNeverDenied) {
+    public final void onDenied(boolean isPermanentDenied) {
         // On denial, both the list and the empty-state view are hidden.
         ProVideoActivity proVideoActivity = activity;
         proVideoActivity.mDataBinding.rvVideo.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ public final class SelAudioPermissionCallback extends StkPermissionHelper.ACallb
     }
 
     @Override
-    public final void onDenied(boolean flag) {
+    public final void onDenied(boolean isPermanentDenied) {
         ToastUtils.showShort(R.string.request_permission_failed);
     }
 }

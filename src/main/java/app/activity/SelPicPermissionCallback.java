@@ -16,7 +16,7 @@ public final class SelPicPermissionCallback extends StkPermissionHelper.ACallbac
     }
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
-    public final void onDenied(boolean flag) {
+    public final void onDenied(boolean isPermanentDenied) {
         SelPicActivity selPicActivity = this.activity;
         selPicActivity.mDataBinding.recyclerView.setVisibility(View.GONE);
         selPicActivity.mDataBinding.emptyView.setVisibility(View.VISIBLE);

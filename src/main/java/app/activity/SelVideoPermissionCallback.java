@@ -15,7 +15,7 @@ public final class SelVideoPermissionCallback extends StkPermissionHelper.ACallb
     }
 
     @Override
-    public final void onDenied(boolean z) {
+    public final void onDenied(boolean isPermanentDenied) {
         SelVideoActivity activity = this.activity;
         activity.mDataBinding.tvSelectCount.setVisibility(View.GONE);
         activity.mDataBinding.ivSelectIcon.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ public final class VideoManagePermissionCallback extends StkPermissionHelper.ACa
     }
 
     @Override // stark.common.basic.utils.StkPermissionHelper.Callback
-    public final void onDenied(boolean z) {
+    public final void onDenied(boolean isPermanentDenied) {
         VideoManageActivity videoManageActivity = this.activity;
         videoManageActivity.mDataBinding.rvVideo.setVisibility(View.GONE);
         videoManageActivity.mDataBinding.deleteView.setVisibility(View.GONE);

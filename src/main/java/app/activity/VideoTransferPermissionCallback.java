@@ -23,7 +23,7 @@ public final class VideoTransferPermissionCallback extends StkPermissionHelper.A
      * Nothing is loaded on denial; both the list and the empty view are set to GONE.
      */
     @Override
-    public final void onDenied(boolean showPermanentDeniedDialog) {
+    public final void onDenied(boolean isPermanentDenied) {
         activity.mDataBinding.rvVideo.setVisibility(View.GONE);
         activity.mDataBinding.emptyView.setVisibility(View.GONE);
     }
