@@ -17,10 +17,10 @@ public final class AudioSplicePlayerListener implements IAudioPlayer.IListener {
     }
 
     @Override
-    public final void onPlayChange(boolean z) {
+    public final void onPlayChange(boolean isPlaying) {
         AudioSpliceActivity activity = this.activity;
-        // z is true while playing; the two image resources swap the button between its two states.
-        if (z) {
+        // The two image resources swap the button between its two states.
+        if (isPlaying) {
             activity.mDataBinding.ivPlay.setImageResource(2131230890);
         } else {
             activity.mDataBinding.ivPlay.setImageResource(2131231102);
@@ -28,13 +28,12 @@ public final class AudioSplicePlayerListener implements IAudioPlayer.IListener {
     }
 
     @Override
-    public final void onUpdatePlayTime(int i, int i2) {
-        // i is the current position and i2 the total duration; the total gets a leading slash, and
-        // the progress view receives both on every tick.
+    public final void onUpdatePlayTime(int currentTime, int duration) {
+        // The total gets a leading slash, and the progress view receives both on every tick.
         AudioSpliceActivity activity = this.activity;
-        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(i));
-        activity.mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(i2));
-        activity.mDataBinding.playProgressView.setPlayTime(i);
-        activity.mDataBinding.playProgressView.setDuration(i2);
+        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(currentTime));
+        activity.mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(duration));
+        activity.mDataBinding.playProgressView.setPlayTime(currentTime);
+        activity.mDataBinding.playProgressView.setDuration(duration);
     }
 }
