@@ -19,14 +19,14 @@ public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeList
 
     // Type 0 drives the playback speed, any other type the pitch
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.type) {
             case 0:
                 // Only changes made by the user update the value. Setting the bar's progress from
                 // code leaves speed and pitch unchanged.
-                if (z) {
+                if (fromUser) {
                     // Speed is mapped into the 0.5–2.0 range.
-                    float progress2value = ProgressConvertUtil.progress2value(i, 0.5f, 2.0f, 15);
+                    float progress2value = ProgressConvertUtil.progress2value(progress, 0.5f, 2.0f, 15);
                     AudioSpeedActivity audioSpeedActivity = this.activity;
                     AudioSpeedActivity.setSpeed(audioSpeedActivity, progress2value);
                     AudioSpeedActivity.refreshSpeedValue(audioSpeedActivity);
@@ -41,9 +41,9 @@ public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeList
                 }
                 return;
             default:
-                if (z) {
+                if (fromUser) {
                     // Pitch is mapped into the 0.1–2.0 range, so it can go lower than speed.
-                    float progress2value = ProgressConvertUtil.progress2value(i, 0.1f, 2.0f, 19);
+                    float progress2value = ProgressConvertUtil.progress2value(progress, 0.1f, 2.0f, 19);
                     AudioSpeedActivity audioSpeedActivity = this.activity;
                     AudioSpeedActivity.setPitch(audioSpeedActivity, progress2value);
                     AudioSpeedActivity.refreshPitchValue(audioSpeedActivity);
