@@ -40,14 +40,14 @@ public final class PicMosaicCallback implements stark.common.basic.utils.RxUtil.
         // Only the translation (indices 2 and 5) and the scale (0 and 4) of the inverted matrix
         // are applied; any rotation or skew terms are dropped. The int casts truncate toward zero,
         // so an offset of -50.7 becomes -50.
-        int i = (int) fArr2[2];
-        int i2 = (int) fArr2[5];
-        float f = fArr2[0];
-        float f2 = fArr2[4];
+        int translateX = (int) fArr2[2];
+        int translateY = (int) fArr2[5];
+        float scaleX = fArr2[0];
+        float scaleY = fArr2[4];
         // save and restore keep the translate and scale confined to drawing the paint layer.
         canvas.save();
-        canvas.translate(i, i2);
-        canvas.scale(f, f2);
+        canvas.translate(translateX, translateY);
+        canvas.scale(scaleX, scaleY);
         // With no paint layer, the unchanged copy of the source is still saved.
         if (picMosaicActivity.mDataBinding.mosaicView.getPaintBit() != null) {
             canvas.drawBitmap(picMosaicActivity.mDataBinding.mosaicView.getPaintBit(), 0.0f, 0.0f, null);
