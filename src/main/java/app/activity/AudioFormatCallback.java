@@ -42,10 +42,10 @@ public final class AudioFormatCallback implements stark.common.basic.utils.RxUti
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object clipped) {
         // accept expects a Boolean. On false it stops here, after dismissing the dialog and
         // showing the failure toast, so no conversion runs.
-        if (!((Boolean) obj).booleanValue()) {
+        if (!((Boolean) clipped).booleanValue()) {
             this.activity.dismissDialog();
             ToastUtils.showShort(R.string.fail);
             return;

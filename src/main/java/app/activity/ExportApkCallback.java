@@ -19,11 +19,11 @@ public final class ExportApkCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
-        Boolean bool = (Boolean) obj;
+        Boolean exported = (Boolean) obj;
         ApkManageActivity apkManageActivity = this.activity;
         apkManageActivity.dismissDialog();
         // A null result counts as a failure, the same as false.
-        if (bool == null || !bool.booleanValue()) {
+        if (exported == null || !exported.booleanValue()) {
             com.blankj.utilcode.util.ToastUtils.showShort(apkManageActivity.getString(R.string.apk_export_failed));
         } else {
             com.blankj.utilcode.util.ToastUtils.showShort(apkManageActivity.getString(R.string.apk_export_success));

@@ -34,13 +34,13 @@ public final class VideoExportCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
-        String str = (String) obj;
+        String copiedPath = (String) obj;
         VideoFormatActivity videoFormatActivity = this.activity;
         videoFormatActivity.dismissDialog();
         ToastUtils.showShort(videoFormatActivity.getString(R.string.export_success));
         // The name here and the path published on the next line are both built as newName +
         // suffix; for example, "clip" and ".mp4" give myTemp/clip.mp4.
-        FileUtils.rename(str, VideoFormatActivity.getNewName(videoFormatActivity) + this.suffix);
+        FileUtils.rename(copiedPath, VideoFormatActivity.getNewName(videoFormatActivity) + this.suffix);
         FileP2pUtil.copyPrivateVideoToPublic(videoFormatActivity.mContext, PathUtils.getFilesPathExternalFirst() + "/myTemp/" + VideoFormatActivity.getNewName(videoFormatActivity) + this.suffix);
         videoFormatActivity.startActivity(HomeActivity.class);
     }

@@ -26,9 +26,9 @@ public final class VideoTextSaveCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object pngSaved) {
         // If the PNG was not written, accept does nothing and shows no message.
-        if (((Boolean) obj).booleanValue()) {
+        if (((Boolean) pngSaved).booleanValue()) {
             VideoTextActivity videoTextActivity = this.activity;
             // The overlay is placed at 0,0 and sized to the width and height recorded by
             // VideoTextPreparedListener. Those values must be set before saving.
