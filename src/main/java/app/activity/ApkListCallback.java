@@ -33,14 +33,14 @@ public final class ApkListCallback implements RxUtil.Callback {
         if (!isEmpty) {
             apkManageActivity.mDataBinding.rvApkList.setVisibility(View.VISIBLE);
             apkManageActivity.mDataBinding.tvNoData.setVisibility(View.GONE);
-            ArrayList arrayList = new ArrayList();
+            ArrayList apkBeans = new ArrayList();
             // Each entry must be a String. Only pkgName is set on the bean.
-            for (String str : (List<String>) list) {
+            for (String pkgName : (List<String>) list) {
                 ApkBean apkBean = new ApkBean();
-                apkBean.pkgName = str;
-                arrayList.add(apkBean);
+                apkBean.pkgName = pkgName;
+                apkBeans.add(apkBean);
             }
-            ApkManageActivity.getAppAdapter(apkManageActivity).setList(arrayList);
+            ApkManageActivity.getAppAdapter(apkManageActivity).setList(apkBeans);
         } else {
             apkManageActivity.mDataBinding.rvApkList.setVisibility(View.GONE);
             apkManageActivity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);

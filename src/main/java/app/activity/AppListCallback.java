@@ -28,13 +28,13 @@ public final class AppListCallback implements RxUtil.Callback {
         if (!isEmpty) {
             appTransferActivity.mDataBinding.rvApp.setVisibility(View.VISIBLE);
             appTransferActivity.mDataBinding.tvNoData.setVisibility(View.GONE);
-            ArrayList arrayList = new ArrayList();
-            for (String str : (List<String>) list) {
+            ArrayList apkBeans = new ArrayList();
+            for (String pkgName : (List<String>) list) {
                 ApkBean apkBean = new ApkBean();
-                apkBean.pkgName = str;
-                arrayList.add(apkBean);
+                apkBean.pkgName = pkgName;
+                apkBeans.add(apkBean);
             }
-            AppTransferActivity.getAppAdapter(appTransferActivity).setList(arrayList);
+            AppTransferActivity.getAppAdapter(appTransferActivity).setList(apkBeans);
         } else {
             appTransferActivity.mDataBinding.rvApp.setVisibility(View.GONE);
             appTransferActivity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);

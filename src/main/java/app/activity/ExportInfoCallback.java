@@ -36,14 +36,14 @@ public final class ExportInfoCallback implements RxUtil.Callback {
             exportRecordActivity.mDataBinding.ivExportEmpty.setVisibility(View.GONE);
             // Each record is wrapped in an ApkBean that holds its package name and the record
             // itself, in the same order.
-            ArrayList arrayList = new ArrayList();
+            ArrayList apkBeans = new ArrayList();
             for (AeExportInfo aeExportInfo : list) {
                 ApkBean apkBean = new ApkBean();
                 apkBean.pkgName = aeExportInfo.packageName;
                 apkBean.info = aeExportInfo;
-                arrayList.add(apkBean);
+                apkBeans.add(apkBean);
             }
-            ExportRecordActivity.getAppAdapter(exportRecordActivity).setList(arrayList);
+            ExportRecordActivity.getAppAdapter(exportRecordActivity).setList(apkBeans);
         } else {
             exportRecordActivity.mDataBinding.rvApk.setVisibility(View.GONE);
             exportRecordActivity.mDataBinding.ivExportEmpty.setVisibility(View.VISIBLE);
