@@ -149,9 +149,9 @@ public class AudioSpliceActivity extends BaseAc<ActivityAudioSpliceBinding> {
         adapter.curAudioPlayer = mCurAudioPlayer;
         mDataBinding.lvAudio.setAdapter(adapter);
         // Adds earlier paths as rows, so files picked on a previous visit show up again.
-        for (String str : mAddList) {
+        for (String path : mAddList) {
             AudioMergeAdapter item = mAudioMergeAdapter;
-            item.pathList.add(str);
+            item.pathList.add(path);
             item.notifyDataSetChanged();
         }
         mDataBinding.tvAdd.setOnClickListener(this);

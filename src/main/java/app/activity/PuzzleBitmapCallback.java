@@ -33,8 +33,8 @@ public final class PuzzleBitmapCallback implements RxUtil.Callback {
         // 540 x 1170.
         int width = DensityUtil.getWith(puzzleActivity.mContext) / 2;
         int height = DensityUtil.getHeight(puzzleActivity.mContext) / 2;
-        for (String str : PuzzleActivity.listPath) {
-            Bitmap scaleBitmap = PuzzleActivity.scaleBitmap(puzzleActivity, str, width, height);
+        for (String path : PuzzleActivity.listPath) {
+            Bitmap scaleBitmap = PuzzleActivity.scaleBitmap(puzzleActivity, path, width, height);
             PuzzleActivity.getBmpList(puzzleActivity).add(scaleBitmap);
         }
         // Emits once, and only after every path has been scaled and added.

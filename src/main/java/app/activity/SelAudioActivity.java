@@ -134,11 +134,11 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
                     if (TextUtils.isEmpty(again)) {
                         // A fresh copy, so later edits to listPath do not reach the static
                         // mAddList.
-                        ArrayList<String> arrayList = new ArrayList<>();
-                        for (String str : listPath) {
-                            arrayList.add(str);
+                        ArrayList<String> addList = new ArrayList<>();
+                        for (String path : listPath) {
+                            addList.add(path);
                         }
-                        AudioSpliceActivity.mAddList = arrayList;
+                        AudioSpliceActivity.mAddList = addList;
                         startActivity(AudioSpliceActivity.class);
                         return;
                     }
