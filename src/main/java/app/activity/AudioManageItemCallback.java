@@ -20,7 +20,7 @@ public final class AudioManageItemCallback implements com.chad.library.adapter.b
     }
 
     @Override
-    public final boolean onItemLongClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, android.view.View view, int i) {
+    public final boolean onItemLongClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, android.view.View view, int position) {
         AudioManageActivity audioManageActivity = this.activity;
         // Entering edit mode copies the activity flag into the adapter, redraws every row and
         // shows the selection count and the edit bar.
@@ -46,14 +46,14 @@ public final class AudioManageItemCallback implements com.chad.library.adapter.b
     }
 
     @Override
-    public final void onSelect(int i, String str) {
+    public final void onSelect(int position, String text) {
         AudioManageActivity audioManageActivity = this.activity;
         // Menu index 0 renames the item, 1 shares it and 2 queues it for deletion, the order of the
         // menu. Any other index does nothing.
-        if (i != 2) {
-            if (i == 1) {
+        if (position != 2) {
+            if (position == 1) {
                 IntentUtil.shareAudio(audioManageActivity.mContext, ((AudioBean) AudioManageActivity.getAudioAdapter(audioManageActivity).getItem(AudioManageActivity.getSelPosition(audioManageActivity))).getPath());
-            } else if (i == 0) {
+            } else if (position == 0) {
                 AudioManageActivity.getMyRenameDialog(audioManageActivity).show();
             }
         } else {

@@ -21,7 +21,7 @@ public final class DocManagerMenuListener implements OnItemLongClickListener, On
     }
 
     @Override
-    public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         DocManagerActivity activity = this.activity;
         // Entering edit mode makes the adapter's selectable follow isEdit and shows j and f.
         // Returning true consumes the long press.
@@ -46,11 +46,11 @@ public final class DocManagerMenuListener implements OnItemLongClickListener, On
     }
 
     @Override
-    public void onSelect(int i, String str) {
+    public void onSelect(int position, String text) {
         DocManagerActivity activity = this.activity;
         // Indices follow the array order in onItemChildClick. Share uses the row stored in
         // selPosition.
-        switch (i) {
+        switch (position) {
             case 0:
                 // Outside edit mode the dialog deletes the row whose menu was opened.
                 if (!DocManagerActivity.isEditMode(activity)) {
