@@ -309,7 +309,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
     }
 
     /**
-     * Updates the count in j and the icon in d, and sets the flag. Equal counts mean "all", so an
+     * Updates the count in tvTitle and the icon in ivSelectIcon, and sets the flag. Equal counts mean "all", so an
      * empty list with nothing selected also counts as all (0 == 0).
      */
     private void isSelectAll() {

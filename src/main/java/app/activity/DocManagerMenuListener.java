@@ -23,7 +23,7 @@ public final class DocManagerMenuListener implements OnItemLongClickListener, On
     @Override
     public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         DocManagerActivity activity = this.activity;
-        // Entering edit mode makes the adapter's selectable follow isEdit and shows j and f.
+        // Entering edit mode makes the adapter's selectable follow isEdit and shows tvTitle and llDocEdit.
         // Returning true consumes the long press.
         if (!DocManagerActivity.isEditMode(activity)) {
             DocManagerActivity.setEdit(activity, true);
