@@ -18,31 +18,31 @@ public final class ImageGetterDispatcher implements android.text.Html.ImageGette
 
     // Each host activity supplies its own image getter; type selects which one
     @Override
-    public final android.graphics.drawable.Drawable getDrawable(String str) {
+    public final android.graphics.drawable.Drawable getDrawable(String source) {
         switch (this.type) {
             case 0:
-                return AudioManageActivity.invokeImageGetter((AudioManageActivity) this.activity, str);
+                return AudioManageActivity.invokeImageGetter((AudioManageActivity) this.activity, source);
             case 1:
-                return DocManagerActivity.getImageDrawable((DocManagerActivity) this.activity, str);
+                return DocManagerActivity.getImageDrawable((DocManagerActivity) this.activity, source);
             case 2:
-                return ExportRecordActivity.getImageDrawable((ExportRecordActivity) this.activity, str);
+                return ExportRecordActivity.getImageDrawable((ExportRecordActivity) this.activity, source);
             case 3:
-                return FileCompressActivity.getImageDrawable((FileCompressActivity) this.activity, str);
+                return FileCompressActivity.getImageDrawable((FileCompressActivity) this.activity, source);
             case 4:
-                return FileDecoActivity.getImageDrawable((FileDecoActivity) this.activity, str);
+                return FileDecoActivity.getImageDrawable((FileDecoActivity) this.activity, source);
             case 5:
-                return ImgDetailActivity.loadImageDrawable((ImgDetailActivity) this.activity, str);
+                return ImgDetailActivity.loadImageDrawable((ImgDetailActivity) this.activity, source);
             case 6:
-                return LookFileActivity.getImageDrawable((LookFileActivity) this.activity, str);
+                return LookFileActivity.getImageDrawable((LookFileActivity) this.activity, source);
             case 7:
-                return PicManageActivity.accessLoadDrawable((PicManageActivity) this.activity, str);
+                return PicManageActivity.accessLoadDrawable((PicManageActivity) this.activity, source);
             case 8:
-                return TransferRecordActivity.dispatchImageDrawable((TransferRecordActivity) this.activity, str);
+                return TransferRecordActivity.dispatchImageDrawable((TransferRecordActivity) this.activity, source);
             case 9:
-                return VideoDetailActivity.getImageDrawable((VideoDetailActivity) this.activity, str);
+                return VideoDetailActivity.getImageDrawable((VideoDetailActivity) this.activity, source);
             default:
                 // The default branch handles 10 and every other unlisted type.
-                return VideoManageActivity.loadImageDrawable((VideoManageActivity) this.activity, str);
+                return VideoManageActivity.loadImageDrawable((VideoManageActivity) this.activity, source);
         }
     }
 }

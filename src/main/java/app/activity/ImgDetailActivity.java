@@ -60,15 +60,15 @@ public class ImgDetailActivity extends BaseAc<ActivityImgDetailBinding> {
     }
 
     // Static bridge for ImageGetterDispatcher (type 5)
-    public static Drawable loadImageDrawable(ImgDetailActivity activity, String str) {
-        return activity.loadImageDrawable(str);
+    public static Drawable loadImageDrawable(ImgDetailActivity activity, String source) {
+        return activity.loadImageDrawable(source);
     }
 
     // Resolves an image source given as a drawable resource id
-    private final Drawable loadImageDrawable(String str) {
+    private final Drawable loadImageDrawable(String source) {
         // The image source must be a resource id written as decimal digits, or parseInt throws
         // NumberFormatException. The drawable is then bounded to 60×60 px.
-        Drawable drawable = getDrawable(Integer.parseInt(str));
+        Drawable drawable = getDrawable(Integer.parseInt(source));
         drawable.setBounds(0, 0, 60, 60);
         return drawable;
     }

@@ -76,8 +76,8 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
         return lookFileActivity.selPosition;
     }
 
-    public static Drawable getImageDrawable(LookFileActivity lookFileActivity, String str) {
-        return lookFileActivity.createImageDrawable(str);
+    public static Drawable getImageDrawable(LookFileActivity lookFileActivity, String source) {
+        return lookFileActivity.createImageDrawable(source);
     }
 
     public static void reloadData(LookFileActivity lookFileActivity) {
@@ -171,8 +171,8 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
      * The img source must be a decimal drawable resource id, because Integer.parseInt throws on
      * anything else. The image is drawn at a fixed 60 x 60 px.
      */
-    private Drawable createImageDrawable(String str) {
-        Drawable drawable = getDrawable(Integer.parseInt(str));
+    private Drawable createImageDrawable(String source) {
+        Drawable drawable = getDrawable(Integer.parseInt(source));
         drawable.setBounds(0, 0, 60, 60);
         return drawable;
     }

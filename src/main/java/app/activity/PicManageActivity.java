@@ -43,8 +43,8 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
     private Dialog myDeleteDialog;
 
     // Accessors used by the helper classes of this screen
-    public static Drawable accessLoadDrawable(PicManageActivity activity, String obj) {
-        return activity.loadDrawable(obj);
+    public static Drawable accessLoadDrawable(PicManageActivity activity, String source) {
+        return activity.loadDrawable(source);
     }
 
     public static boolean getIsEdit(PicManageActivity activity) {
@@ -104,11 +104,11 @@ public class PicManageActivity extends BaseAc<ActivityPicManageBinding> {
     }
 
     /**
-     * obj must be a decimal resource id, otherwise parseInt throws NumberFormatException. Bounds
+     * source must be a decimal resource id, otherwise parseInt throws NumberFormatException. Bounds
      * have to be set, or the image has zero size inside the text.
      */
-    private Drawable loadDrawable(String obj) {
-        int drawableId = Integer.parseInt(obj);
+    private Drawable loadDrawable(String source) {
+        int drawableId = Integer.parseInt(source);
         Drawable drawable = PicManageActivity.this.getDrawable(drawableId);
         drawable.setBounds(0, 0, 60, 60);
         return drawable;

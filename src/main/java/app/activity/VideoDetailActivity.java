@@ -102,8 +102,8 @@ public class VideoDetailActivity extends BaseAc<ActivityVideoDetailBinding> {
      * The img src must be a decimal drawable resource id; anything else makes parseInt throw.
      * Images are drawn at 60×60 px.
      */
-    private Drawable createImageDrawable(String p) {
-        Drawable drawable = getDrawable(Integer.parseInt(p));
+    private Drawable createImageDrawable(String source) {
+        Drawable drawable = getDrawable(Integer.parseInt(source));
         drawable.setBounds(0, 0, 60, 60);
         return drawable;
     }
