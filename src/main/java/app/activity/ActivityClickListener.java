@@ -12,9 +12,9 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
     /**
      * The argument order is (target, type), the reverse of the field order.
      */
-    public ActivityClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ActivityClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     // Dispatches the click to the handler selected by type

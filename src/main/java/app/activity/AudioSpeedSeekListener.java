@@ -12,8 +12,8 @@ public final class AudioSpeedSeekListener implements SeekBar.OnSeekBarChangeList
     public final AudioSpeedActivity activity;
     public final int type;
 
-    public AudioSpeedSeekListener(AudioSpeedActivity audioSpeedActivity, int i) {
-        this.type = i;
+    public AudioSpeedSeekListener(AudioSpeedActivity audioSpeedActivity, int type) {
+        this.type = type;
         this.activity = audioSpeedActivity;
     }
 

@@ -12,8 +12,8 @@ public final class BackClickListener implements View.OnClickListener {
 
     public final BaseAc activity;
 
-    public BackClickListener(BaseAc baseAc, int i) {
-        this.index = i;
+    public BackClickListener(BaseAc baseAc, int index) {
+        this.index = index;
         this.activity = baseAc;
     }
 

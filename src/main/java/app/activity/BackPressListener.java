@@ -21,8 +21,8 @@ public final class BackPressListener implements View.OnClickListener {
      * ClassCastException. A new screen needs its own case number rather than reusing an existing
      * one.
      */
-    public BackPressListener(AppCompatActivity appCompatActivity, int i) {
-        this.type = i;
+    public BackPressListener(AppCompatActivity appCompatActivity, int type) {
+        this.type = type;
         this.activity = appCompatActivity;
     }
 

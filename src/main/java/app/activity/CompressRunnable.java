@@ -4,8 +4,8 @@ public final class CompressRunnable implements Runnable {
     public final int mode;
     public final FileCompressFuncActivity activity;
 
-    public CompressRunnable(FileCompressFuncActivity fileCompressFuncActivity, int i) {
-        this.mode = i;
+    public CompressRunnable(FileCompressFuncActivity fileCompressFuncActivity, int mode) {
+        this.mode = mode;
         this.activity = fileCompressFuncActivity;
     }
 

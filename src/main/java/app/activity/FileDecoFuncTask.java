@@ -10,8 +10,8 @@ public final class FileDecoFuncTask implements Runnable {
     public final int position;
     public final FileDecoFuncActivity activity;
 
-    public FileDecoFuncTask(FileDecoFuncActivity fileDecoFuncActivity, int i) {
-        this.position = i;
+    public FileDecoFuncTask(FileDecoFuncActivity fileDecoFuncActivity, int position) {
+        this.position = position;
         this.activity = fileDecoFuncActivity;
     }
 

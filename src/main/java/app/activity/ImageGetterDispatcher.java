@@ -11,8 +11,8 @@ public final class ImageGetterDispatcher implements android.text.Html.ImageGette
     /**
      * The argument order is (activity, type).
      */
-    public ImageGetterDispatcher(flc.ast.BaseAc baseAc, int i) {
-        this.type = i;
+    public ImageGetterDispatcher(flc.ast.BaseAc baseAc, int type) {
+        this.type = type;
         this.activity = baseAc;
     }
 

@@ -11,8 +11,8 @@ public final class PlayClickListener implements View.OnClickListener {
     private final int mode;
     private final PlayActivity activity;
 
-    public PlayClickListener(PlayActivity activity, int i) {
-        this.mode = i;
+    public PlayClickListener(PlayActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
