@@ -15,11 +15,11 @@ public final class PicSpecialResultCallback implements ResultCallback, ActionCal
     }
 
     @Override
-    public void onResult(boolean z, String str, Object obj) {
-        android.graphics.Bitmap bitmap = (android.graphics.Bitmap) obj;
+    public void onResult(boolean success, String msg, Object data) {
+        android.graphics.Bitmap bitmap = (android.graphics.Bitmap) data;
         PicSpecialActivity picSpecialActivity = this.activity;
         picSpecialActivity.dismissDialog();
-        ToastUtils.showShort(str);
+        ToastUtils.showShort(msg);
         if (bitmap != null) {
             // The result is stored before it is displayed and before onResultReady runs, so later
             // steps see the new bitmap.
