@@ -64,10 +64,10 @@ public final class MultiTypeItemProvider extends BaseItemProvider
      * touches. A view left unset keeps whatever the previous item showed.
      */
     @Override
-    public final void convert(final BaseViewHolder baseViewHolder, final Object obj) {
+    public final void convert(final BaseViewHolder baseViewHolder, final Object item) {
         switch (this.viewType) {
             case 2:
-                baseViewHolder.setText(R.id.angle_item_txt, (String) obj);
+                baseViewHolder.setText(R.id.angle_item_txt, (String) item);
                 // getBindingAdapterPosition returns -1 while an update is pending, so such a
                 // holder matches only if selectedIndex is -1.
                 if (baseViewHolder.getBindingAdapterPosition() == ((AngleAdapter) this.adapter).selectedIndex) {
@@ -80,7 +80,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     return;
                 }
             case 3:
-                ApkBean apkBean = (ApkBean) obj;
+                ApkBean apkBean = (ApkBean) item;
                 baseViewHolder.setText(R.id.app_name, AppUtils.getAppName(apkBean.pkgName) + "(" + AppUtils.getAppVersionName(apkBean.pkgName) + ")");
                 baseViewHolder.setText(R.id.app_info, getContext().getString(R.string.install_apk_app_info) + apkBean.pkgName + "   " + FileUtils.getSize(AppUtils.getAppPath(apkBean.pkgName)));
                 baseViewHolder.setImageDrawable(R.id.app_icon, AppUtils.getAppIcon(apkBean.pkgName));
@@ -99,7 +99,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     return;
                 }
             case 4:
-                SelectFileBean selectFileBean = (SelectFileBean) obj;
+                SelectFileBean selectFileBean = (SelectFileBean) item;
                 int type = selectFileBean.getType();
                 RecordKindAdapter recordKindAdapter = (RecordKindAdapter) this.adapter;
                 // Types 1 to 5 each set the visibility of all five sub-layouts. A type outside
@@ -233,7 +233,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                 }
                 return;
             case 5:
-                AudioBean audioBean = (AudioBean) obj;
+                AudioBean audioBean = (AudioBean) item;
                 ViewGroup.LayoutParams layoutParams = baseViewHolder.getView(R.id.cl_background).getLayoutParams();
                 SelAudioAdapter selAudioAdapter = (SelAudioAdapter) this.adapter;
                 // Square cell: column width minus item padding and margins
@@ -277,7 +277,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                 }
                 return;
             case 6:
-                MyDocBean myDocBean = (MyDocBean) obj;
+                MyDocBean myDocBean = (MyDocBean) item;
                 baseViewHolder.setText(R.id.itemRecord_tv_name, myDocBean.getName());
                 // Date and size share one line, separated by two spaces.
                 baseViewHolder.setText(R.id.itemRecord_tv_file_size, myDocBean.getDate() + "  " + myDocBean.getSize());
@@ -314,7 +314,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                 baseViewHolder.setImageResource(R.id.itemRecord_iv_file_icon, iconRes);
                 return;
             case 7:
-                SelectMediaEntity selectMediaEntity = (SelectMediaEntity) obj;
+                SelectMediaEntity selectMediaEntity = (SelectMediaEntity) item;
                 Glide.with(getContext()).load(selectMediaEntity.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_item_img));
                 if (selectMediaEntity.isChecked()) {
                     baseViewHolder.setImageResource(R.id.iv_item_img_sel, R.drawable.ic_select);
@@ -331,7 +331,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                     return;
                 }
             case 8:
-                SelectMediaEntity videoEntity = (SelectMediaEntity) obj;
+                SelectMediaEntity videoEntity = (SelectMediaEntity) item;
                 Glide.with(getContext()).load(videoEntity.getPath()).into((ImageView) baseViewHolder.getView(R.id.iv_item_video));
                 if (videoEntity.isChecked()) {
                     baseViewHolder.setImageResource(R.id.iv_item_video_sel, R.drawable.ic_select);
@@ -348,7 +348,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider
                 baseViewHolder.setText(R.id.itemVideo_tv_time, TimeUtil.getMmss(videoEntity.getDuration()));
                 return;
             case 9:
-                String imagePath = (String) obj;
+                String imagePath = (String) item;
                 // The rule background is forced visible on every bind.
                 baseViewHolder.getView(R.id.cl_splice_rule_bg).setVisibility(View.VISIBLE);
                 Glide.with(getContext()).load(imagePath).into((ImageView) baseViewHolder.getView(R.id.iv_item_image));
