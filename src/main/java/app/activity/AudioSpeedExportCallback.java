@@ -31,11 +31,11 @@ public final class AudioSpeedExportCallback implements stark.common.basic.utils.
 
     @Override
     public final void accept(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean exported = ((Boolean) obj).booleanValue();
         AudioSpeedActivity audioSpeedActivity = this.activity;
         audioSpeedActivity.dismissDialog();
         // On failure the dialog is only dismissed. There is no message and the screen stays open.
-        if (booleanValue) {
+        if (exported) {
             // The copy finishes before the toast and before HomeActivity starts.
             FileP2pUtil.copyPrivateAudioToPublic(audioSpeedActivity.mContext, this.outputPath);
             ToastUtils.showShort(audioSpeedActivity.getString(2131887152));
