@@ -52,12 +52,12 @@ public class HouseAllResultActivity extends BaseAc<ActivityHouseAllResultBinding
         BigDecimal months = new BigDecimal(years).multiply(b3);
         BigDecimal loan = new BigDecimal(amount).multiply(b2);
         BigDecimal d1 = loan.multiply(monthRate);
-        // pow is exact, so d2 carries 18 × month decimal places, which is 6480 for 30 years.
-        BigDecimal d2 = monthRate.add(b4).pow(month);
-        BigDecimal d3 = d2.subtract(b4);
-        BigDecimal d4 = d1.multiply(d2);
+        // pow is exact, so compoundFactor carries 18 × month decimal places, which is 6480 for 30 years.
+        BigDecimal compoundFactor = monthRate.add(b4).pow(month);
+        BigDecimal denominator = compoundFactor.subtract(b4);
+        BigDecimal numerator = d1.multiply(compoundFactor);
         // Installment = loan·r·(1+r)^n / ((1+r)^n − 1), about 5307.27 in the example.
-        BigDecimal monthPayMoneyBig = d4.divide(d3, 18, RoundingMode.CEILING);
+        BigDecimal monthPayMoneyBig = numerator.divide(denominator, 18, RoundingMode.CEILING);
 
         // "%.2f" follows the default locale, so the decimal separator can be a comma.
         mDataBinding.tvCommercialAmount.setText(String.format("%.2f", amount));
@@ -106,10 +106,10 @@ public class HouseAllResultActivity extends BaseAc<ActivityHouseAllResultBinding
         BigDecimal months = new BigDecimal(years).multiply(b3);
         BigDecimal loan = new BigDecimal(amount).multiply(b2);
         BigDecimal d1 = loan.multiply(monthRate);
-        BigDecimal d2 = monthRate.add(b4).pow(month);
-        BigDecimal d3 = d2.subtract(b4);
-        BigDecimal d4 = d1.multiply(d2);
-        BigDecimal monthPayMoneyBig = d4.divide(d3, 18, RoundingMode.CEILING);
+        BigDecimal compoundFactor = monthRate.add(b4).pow(month);
+        BigDecimal denominator = compoundFactor.subtract(b4);
+        BigDecimal numerator = d1.multiply(compoundFactor);
+        BigDecimal monthPayMoneyBig = numerator.divide(denominator, 18, RoundingMode.CEILING);
 
         mDataBinding.tvFundAmount.setText(String.format("%.2f", amount));
         mDataBinding.tvFundTerm.setText(getString(R.string.loan_house_term_desc1, years, months.toBigInteger()));

@@ -62,10 +62,10 @@ public class HouseResultActivity extends BaseAc<ActivityHouseResultBinding> {
         BigDecimal monthBig = new BigDecimal(years).multiply(b3);
         BigDecimal loan = new BigDecimal(amount).multiply(b2);
         BigDecimal d1 = loan.multiply(monthRateBigDecimal);
-        BigDecimal d2 = monthRateBigDecimal.add(b4).pow(month);
-        BigDecimal d3 = d2.subtract(b4);
-        BigDecimal d4 = d1.multiply(d2);
-        BigDecimal monthPayMoneyBigDecimal = d4.divide(d3, 18, RoundingMode.CEILING);
+        BigDecimal compoundFactor = monthRateBigDecimal.add(b4).pow(month);
+        BigDecimal denominator = compoundFactor.subtract(b4);
+        BigDecimal numerator = d1.multiply(compoundFactor);
+        BigDecimal monthPayMoneyBigDecimal = numerator.divide(denominator, 18, RoundingMode.CEILING);
 
         mDataBinding.tvAmount.setText(String.format("%.2f", amount));
         mDataBinding.tvTerm.setText(getString(R.string.loan_house_term_desc1, years, monthBig.toBigInteger()));
