@@ -29,21 +29,21 @@ public final class PicMosaicCallback implements stark.common.basic.utils.RxUtil.
         // The copy is ARGB_8888 and mutable, which a Canvas needs in order to draw into it.
         Bitmap copy = Bitmap.createBitmap(PicMosaicActivity.getMyBitmap(picMosaicActivity)).copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(copy);
-        float[] fArr = new float[9];
-        imageViewMatrix.getValues(fArr);
+        float[] viewValues = new float[9];
+        imageViewMatrix.getValues(viewValues);
         // Invert the view matrix so the painted layer lands on the source bitmap's coordinates
-        DeviceInfo deviceInfo = new DeviceInfo(fArr);
+        DeviceInfo deviceInfo = new DeviceInfo(viewValues);
         Matrix matrix = new Matrix();
         matrix.setValues(deviceInfo.inverse().toFloatArray());
-        float[] fArr2 = new float[9];
-        matrix.getValues(fArr2);
+        float[] inverseValues = new float[9];
+        matrix.getValues(inverseValues);
         // Only the translation (indices 2 and 5) and the scale (0 and 4) of the inverted matrix
         // are applied; any rotation or skew terms are dropped. The int casts truncate toward zero,
         // so an offset of -50.7 becomes -50.
-        int translateX = (int) fArr2[2];
-        int translateY = (int) fArr2[5];
-        float scaleX = fArr2[0];
-        float scaleY = fArr2[4];
+        int translateX = (int) inverseValues[2];
+        int translateY = (int) inverseValues[5];
+        float scaleX = inverseValues[0];
+        float scaleY = inverseValues[4];
         // save and restore keep the translate and scale confined to drawing the paint layer.
         canvas.save();
         canvas.translate(translateX, translateY);
