@@ -260,10 +260,10 @@ public class LookFileActivity extends BaseAc<ActivityLookFileBinding> {
     }
 
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
         // Stored before the id check, so the rename and delete handlers always act on the row
         // tapped last.
-        this.selPosition = i;
+        this.selPosition = position;
         if (view.getId() != R.id.ivClick) {
             return;
         }
