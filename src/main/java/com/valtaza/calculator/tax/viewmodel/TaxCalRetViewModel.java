@@ -60,9 +60,9 @@ public class TaxCalRetViewModel extends ViewModel {
         return list;
     }
 
-    /** Row i (0..4 insurances on the insurance base, 5 the fund on the fund base) at a rate in %. */
-    private static float amount(TaxCalBean bean, int i, float rate) {
-        return (i == 5 ? bean.gjjBase : bean.sheBaoBase) * rate / 100f;
+    /** The row (0..4 insurances on the insurance base, 5 the fund on the fund base) at a rate in %. */
+    private static float amount(TaxCalBean bean, int row, float rate) {
+        return (row == 5 ? bean.gjjBase : bean.sheBaoBase) * rate / 100f;
     }
 
     private static float[] personalRates(TaxCalBean b) {
