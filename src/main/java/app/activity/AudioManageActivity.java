@@ -281,8 +281,8 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
 
     private void deleteDialog(){
         myDeleteDialog = new Dialog(mContext,R.style.DialogStyle);
-        View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
-        myDeleteDialog.setContentView(inflate1);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
+        myDeleteDialog.setContentView(dialogView);
         myDeleteDialog.setCancelable(true);
         // a cancelled row-menu delete takes that row back out: only the ticked rows stay queued
         myDeleteDialog.setOnCancelListener(dialog -> { listDelete.clear(); for (AudioBean bean : audioAdapter.getValidData()) if (bean.isSelected()) listDelete.add(bean); });
@@ -293,9 +293,9 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
         // Dialog width is 80% of the screen width, e.g. 1080 px gives 864 px.
         p.width = (int) (d.widthPixels * 0.8); // 宽度设置为屏幕的0.8
         window.setAttributes(p);
-        TextView tvDeleteCancel = inflate1.findViewById(R.id.tvCancel);
-        TextView tvDeleteSure = inflate1.findViewById(R.id.tvConfirm);
-        TextView textView = inflate1.findViewById(R.id.tvDialogContent);
+        TextView tvDeleteCancel = dialogView.findViewById(R.id.tvCancel);
+        TextView tvDeleteSure = dialogView.findViewById(R.id.tvConfirm);
+        TextView textView = dialogView.findViewById(R.id.tvDialogContent);
         // Builds an HTML message with the middle part in red. Html.fromHtml resolves any img tags
         // through getImageGetter.
         String deleteText = new StringBuffer(getString(R.string.delete_audio)).append("<font color='#FF3838'>" + getString(R.string.delete_audio1) + "</font>").append(getString(R.string.delete_audio2)).toString();
@@ -306,8 +306,8 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
 
     private void renameDialog(){
         myRenameDialog = new Dialog(mContext,R.style.DialogStyle);
-        View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
-        myRenameDialog.setContentView(inflate1);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        myRenameDialog.setContentView(dialogView);
         myRenameDialog.setCancelable(true);
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -315,9 +315,9 @@ public class AudioManageActivity extends BaseAc<ActivityAudioManageBinding> {
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
         p.width = (int) (d.widthPixels * 0.8); // 宽度设置为屏幕的0.8
         window.setAttributes(p);
-        TextView tvRenameCancel = inflate1.findViewById(R.id.tvCancel1);
-        TextView tvRenameOK = inflate1.findViewById(R.id.tvConfirm1);
-        editText = inflate1.findViewById(R.id.editText);
+        TextView tvRenameCancel = dialogView.findViewById(R.id.tvCancel1);
+        TextView tvRenameOK = dialogView.findViewById(R.id.tvConfirm1);
+        editText = dialogView.findViewById(R.id.editText);
         tvRenameCancel.setOnClickListener(this);
         tvRenameOK.setOnClickListener(this);
     }

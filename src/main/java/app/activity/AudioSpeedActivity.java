@@ -143,8 +143,8 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
     //重命名Dialog
     private void renameDialog(){
         myRenameDialog = new Dialog(mContext,R.style.DialogStyle);
-        View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
-        myRenameDialog.setContentView(inflate1);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        myRenameDialog.setContentView(dialogView);
         myRenameDialog.setCancelable(true);
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -152,9 +152,9 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> implem
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
         p.width = (int) (d.widthPixels * 0.8); // 宽度设置为屏幕的0.8
         window.setAttributes(p);
-        TextView tvRenameCancel = inflate1.findViewById(R.id.tvCancel1);
-        TextView tvRenameOK = inflate1.findViewById(R.id.tvConfirm1);
-        editText = inflate1.findViewById(R.id.editText);
+        TextView tvRenameCancel = dialogView.findViewById(R.id.tvCancel1);
+        TextView tvRenameOK = dialogView.findViewById(R.id.tvConfirm1);
+        editText = dialogView.findViewById(R.id.editText);
         tvRenameCancel.setOnClickListener(this);
         tvRenameOK.setOnClickListener(this);
     }
